@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Marker base with no members.
+ */
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Has no members.
+ */
+public abstract class AbstractMarker2 {
+}

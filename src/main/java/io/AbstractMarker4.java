@@ -1,0 +1,6 @@
+package io;
+
+/**
+ * An empty base type with no members.
+ */
+public abstract class AbstractMarker4 {}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractResultHolder {
+}

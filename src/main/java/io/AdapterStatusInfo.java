@@ -1,0 +1,13 @@
+package io;
+
+import com.google.android.gms.ads.initialization.AdapterStatus$State;
+
+/**
+ * Exposes an adapter's state together with a code and a description.
+ */
+public interface AdapterStatusInfo {
+    AdapterStatus$State getState();
+
+    int getCode();
+    String getDescription();
+}

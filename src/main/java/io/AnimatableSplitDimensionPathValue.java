@@ -1,0 +1,35 @@
+package io;
+
+import java.util.List;
+
+/**
+ * Animates a position whose two dimensions come from separate value sources, so it has no combined
+ * keyframe list.
+ */
+public final class AnimatableSplitDimensionPathValue implements AnimatableValue {
+    public final ValueSource first;
+    public final ValueSource second;
+
+    public AnimatableSplitDimensionPathValue(ValueSource valueSource, ValueSource valueSource2) {
+        this.first = valueSource;
+        this.second = valueSource2;
+    }
+
+    @Override
+    public final ValueKeyframe createAnimation() {
+        // Each call builds fresh animations from both sources.
+        return new SplitDimensionValue(this.first.createAnimation(), this.second.createAnimation());
+    }
+
+    @Override
+    public final List getKeyframes() {
+        throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+    }
+
+    @Override
+    public final boolean isStatic() {
+        // Static only when both dimensions are static; one animated dimension makes the whole
+        // value animated.
+        return this.first.isStatic() && this.second.isStatic();
+    }
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class Base {
+}

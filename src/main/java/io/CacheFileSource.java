@@ -1,0 +1,10 @@
+package io;
+
+import java.io.File;
+
+/**
+ * Supplies the file that backs a cache.
+ */
+public interface CacheFileSource {
+    File getFile();
+}

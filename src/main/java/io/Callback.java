@@ -1,0 +1,5 @@
+package io;
+
+public interface Callback {
+    void accept(Object value);
+}

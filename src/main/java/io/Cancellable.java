@@ -1,0 +1,9 @@
+package io;
+
+public interface Cancellable
+{
+    /**
+     * Implementations stop the associated work.
+     */
+    void cancel();
+}

@@ -1,0 +1,11 @@
+package io;
+
+import java.util.List;
+
+public interface ChatState {
+  ValueKeyframe getHistory();
+
+  List getMessages();
+
+  boolean isLoading();
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Empty marker interface; implementers provide no methods.
+ */
+public interface ConfigMarker {
+}

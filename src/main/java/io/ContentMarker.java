@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * This is a marker interface with no members, and only its type matters.
+ */
+public interface ContentMarker {
+}

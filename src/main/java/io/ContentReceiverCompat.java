@@ -1,0 +1,43 @@
+package io;
+
+import android.view.ContentInfo;
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ Forwards content receiving for views to the platform {@link View} methods.
+ */
+public abstract class ContentReceiverCompat {
+
+    /**
+     Gets the mime types a view accepts as content.
+
+     @return The mime types, or {@code null} if none are declared.
+     */
+    public static String[] getReceiveContentMimeTypes(View view) {
+        return view.getReceiveContentMimeTypes();
+    }
+
+    /**
+     Passes the payload to {@link View#performReceiveContent}. Returns the same payload when the view
+     left it untouched, a wrapped remainder when it consumed part of it, or {@code null} when it
+     consumed all of it.
+     */
+    public static ContentPayload performReceiveContent(View view, ContentPayload payload) {
+        // The payload is converted to a platform ContentInfo, which must not be null before the
+        // view sees it.
+        ContentInfo info = payload.impl.toContentInfo();
+        Objects.requireNonNull(info);
+        ContentInfo remaining = view.performReceiveContent(info);
+        if (remaining == null) {
+            return null;
+        }
+        // Identity, not equality, decides "untouched": only the very same instance returns the
+        // caller's payload.
+        if (remaining == info) {
+            return payload;
+        }
+        return new ContentPayload(new PlatformContentPayload(remaining));
+    }
+}

@@ -1,0 +1,11 @@
+package io;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Builds a parser for a response type, given that declaration's annotations.
+ */
+public abstract class ConverterFactory {
+  public abstract TypeAwareParser createConverter(Type responseType, Annotation[] annotations);
+}

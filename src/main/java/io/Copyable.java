@@ -1,0 +1,8 @@
+package io;
+
+public interface Copyable {
+    /**
+     * Returns a Copyable, which may be a different concrete type.
+     */
+    Copyable copy();
+}

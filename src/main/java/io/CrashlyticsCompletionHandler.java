@@ -1,0 +1,34 @@
+package io;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.concurrent.CancellationException;
+
+public final class CrashlyticsCompletionHandler extends KeyedElement implements ExceptionHandler {
+    public final int kind;
+
+    public CrashlyticsCompletionHandler(ElementKey key, int i) {
+        super(key);
+        this.kind = i;
+    }
+
+    @Override
+    public final void onInvocationFailure(Throwable th) {
+        // Only kind 0 acts; every other kind swallows the failure.
+        switch (kind) {
+            case 0:
+                // Cancellation is rethrown rather than recorded, so it keeps propagating as
+                // cancellation.
+                if (th instanceof CancellationException) {
+                    throw (CancellationException) th;
+                }
+                FirebaseCrashlytics.getInstance().recordException(th);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void noOp(Throwable th) {
+    }
+}

@@ -1,0 +1,10 @@
+package io
+
+import kotlin.jvm.internal.Lambda
+
+class DataProducerHolder(produceNewData: ClickCallback) {
+    /**
+     * The callback must be a Lambda at runtime, or this cast throws.
+     */
+    val producer: Lambda<*> = produceNewData as Lambda<*>
+}

@@ -1,0 +1,13 @@
+package io
+
+/**
+ * Exposes a stream of [data] and runs [fetchData] with a given action.
+ */
+public interface DataSource2 {
+  public val data: DataStream
+
+  /**
+   * This is a suspend function, so it must be called from a coroutine.
+   */
+  public suspend fun fetchData(action: ActionFunction): Any?
+}

@@ -1,0 +1,34 @@
+package io;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class DrawableTarget extends BaseTarget {
+    public static final Handler handler;
+    public final ImageCallback callback;
+
+    static {
+        // Message 1 on the main looper is handled by ClearHandlerCallback(1), so clearing happens
+        // on the UI thread.
+        handler = new Handler(Looper.getMainLooper(), new ClearHandlerCallback(1));
+    }
+
+    public DrawableTarget(final ImageCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onLoadCleared(final Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(final Object resource) {
+        final LoadRequest request = this.request;
+        // Hands this target to the main-thread handler once its request is complete.
+        if (request != null && request.isComplete()) {
+            // Sent only when the request is complete, so an in-flight load is never cleared.
+            handler.obtainMessage(1, (Object)this).sendToTarget();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package io;
+
+public final class DurationHolder
+	extends ValueHolder {
+
+	/**
+	 * Stored as given, with no range check.
+	 */
+	public final long value;
+
+	public DurationHolder(long j) {
+		this.value = j;
+	}
+
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Holder with no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,5 @@
+package io;
+
+public final class ExtendedRecyclerState extends StateBase {
+    public StateEntry pendingState;
+}

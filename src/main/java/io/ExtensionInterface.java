@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Adds no members beyond ExtensionBase.
+ */
+public interface ExtensionInterface extends ExtensionBase {
+}

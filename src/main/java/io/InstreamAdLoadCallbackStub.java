@@ -1,0 +1,18 @@
+package io;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class InstreamAdLoadCallbackStub extends InterfaceStub implements InstreamAdLoadCallback {
+    protected InstreamAdLoadCallbackStub() {
+        super(null);
+    }
+
+    public static InstreamAdLoadCallback asInterface(IBinder binder) {
+        if(binder == null) {
+            return null;
+        }
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.instream.client.IInstreamAdLoadCallback");
+        return localInterface instanceof InstreamAdLoadCallback ? ((InstreamAdLoadCallback)localInterface) : new InterfaceProxy(binder, "com.google.android.gms.ads.internal.instream.client.IInstreamAdLoadCallback", 4);
+    }
+}

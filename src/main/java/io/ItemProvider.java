@@ -1,0 +1,11 @@
+package io;
+
+import android.content.Context;
+
+import java.util.List;
+
+public interface ItemProvider {
+    List getItems();
+
+    Object createFromContext(Context context);
+}

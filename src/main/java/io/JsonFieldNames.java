@@ -1,0 +1,11 @@
+package io;
+
+/**
+ * Holds the short JSON keys that are read together as one set.
+ */
+public abstract class JsonFieldNames {
+    /**
+     * The order of the names fixes the index each key is given when matched.
+     */
+    public static final CameraRef NAMES = CameraRef.of("nm", "p", "s", "hd", "d");
+}

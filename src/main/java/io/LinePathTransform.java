@@ -1,0 +1,22 @@
+package io;
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+
+public final class LinePathTransform
+        extends PathOperation {
+    public float endX;
+    public float endY;
+
+    @Override
+    public final void transform(Matrix parentMatrix, Path path) {
+        Matrix matrix = this.tempMatrix;
+        // The path is taken into local coordinates so the line end is interpreted there, then
+        // mapped back by parentMatrix. If parentMatrix cannot be inverted, invert returns false
+        // and the result is undefined.
+        parentMatrix.invert(matrix);
+        path.transform(matrix);
+        path.lineTo(this.endX, this.endY);
+        path.transform(parentMatrix);
+    }
+}

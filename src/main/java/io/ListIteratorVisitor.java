@@ -1,0 +1,10 @@
+package io;
+
+import java.util.ListIterator;
+
+/**
+ * Callback that receives a list iterator to visit.
+ */
+public interface ListIteratorVisitor {
+    void visit(ListIterator iterator);
+}

@@ -1,0 +1,20 @@
+package io;
+
+public final class LocationHolder {
+
+	public int location;
+
+	public LocationHolder(int i) {
+		this.location = i;
+	}
+
+	public final boolean isValid() {
+		// Integer.MIN_VALUE marks an unset location.
+		return this.location != Integer.MIN_VALUE;
+	}
+
+	@Override
+	public final String toString() {
+		return StringBuilders.finishWith(new StringBuilder().append(super.toString()).append("{ location = "), this.location, " }");
+	}
+}

@@ -1,0 +1,38 @@
+package io
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+object MainThreadHandler {
+    @JvmField
+    val initFlags: Int = 0
+
+    @Volatile
+    private var choreographer: Choreographer? = null
+
+    init {
+        // Failures while wrapping the main looper are ignored
+        runCatching { MainLooperContext(createHandler(Looper.getMainLooper())) }.getOrNull()
+    }
+
+    @JvmStatic
+    fun createHandler(looper: Looper): Handler =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(
+                null,
+                looper
+            ) as Handler
+        } else {
+            try {
+                Handler::class.java.getDeclaredConstructor(
+                    Looper::class.java,
+                    Handler.Callback::class.java,
+                    Boolean::class.javaPrimitiveType
+                ).newInstance(looper, null, true)
+            } catch (e: NoSuchMethodException) {
+                Handler(looper)
+            }
+        }
+}

@@ -1,0 +1,11 @@
+package io;
+
+/**
+ * Thin wrapper whose whole behaviour comes from WrapperBase around the given source.
+ */
+public final class ManagerWrapper extends WrapperBase {
+
+    public ManagerWrapper(com.google.android.gms.internal.measurement.o0 source) {
+        super(source);
+    }
+}

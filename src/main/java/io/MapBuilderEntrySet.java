@@ -1,0 +1,98 @@
+package io;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.collections.builders.MapBuilder;
+
+/**
+ * This is a live view of the builder's entries: removing or clearing here changes the builder,
+ * while adding is refused.
+ */
+public final class MapBuilderEntrySet extends BaseMutableSet {
+    public final MapBuilder builder;
+
+    public MapBuilderEntrySet(MapBuilder mapBuilder) {
+        super(0);
+        this.builder = mapBuilder;
+    }
+
+    @Override
+    public boolean add(Object obj) {
+        Intrinsics.checkNotNullParameter((Map.Entry) obj, "element");
+        // New entries cannot be added through the entry view; they must go through the builder.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean addAll(Collection collection) {
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int getSize() {
+        return this.builder.size();
+    }
+
+    @Override
+    public void clear() {
+        this.builder.clear();
+    }
+
+    @Override
+    public boolean contains(Object obj) {
+        // An object that is not a Map.Entry is reported as absent without touching the builder.
+        if (!(obj instanceof Map.Entry)) {
+            return false;
+        }
+        Map.Entry entry = (Map.Entry) obj;
+        Intrinsics.checkNotNullParameter(entry, "element");
+        return this.builder.l(entry);
+    }
+
+    @Override
+    public boolean containsAll(Collection collection) {
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        return this.builder.k(collection);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.builder.isEmpty();
+    }
+
+    @Override
+    public Iterator iterator() {
+        MapBuilder mEmailColor = this.builder;
+        mEmailColor.getClass();
+        return new EntryIterator(mEmailColor, 0);
+    }
+
+    @Override
+    public boolean remove(Object obj) {
+        if (!(obj instanceof Map.Entry)) {
+            return false;
+        }
+        Map.Entry entry = (Map.Entry) obj;
+        Intrinsics.checkNotNullParameter(entry, "element");
+        return this.builder.s(entry);
+    }
+
+    @Override
+    public boolean removeAll(Collection collection) {
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        // The builder's check runs before any change, so a builder that cannot be modified fails
+        // here before the inherited removal loop starts.
+        this.builder.i();
+        return super.removeAll(collection);
+    }
+
+    @Override
+    public boolean retainAll(Collection collection) {
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        this.builder.i();
+        return super.retainAll(collection);
+    }
+}

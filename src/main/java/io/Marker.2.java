@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+package io;
+
+/**
+ * Interface with no members.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker3 {
+}

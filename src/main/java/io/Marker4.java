@@ -1,0 +1,8 @@
+package io;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker4 {
+
+}

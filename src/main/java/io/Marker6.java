@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Marker type with no members; only used for type checks.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker9 {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Has no members; it is only used as a type.
+ */
+public interface MarkerInterface3 {
+}

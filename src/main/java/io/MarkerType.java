@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Has no members; types use it only as a marker.
+ */
+public interface MarkerType {
+}

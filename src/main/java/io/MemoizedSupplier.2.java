@@ -1,0 +1,15 @@
+package io;
+
+/**
+ * Returns the same lazily created ad service each time through a memoizing delegate.
+ */
+public final class MemoizedSupplier implements Supplier {
+
+    public static final MemoizedSupplier INSTANCE = new MemoizedSupplier();
+    public final Supplier delegate = com.google.common.base.a.b(new AdServiceFactory());
+
+    @Override
+    public final Object get() {
+        return (AdService) delegate.get();
+    }
+}

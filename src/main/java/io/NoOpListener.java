@@ -1,0 +1,6 @@
+package io;
+
+public final class NoOpListener implements CompletionListener {
+	@Override
+	public final void onComplete() {}
+}

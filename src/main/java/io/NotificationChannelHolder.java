@@ -1,0 +1,23 @@
+package io;
+
+import android.app.NotificationChannel;
+import android.os.Build;
+
+public final class NotificationChannelHolder {
+    public static final NotificationChannelHolder instance;
+
+    public NotificationChannel channel;
+
+    static {
+        // The package name serves as both channel id and name.
+        String channelId = AppContextHolder.get().getPackageName();
+        String channelName = AppContextHolder.get().getPackageName();
+
+        NotificationChannelHolder result = new NotificationChannelHolder();
+        // Notification channels exist only on API 26 and later; below that the channel stays null.
+        if (Build.VERSION.SDK_INT >= 26) {
+            result.channel = NotificationChannels.create(channelId, channelName);
+        }
+        instance = result;
+    }
+}

@@ -1,0 +1,21 @@
+package io;
+
+public final class NullCheckedSink implements Acceptor {
+
+    public static final NullCheckedSink INSTANCE = new NullCheckedSink();
+
+    static {
+        FieldDescriptors.build(FieldDescriptors.annotate(FieldTag.class,
+                FieldDescriptors.withTag(FieldDescriptors.annotate(FieldTag.class,
+                        FieldDescriptors.withTag(FieldDescriptors.annotate(FieldTag.class, new TagAnnotation(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void accept(Object object, Object lambda) {
+        if (object == null) {
+            Callback2 callback = (Callback2) lambda;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

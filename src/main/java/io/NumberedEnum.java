@@ -1,0 +1,8 @@
+package io;
+
+public interface NumberedEnum extends EnumBase {
+   /**
+    * Maps the given value to its assigned number.
+    */
+   int getNumber(int value);
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class OpaqueBase {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Empty base with no members.
+ */
+public abstract class OpaqueBase2 {
+}

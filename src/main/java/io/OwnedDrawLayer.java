@@ -1,0 +1,37 @@
+package io;
+
+/**
+ * Drawing layer owned by a node; after destroy it may only be brought back through reuseLayer.
+ */
+public interface OwnedDrawLayer {
+   void move(long position);
+
+   void transform(float[] matrix);
+
+   void mapBounds(MutableBounds bounds, boolean inverse);
+
+   void inverseTransform(float[] matrix);
+
+   void destroy();
+
+   void drawLayer(CanvasOps canvas, androidx.compose.ui.graphics.layer.GraphicsLayer parentLayer);
+
+   void updateLayerProperties(LayerPropertiesScope scope);
+
+   void resize(long size);
+
+   float[] getUnderlyingMatrix_sQKQjiQ();
+
+   void updateDisplayList();
+
+   void reuseLayer(ActionFunction drawBlock, Block invalidateParentLayer);
+
+   void invalidate();
+
+   /**
+    * With inverse true the point is mapped back from layer space into parent space.
+    */
+   long mapOffset(boolean inverse, long point);
+
+   boolean isInLayer(long position);
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder2 {
+}

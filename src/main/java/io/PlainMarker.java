@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Marker type with no members of its own.
+ */
+public final class PlainMarker extends AbstractMarker {
+}

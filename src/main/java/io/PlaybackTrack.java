@@ -1,0 +1,11 @@
+package io;
+
+public interface PlaybackTrack {
+  trackEnum getState();
+
+  long getDuration();
+
+  boolean isActive();
+
+  void setState(trackEnum state);
+}

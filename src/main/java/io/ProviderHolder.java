@@ -1,0 +1,12 @@
+package io;
+
+/**
+ * Immutable holder for a single camera provider.
+ */
+public final class ProviderHolder {
+    public final CameraProvider provider;
+
+    public ProviderHolder(CameraProvider provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,60 @@
+package io;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder stub receiving invalidation callbacks with changed table names.
+ */
+public abstract class RemoteCallbackStub extends Binder implements InvalidationCallback {
+    public RemoteCallbackStub() {
+        attachInterface(this, InvalidationCallback.DESCRIPTOR);
+    }
+
+    public static InvalidationCallback asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface(InvalidationCallback.DESCRIPTOR);
+        // A local object is used directly; a remote binder is wrapped in a proxy that marshals
+        // calls.
+        if (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof InvalidationCallback)) {
+            InvalidationCallbackProxy proxy = new InvalidationCallbackProxy();
+            proxy.remote = iBinder;
+            return proxy;
+        }
+        return (InvalidationCallback) iInterfaceQueryLocalInterface;
+    }
+
+    @Override // android.os.IInterface
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override // android.os.Binder
+    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        String str = InvalidationCallback.DESCRIPTOR;
+        // User transaction codes 1 to 16777215 must carry the interface token, which
+        // enforceInterface checks.
+        if (i >= 1 && i <= 16777215) {
+            parcel.enforceInterface(str);
+        }
+        // 1598968902 is IBinder.INTERFACE_TRANSACTION, answered with the descriptor.
+        if (i == 1598968902) {
+            parcel2.writeString(str);
+            return true;
+        }
+        if (i != 1) {
+            return super.onTransact(i, parcel, parcel2, i2);
+        }
+        // Code 1 is the only method handled; others go to Binder.
+        onInvalidation(parcel.createStringArray());
+        return true;
+    }
+
+    @Override // io.InvalidationCallback
+    public abstract void onInvalidation(String[] tables);
+}

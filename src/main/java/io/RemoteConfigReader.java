@@ -1,0 +1,121 @@
+package io;
+
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+
+/**
+ * Remote Config Value
+ */
+public abstract class RemoteConfigReader {
+
+
+    /**
+     * 读取远程boolean参数
+     */
+    public static boolean getBoolean(String request) {
+        // Active values win over defaults, and only active hits notify listeners.
+        ParameterHandler settings = RemoteConfig.getInstance().parameterHandler;
+        ConfigCache active = settings.activeCache;
+        String value = ParameterHandler.readString(active, request);
+        Pattern falsePattern = ParameterHandler.FALSE_PATTERN;
+        Pattern truePattern = ParameterHandler.TRUE_PATTERN;
+        if (value != null) {
+            if (truePattern.matcher(value).matches()) {
+                settings.notifyListeners(request, active.getCached());
+                return true;
+            }
+            if (falsePattern.matcher(value).matches()) {
+                settings.notifyListeners(request, active.getCached());
+                return false;
+            }
+        }
+
+        String defaultsValue = ParameterHandler.readString(settings.defaultsCache, request);
+        if (defaultsValue != null) {
+            if (truePattern.matcher(defaultsValue).matches()) {
+                return true;
+            }
+            // Result is ignored: any default that is not true reads as false.
+            falsePattern.matcher(defaultsValue).matches();
+        }
+        // Missing or unparseable values read as false.
+        return false;
+    }
+
+
+
+
+
+
+    /**
+     * 获取自定义参数Long型值
+     */
+    public static final long getLong(String request) {
+        Intrinsics.checkNotNullParameter(request, "key");
+        ParameterHandler settings = RemoteConfig.getInstance().parameterHandler;
+        ConfigCache active = settings.activeCache;
+        ConfigContainer container = active.getCached();
+        Long defaultsValue = null;
+        Long settingsValue;
+        if (container != null) {
+            try {
+                // A value that cannot be read as a long falls through to defaults rather than
+                // failing.
+                settingsValue = container.values.getLong(request);
+            } catch (JSONException e) {
+                settingsValue = null;
+            }
+        } else {
+            settingsValue = null;
+        }
+        if (settingsValue != null) {
+            settings.notifyListeners(request, active.getCached());
+            return settingsValue;
+        }
+
+        ConfigContainer defaults = settings.defaultsCache.getCached();
+        if (defaults != null) {
+            try {
+                defaultsValue = defaults.values.getLong(request);
+            } catch (JSONException e) {
+            }
+        }
+        if (defaultsValue != null) {
+            return defaultsValue;
+        }
+
+        Pattern truePattern = ParameterHandler.TRUE_PATTERN;
+        // Missing in both caches gives 0.
+        return 0L;
+    }
+
+
+
+
+
+    /**
+     * 获取自定义参数String值
+     */
+    public static final String getString(String request) {
+        Intrinsics.checkNotNullParameter(request, "key");
+        ParameterHandler settings = RemoteConfig.getInstance().parameterHandler;
+        ConfigCache active = settings.activeCache;
+        String value = ParameterHandler.readString(active, request);
+        if (value != null) {
+            settings.notifyListeners(request, active.getCached());
+            return value;
+        }
+
+        String defaultsValue = ParameterHandler.readString(settings.defaultsCache, request);
+        if (defaultsValue != null) {
+            return defaultsValue;
+        }
+
+        // Missing in both caches gives an empty string, never null.
+        return "";
+    }
+
+
+
+}

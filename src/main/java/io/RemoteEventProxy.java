@@ -1,0 +1,58 @@
+package io;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+/**
+ * Client side of RemoteEventService; each method marshals arguments and sends them with a fixed
+ * transaction code.
+ */
+public final class RemoteEventProxy extends BinderProxy implements RemoteEventService {
+    @Override // io.RemoteEventService
+    public final void initialize(ObjectWrapper remoteType, String channelName, String i) {
+        Parcel data = obtainData();
+        ParcelUtils.writeStrongInterface(data, remoteType);
+        data.writeString(channelName);
+        // The last parameter is not sent; null is always written in its place.
+        data.writeString(null);
+        transact(data, 8);
+    }
+
+    @Override // io.RemoteEventService
+    public final void flush() {
+        transact(obtainData(), 3);
+    }
+
+    @Override // io.RemoteEventService
+    public final void sendCode(int i) {
+        Parcel data = obtainData();
+        data.writeInt(i);
+        transact(data, 7);
+    }
+
+    @Override // io.RemoteEventService
+    public final void sendIds(int[] iArr) {
+        Parcel data = obtainData();
+        // The iArr argument is ignored; a null array is always written.
+        data.writeIntArray(null);
+        transact(data, 4);
+    }
+
+    @Override // io.RemoteEventService
+    public final void sendStatus(int i) {
+        Parcel data = obtainData();
+        data.writeInt(i);
+        transact(data, 6);
+    }
+
+    @Override // io.RemoteEventService
+    public final void sendPayload(byte[] bArr) {
+        Parcel data = obtainData();
+        data.writeByteArray(bArr);
+        transact(data, 5);
+    }
+
+    public RemoteEventProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

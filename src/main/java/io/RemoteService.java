@@ -1,0 +1,9 @@
+package io;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface for a binder-backed remote service.
+ */
+public interface RemoteService extends IInterface {
+}

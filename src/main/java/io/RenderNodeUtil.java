@@ -1,0 +1,12 @@
+package io;
+
+import android.view.RenderNode;
+
+public abstract class RenderNodeUtil {
+    /**
+     * Drops whatever display list the node currently holds.
+     */
+    public static void clearDisplayList(RenderNode node) {
+        node.discardDisplayList();
+    }
+}

@@ -1,0 +1,6 @@
+package io;
+
+public interface ResultCallback
+{
+	void onResult(final CallbackResult r);
+}

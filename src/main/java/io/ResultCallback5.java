@@ -1,0 +1,5 @@
+package io;
+
+public interface ResultCallback5 {
+    void onEvent(CallbackEvent event);
+}

@@ -1,0 +1,6 @@
+package io;
+
+public interface ResultListener {
+
+    void onResult(int resultCode, Object data);
+}

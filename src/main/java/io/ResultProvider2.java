@@ -1,0 +1,5 @@
+package io;
+
+public interface ResultProvider2 extends MutableState {
+    ResultHolder provideResult();
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Marker type that adds no members of its own to BaseContract.
+ */
+public interface RevealContract extends BaseContract {
+}

@@ -1,0 +1,5 @@
+package io;
+
+import android.os.IInterface;
+
+public interface ServiceInterface extends IInterface {}

@@ -1,0 +1,9 @@
+package io;
+
+public abstract class SharedLocks {
+    /**
+     * Shared process-wide lock instance; code that synchronizes on it serializes with all other
+     * users.
+     */
+    public static final MonitorLock lock = new MonitorLock();
+}

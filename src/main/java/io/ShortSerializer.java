@@ -1,0 +1,27 @@
+package io;
+
+/**
+ * Serializes a Short. Any Number is accepted when writing and narrowed with shortValue, e.g. 70000
+ * becomes 4464.
+ */
+public final class ShortSerializer implements KSerializer {
+
+    public static final ShortSerializer INSTANCE = new ShortSerializer();
+
+    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Short", PrimitiveKinds.SHORT);
+
+    @Override // io.KSerializer
+    public final Short deserialize(Decoder decoder) {
+        return Short.valueOf(decoder.decodeShort());
+    }
+
+    @Override // io.KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override // io.KSerializer
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeShort(((Number) value).shortValue());
+    }
+}

@@ -1,0 +1,24 @@
+package io;
+
+import io.grpc.StatusException;
+
+import java.util.LinkedHashMap;
+import java.util.logging.Logger;
+
+/**
+ * Per-stream state keyed by id; pending keeps insertion order.
+ */
+public final class StreamState {
+    public static final Logger LOGGER = Logger.getLogger(StreamState.class.getName());
+    public boolean closed;
+    public StatusException error;
+    public long bytesCount;
+    public LinkedHashMap pending = new LinkedHashMap();
+    public final long id;
+    public final ElapsedTimer owner;
+
+    public StreamState(long j, ElapsedTimer elapsedTimer) {
+        this.id = j;
+        this.owner = elapsedTimer;
+    }
+}

@@ -1,0 +1,6 @@
+package io;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {}

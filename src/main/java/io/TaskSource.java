@@ -1,0 +1,8 @@
+package io;
+
+/**
+ * Gives the task that this object schedules.
+ */
+public interface TaskSource {
+    ScheduledTaskRunner getTask();
+}

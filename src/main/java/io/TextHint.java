@@ -1,0 +1,9 @@
+package io;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TextHint {
+    String value() default "";
+}

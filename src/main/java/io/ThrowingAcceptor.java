@@ -1,0 +1,23 @@
+package io;
+
+public final class ThrowingAcceptor implements Acceptor {
+    public static final ThrowingAcceptor INSTANCE = new ThrowingAcceptor();
+
+    /**
+     * Never returns normally. A null value raises NullPointerException through throw null, and
+     * anything else raises ClassCastException.
+     */
+    @Override
+    public final void accept(Object value, Object index) {
+        if (value == null) {
+            // The cast only validates the argument type; this path always fails.
+            Callback2 callback2 = (Callback2) index;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        Chain.finish(Utils.wrap(SchemaTypeC.class, Chain.step(Utils.wrap(SchemaTypeC.class, Chain.step(Utils.wrap(SchemaTypeC.class, new IndexedHandler(1)), 2)), 3)));
+    }
+}

@@ -1,0 +1,8 @@
+package io;
+
+/**
+ * Reports whether the implementer is currently active.
+ */
+public interface Toggleable {
+    boolean isActive();
+}

@@ -1,0 +1,8 @@
+package io;
+
+/**
+ * Callback receiving one value.
+ */
+public interface ValueConsumer {
+    void accept(Object value);
+}

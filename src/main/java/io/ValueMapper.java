@@ -1,0 +1,8 @@
+package io;
+
+/**
+ * Maps one value to another.
+ */
+public interface ValueMapper {
+    Object apply(Object input);
+}

@@ -1,0 +1,43 @@
+package io;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Aligns only along the vertical axis, so the layout direction is ignored.
+ */
+public final class VerticalCrossAxisAlignment extends DirectionalOffsetProvider {
+    public final VerticalAlignment vertical;
+
+    public VerticalCrossAxisAlignment( VerticalAlignment vertical) {
+        this.vertical = vertical;
+    }
+
+    @Override
+    public final int resolveOffset(int i, LayoutDirection layoutDirection) {
+        // Assumes vertical is a BiasVertical; any other type fails this cast.
+        return ((BiasVertical) this.vertical).align(0, i);
+    }
+
+    @Override
+    public final boolean equals( Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerticalCrossAxisAlignment)) {
+            return false;
+        }
+        VerticalCrossAxisAlignment verticalCrossAxisAlignment = (VerticalCrossAxisAlignment) obj;
+        return Intrinsics.areEqual(this.vertical, verticalCrossAxisAlignment.vertical);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only the bias, which fits equals as long as vertical is a BiasVertical.
+        return Float.hashCode(((BiasVertical) this.vertical).bias);
+    }
+
+    @Override
+    public final String toString() {
+        return "VerticalCrossAxisAlignment(vertical=" + this.vertical + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package io;
+
+import android.view.View;
+
+/**
+ * Supplies a View on request.
+ */
+public interface ViewProvider {
+  View getView();
+}

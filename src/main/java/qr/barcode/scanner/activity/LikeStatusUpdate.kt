@@ -1,0 +1,32 @@
+package qr.barcode.scanner.activity
+
+import all.qrcodescanner.barcode.qrcode.scanner.R
+import io.AnalyticsLogger
+import io.AppContextProvider
+import io.BundleFactory
+import io.ScanResultEntity2
+import io.ToastUtils
+import kotlinx.coroutines.flow.first
+
+/**
+ * Updates the like status of the stored scan whose time matches the given value, and logs and
+ * shows a toast when it becomes liked.
+ */
+suspend fun likeStatusUpdate(time: Long, newStatus: Int) {
+    val enumMap = AppContextProvider.database()
+    val scanResultEntity = enumMap.getByTime(time)
+    // Takes the first emission of the flow; this suspends until the query emits.
+    val first = scanResultEntity.first()
+    val enumMap1 = AppContextProvider.database()
+    val withLikeStatus = ScanResultEntity2.withLikeStatus(first, newStatus)
+    enumMap1.update(withLikeStatus)
+    val time1 = first.time
+    // Only status 1 is logged and shown; any other value updates silently.
+    if (newStatus == 1) {
+        AnalyticsLogger.logWithParams(
+            "result_like",
+            BundleFactory.create(Pair("category", "qrcode"))
+        )
+        ToastUtils.show(R.string.liked)
+    }
+}

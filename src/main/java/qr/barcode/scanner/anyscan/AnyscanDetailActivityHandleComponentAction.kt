@@ -1,0 +1,13 @@
+package qr.barcode.scanner.anyscan
+
+import androidx.lifecycle.lifecycleScope
+import io.AutoLayoutAction
+import kotlinx.coroutines.launch
+import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent
+
+internal fun AnyscanDetailActivity.handleComponentAction(action: AutoLayoutAction, horizontalLine: DividerComponent) {
+    // lifecycleScope cancels this work when the activity's lifecycle is destroyed.
+    lifecycleScope.launch {
+        onComponentAction(action, horizontalLine, this@handleComponentAction)
+    }
+}

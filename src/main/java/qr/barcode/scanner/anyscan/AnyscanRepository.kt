@@ -1,0 +1,98 @@
+package qr.barcode.scanner.anyscan
+
+import io.AppDatabase
+import io.AppInitializer
+import io.DeepLearnPrefs
+import io.FixedSizeSpan
+import io.FlexibleSpan
+import io.LikeRequest
+import io.TraceResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Locale
+import qr.barcode.scanner.anyscan.data.RecognizeResult
+
+/**
+ * Requests scan information from the server and holds the cache database access.
+ */
+object AnyscanRepository {
+    /**
+     * messageDao is looked up only on the first read of database.value.
+     */
+    val database = lazy {
+        AppDatabase.INSTANCE.messageDao
+    }
+
+    /**
+     * Sends a [LikeRequest] built from the given values on the IO dispatcher.
+     */
+    suspend fun sendRequest(url: String, id: Int, planUri: String, planId: String? = null) {
+        // The settings and the request body are built in the caller's context; only the dispatch
+        // moves to IO.
+        val settings = AppInitializer.settings
+        val body = LikeRequest(id, url, planId, planUri)
+        withContext(Dispatchers.IO) {
+            settings.dispatchRequestJSON(body)
+        }
+    }
+
+    suspend fun fetchDefaultInfo(): String {
+        // The span whose code is sent as type depends on DeepLearnPrefs at call time.
+        val region = if (DeepLearnPrefs.isEnabled()) {
+            FlexibleSpan(1, 2)
+        } else {
+            FixedSizeSpan(-1, 2)
+        }
+
+        val settings = AppInitializer.settings
+        return settings.requestToken(
+            type = region.code,
+            lastAppOpen = DeepLearnPrefs.region()
+        )
+    }
+
+    suspend fun fetchImageInfo(result: RecognizeResult): String {
+        val settings = AppInitializer.settings
+        // "image_info" carries result.toString(), so the request follows RecognizeResult's string
+        // form.
+        val config = AppInitializer.lazyScanConfig.value
+
+        // Send a request to the server to fetch object information
+
+        return settings.dispatchRequest<TraceResult>(
+            url = config,
+            params = mapOf(
+                "category" to result.category,
+                "image_info" to result.toString(),
+                "language" to Locale.getDefault().let { "${it.language}_${it.country}" }
+            )
+        ).value
+    }
+
+    /**
+     * Same params as fetchImageInfo, but the debug config is passed as path rather than url.
+     */
+    suspend fun fetchMDInfo(result: RecognizeResult): String {
+        val settings = AppInitializer.settings
+        val config = AppInitializer.lazyDebugConfig.value
+        // Send a request to the server to fetch object information
+        return settings.dispatchRequest<TraceResult>(
+            path = config,
+            params = mapOf(
+                "category" to result.category,
+                "image_info" to result.toString(),
+                "language" to Locale.getDefault().let { "${it.language}_${it.country}" }
+            )
+        ).value
+    }
+
+    suspend fun learnMoreInfo(data: String): String {
+        val settings = AppInitializer.settings
+        val config = AppInitializer.lazyTokenConfig.value
+        // Language is sent as language_country, e.g. "en_US"; a locale without a country yields
+        // "en_".
+        val params = mapOf("data" to data, "language" to Locale.getDefault().let { "${it.language}_${it.country}" })
+        // Send a request to the server to fetch object information
+        return settings.dispatchRequest<TraceResult>(path = config, params = params).value
+    }
+}

@@ -1,0 +1,14 @@
+package qr.barcode.scanner.anyscan.autolayout.compose.explore
+
+import androidx.compose.foundation.lazy.LazyListState
+import io.ChatMessage
+
+/**
+ * An empty message list gives index -1, so callers must ensure at least one message exists.
+ */
+suspend fun scrollToLastMessage(
+    listState: LazyListState,
+    messages: List<ChatMessage>
+) {
+    listState.animateScrollToItem(messages.size - 1)
+}

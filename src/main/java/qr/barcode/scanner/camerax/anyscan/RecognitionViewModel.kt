@@ -1,0 +1,237 @@
+package qr.barcode.scanner.camerax.anyscan
+
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.AnalyticsLogger
+import io.AppContextHolder
+import io.AppInitializer
+import io.AppServices
+import io.BitmapRecognizeData
+import io.CameraManager
+import io.ConnectError
+import io.DeepLearnCheck
+import io.DeepLearnPrefs
+import io.EntrySource
+import io.NetworkTypeReader
+import io.RawResultCodec
+import io.RecognizeData
+import io.RecognizeEvent
+import io.RecognizeImage
+import io.RecognizeObjectParser
+import io.RecognizeResult
+import io.RecognizeStart
+import io.RemoteConfigReader
+import io.ResultConfigHolder
+import io.ResultError
+import io.ResultSuccess
+import io.ScanConstants
+import io.ScanResultEntity
+import io.ServerError
+import io.UnknownError
+import io.UriRecognizeData
+import io.durationToInt
+import io.paramsOf
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.SerializationException
+import pixie.ai.network.api.response.ServerException
+import qr.barcode.scanner.anyscan.FeedbackSubmitter
+import qr.barcode.scanner.anyscan.LoggingClient
+import qr.barcode.scanner.extension.imageFile
+import qr.barcode.scanner.extension.saveBitmap
+import qr.barcode.scanner.extension.toBase64
+import qr.barcode.scanner.extension.toBitmap
+import qr.barcode.scanner.extension.toUrl
+import java.net.ConnectException
+import kotlin.time.TimeSource
+import kotlin.time.measureTimedValue
+
+class RecognitionViewModel : ViewModel() {
+
+    val loggingClient = LoggingClient()
+
+    val resultChannel = Channel<RecognizeEvent>(Channel.BUFFERED)
+    val resultFlow = resultChannel.receiveAsFlow()
+
+    fun recognize(
+        data: RecognizeData,
+        cameraManager: CameraManager,
+    ) {
+        viewModelScope.launch {
+            resultChannel.trySend(RecognizeStart)
+            val start = System.currentTimeMillis()
+            val type = RemoteConfigReader.getString("upload_image_method")
+            // Any throw inside this block, including the timeout, ends up in failure; a normal
+            // finish returns from the coroutine, so the code after it runs only on error.
+            val failure = runCatching {
+
+                // The timeout covers loading the bitmap as well as the upload and parsing, so a
+                // slow decode of the URI uses up the same budget.
+                withTimeout(RemoteConfigReader.getLong("conf_recognize_timeout")) {
+                    val loaded = measureTimedValue {
+                        when (data) {
+                            is BitmapRecognizeData -> data.bitmap
+                            is UriRecognizeData -> data.uri.toBitmap()
+                        }
+                    }
+                    resultChannel.trySend(RecognizeImage(loaded.value))
+
+                    val mark = TimeSource.Monotonic.markNow()
+                    val resultV2 = processRecognition(
+                        type,
+                        loaded.value
+                    )
+                    val recognitionDuration = mark.elapsedNow()
+
+                    AnalyticsLogger.logEventWithParams(
+                        "anyscan_recognition_end_ok",
+                        paramsOf(
+                            "duration" to durationToInt(1, recognitionDuration + loaded.duration),
+                            "recognition_duration" to durationToInt(1, recognitionDuration),
+                            "version" to resultV2.version,
+                            "category" to resultV2.recognizeObject.category,
+                            "from" to EntrySource.current?.name,
+                            "upload_method" to type
+                        )
+                    )
+
+                    if (resultV2.version == 1) {
+                        AnalyticsLogger.logEventWithParams(
+                            "anyscan_recognition_end_v1",
+                            paramsOf(
+                                "category" to resultV2.recognizeObject.category,
+                                "duration" to durationToInt(1, recognitionDuration),
+                            )
+                        )
+
+                    }
+
+                    resultChannel.trySend(ResultSuccess(resultV2))
+                }
+
+            }.exceptionOrNull() ?: return@launch
+
+            // Classify by the underlying cause, but report the original failure
+            val e = failure.cause ?: failure
+            val ae = when {
+                e is ConnectException -> ConnectError
+                e is ServerException -> ServerError(e)
+                e is SerializationException -> ServerError(e)
+                else -> UnknownError(e as? Exception ?: Exception(e))
+            }
+
+            // Feedback is submitted only for Unauthorized, tested on the unwrapped cause, not on
+            // the failure as thrown.
+            if (e is ServerException.Unauthorized) {
+                FeedbackSubmitter.submit()
+            }
+
+            resultChannel.trySend(ResultError(ae))
+            val cause = e.javaClass.name
+            val errorType = when {
+                e is ConnectException -> "network"
+                // Server failures are split by isServiceError, and the code is kept in the label,
+                // such as "service: 500".
+                e is ServerException -> if (e.isServiceError) "service: ${e.code}" else "gateway: ${e.code}"
+                else -> "unknown"
+            }
+
+            AnalyticsLogger.logEventWithParams(
+                "anyscan_recognition_end_fail",
+                paramsOf("cause" to cause, "type" to errorType),
+            )
+
+            val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+            val networkType = NetworkTypeReader.get()
+            val connectivityManager =
+                AppContextHolder.get().getSystemService("connectivity") as ConnectivityManager?
+            val connected = connectivityManager?.activeNetworkInfo?.isConnected == true
+            crashlytics.log(
+                """
+                    Network: $networkType
+                    Connected: $connected
+                    Duration: ${System.currentTimeMillis() - start}ms
+                    PreviewSize: ${cameraManager.previewSize.width} x ${cameraManager.previewSize.height}
+                    AnyTimes: ${DeepLearnPrefs.anyScannedTimes()}
+                    ScanTimes: ${DeepLearnPrefs.scannedTimes()}
+                    UploadMethod: $type
+                    """.trimIndent()
+            )
+
+            FirebaseCrashlytics.getInstance().log("PID: ${DeepLearnCheck.getPid()}")
+            // The original failure is recorded, not the unwrapped cause, so the report keeps the
+            // full chain.
+            FirebaseCrashlytics.getInstance().recordException(failure)
+        }
+    }
+
+    private suspend fun processRecognition(uploadType: String, bitmap: Bitmap?): RecognizeResult {
+        AnalyticsLogger.logEvent("anyscan_recognition_request")
+
+        viewModelScope.launch {
+            // The native ad is loaded in its own coroutine so the request below does not wait on
+            // it; premium users and those under the scan threshold never trigger it.
+            if (!DeepLearnCheck.isPremium() && DeepLearnPrefs.anyScannedTimes() >= ResultConfigHolder.adConfig.value.threshold) {
+                AppInitializer.getAdLoader(AppContextHolder.get(), "slot_anyscan_result_native")
+                    .load(AppContextHolder.get())
+            }
+        }
+
+        val isImageBase64 = uploadType == "image_base64_content"
+        // The upload method string picks the image form: "image_base64_content" sends Base64, and
+        // any other value, even an empty one, sends a URL.
+        val image = bitmap.let {
+            if (!isImageBase64) {
+                bitmap.toUrl()
+            } else {
+                it.toBase64()
+            }
+        }
+
+        val start = TimeSource.Monotonic.markNow()
+        val ret = loggingClient.callRecognize(uploadType, image)
+        start.elapsedNow()
+
+        val resultV2 = RecognizeResult.create(RecognizeObjectParser.parse(ret.data), raw = ret.rawText)
+        val recognizeTime = resultV2.recognizeObject.time
+        // The database row and the image file are saved in a separate coroutine, so the result
+        // returns before they are written, and the file shares its name with the row's recognize
+        // time.
+        viewModelScope.launch {
+            AppServices.repository().database.scanResultDao().insert(
+                ScanResultEntity(
+                    recognizeTime,
+                    ScanConstants.recognizeResultType,
+                    RawResultCodec.encode(resultV2.toString()),
+                    0,
+                )
+            )
+
+            // A null bitmap skips saving the image while the row is still inserted.
+            bitmap?.saveBitmap(recognizeTime.imageFile())
+
+        }
+
+        // The counters are read, raised by one and written back as two steps, so two recognitions
+        // running at once can both write the same value.
+        val scannedTimes = DeepLearnPrefs.scannedTimes() + 1
+        DeepLearnPrefs.putInt(AppServices.context(), "scanned_times", scannedTimes, false)
+        val anyScannedTimes = DeepLearnPrefs.anyScannedTimes() + 1
+        DeepLearnPrefs.putInt(AppServices.context(), "any_scanned_times", anyScannedTimes, false)
+        // The loyal flag is read again here so the event is logged only once, when the count first
+        // reaches the threshold.
+        if (DeepLearnPrefs.anyScannedTimes() >= ScanConstants.loyalUserThreshold.value.toLong() &&
+            !AppServices.context().getSharedPreferences("pref_scanner", 0).getBoolean("is_loyal_user", false)
+        ) {
+            DeepLearnPrefs.putBoolean(AppServices.context(), "is_loyal_user", true)
+            AnalyticsLogger.logEvent("action_loyal_user")
+        }
+        return resultV2
+    }
+
+}

@@ -1,0 +1,33 @@
+package qr.barcode.scanner.result
+
+import io.AnalyticsLogger
+import io.HistoryItem
+import io.ParsedResultConstants
+import io.Prefs
+import io.ScanResultEntity
+import qr.barcode.scanner.ScannerApp
+import qr.barcode.scanner.activity.ResultActivity
+
+/**
+ * Stores the scanned result in the history, bumps the scan counter, opens
+ * the result screen and logs the result type.
+ */
+internal suspend fun handleScanResultBlock(
+    scanResult: HistoryItem, processor: ScanResultProcessor,
+) {
+    // The history row is written before the result screen opens, so the screen can find it if it
+    // reads from the database.
+    ScannerApp.getRepository().database.getResultsDao()
+        .saveResult(ScanResultEntity(scanResult))
+
+    // Read-then-write without locking; two concurrent scans can both read the same count and lose
+    // one increment.
+    val times = Prefs.getScannedTimes()
+    Prefs.putInt(ScannerApp.getInstance(), "scanned_times", times + 1, false)
+
+    ResultActivity.start(processor.host.N(), "from_scan", scanResult)
+
+    // The event name comes from indexing typeNames by the scan type, so the type must be a valid
+    // index.
+    AnalyticsLogger.logEvent("scan_res_" + ParsedResultConstants.typeNames[scanResult.type])
+}
