@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 ActivityBinding binding = feedbackActivity.binding;
-                String description = ((EditText) binding.description).getText().toString();
+                String description = ((EditText) binding.second).getText().toString();
                 // A blank or whitespace-only description stops here with a toast, and no mail
                 // intent is sent.
                 if (description.trim().isEmpty()) {
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // trimIndent removes the shared leading whitespace, so the info block starts at
                 // column zero beneath the user's text.
                 String info = description + "\n\n" +
-                        Templates.trimIndent(
+                        kotlin.text.StringsKt.trimIndent(
                                 "\n                    \n                    " +
                                         "Below is the info for us to know the issue:\n                    " +
                                         "===========================================================\n                    " +
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 uriBuilder.append("&body=").append(encodedText);
                 String uriString = uriBuilder.toString();
 
-                CharSequence sanitizedUriString = StringUtils2.sanitize(uriString);
+                CharSequence sanitizedUriString = kotlin.text.StringsKt.trim((CharSequence) uriString);
                 it.setData(Uri.parse(sanitizedUriString.toString()));
 
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);

@@ -1,6 +1,7 @@
 package io;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -8,12 +9,15 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Holds two lists, i18n and categories, that are never null after the constructor runs when their
  * bits are clear. Value equality, hashing and the string form cover both lists and nothing else,
  * so any field added later must be added to all three to keep equal objects hashing alike.
  */
-@DependsOn
+@kotlinx.serialization.Serializable(with = CategoryConfigSerializer.class)
 public final class CategoryConfig {
     /**
      * Created once when the class loads and shared by every caller. It is initialised before
@@ -26,15 +30,15 @@ public final class CategoryConfig {
      * is public and final, so the reference cannot change but the list's contents are not copied
      * or guarded here.
      */
-    public final List categories;
+    public final List<Category> categories;
     /**
      * Holds the argument as passed when bit 0 of seen is set, otherwise the shared empty list.
      * Like categories, the reference is fixed but the list itself is not copied.
      */
-    public final List i18n;
+    public final List<String> i18n;
 
     /**
-     * Two lazily created entries, each built from a SerializerProvider with its own number.
+     * Two lazily created entries, the list serializers of i18n (strings) and categories.
      * Entries are only created on first access to their value, so loading the class does not build
      * them.
      */
@@ -49,8 +53,8 @@ public final class CategoryConfig {
         // The array length and the order of the two entries are fixed here. Code that reads them
         // by index depends on that order staying the same.
         childSerializers = new Lazy[]{
-                kotlin.LazyKt.lazy(mode, new SerializerProvider(25)),
-                kotlin.LazyKt.lazy(mode, new SerializerProvider(26))
+                kotlin.LazyKt.lazy(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)),
+                kotlin.LazyKt.lazy(mode, () -> BuiltinSerializersKt.ListSerializer(Category.Companion.serializer()))
         };
     }
 
@@ -64,14 +68,14 @@ public final class CategoryConfig {
      * "zh_TW". The value is built once at class load and shared. Adding a category means adding it
      * to every tag's block, or readers of a tag without it will not find the key.
      */
-    public static final Object translations = kotlin.collections.MapsKt.e(
+    public static final Map<String, String> translations = kotlin.collections.MapsKt.mapOf(
             new Pair("en", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Popular\",\n" +
+                    "    \"title\": \"Popular\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Explore\",\n" +
+                    "    \"title\": \"Explore\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Hot\",\n" +
@@ -122,10 +126,10 @@ public final class CategoryConfig {
             new Pair("zh", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"热门\",\n" +
+                    "    \"title\": \"热门\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"探索\",\n" +
+                    "    \"title\": \"探索\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"热门\",\n" +
@@ -176,10 +180,10 @@ public final class CategoryConfig {
             new Pair("zh-TW", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"熱門\",\n" +
+                    "    \"title\": \"熱門\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"探索\",\n" +
+                    "    \"title\": \"探索\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"熱門\",\n" +
@@ -230,10 +234,10 @@ public final class CategoryConfig {
             new Pair("ja", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"人気\",\n" +
+                    "    \"title\": \"人気\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"探索\",\n" +
+                    "    \"title\": \"探索\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"人気\",\n" +
@@ -284,10 +288,10 @@ public final class CategoryConfig {
             new Pair("ko", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"인기\",\n" +
+                    "    \"title\": \"인기\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"탐색\",\n" +
+                    "    \"title\": \"탐색\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"인기\",\n" +
@@ -338,10 +342,10 @@ public final class CategoryConfig {
             new Pair("fr", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Populaire\",\n" +
+                    "    \"title\": \"Populaire\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Explorer\",\n" +
+                    "    \"title\": \"Explorer\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Populaire\",\n" +
@@ -392,10 +396,10 @@ public final class CategoryConfig {
             new Pair("de", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Beliebt\",\n" +
+                    "    \"title\": \"Beliebt\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Entdecken\",\n" +
+                    "    \"title\": \"Entdecken\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Beliebt\",\n" +
@@ -446,10 +450,10 @@ public final class CategoryConfig {
             new Pair("es", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Popular\",\n" +
+                    "    \"title\": \"Popular\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Explorar\",\n" +
+                    "    \"title\": \"Explorar\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Popular\",\n" +
@@ -500,10 +504,10 @@ public final class CategoryConfig {
             new Pair("pt", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Popular\",\n" +
+                    "    \"title\": \"Popular\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Explorar\",\n" +
+                    "    \"title\": \"Explorar\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Popular\",\n" +
@@ -554,10 +558,10 @@ public final class CategoryConfig {
             new Pair("ru", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Популярное\",\n" +
+                    "    \"title\": \"Популярное\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Исследовать\",\n" +
+                    "    \"title\": \"Исследовать\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Популярное\",\n" +
@@ -608,10 +612,10 @@ public final class CategoryConfig {
             new Pair("ar", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"شائع\",\n" +
+                    "    \"title\": \"شائع\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"استكشاف\",\n" +
+                    "    \"title\": \"استكشاف\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"شائع\",\n" +
@@ -662,10 +666,10 @@ public final class CategoryConfig {
             new Pair("in", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Populer\",\n" +
+                    "    \"title\": \"Populer\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Jelajahi\",\n" +
+                    "    \"title\": \"Jelajahi\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Populer\",\n" +
@@ -716,10 +720,10 @@ public final class CategoryConfig {
             new Pair("it", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Popolare\",\n" +
+                    "    \"title\": \"Popolare\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Esplorare\",\n" +
+                    "    \"title\": \"Esplorare\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Popolare\",\n" +
@@ -770,10 +774,10 @@ public final class CategoryConfig {
             new Pair("ms", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Popular\",\n" +
+                    "    \"title\": \"Popular\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Terokai\",\n" +
+                    "    \"title\": \"Terokai\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Hot\",\n" +
@@ -824,10 +828,10 @@ public final class CategoryConfig {
             new Pair("th", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"ยอดนิยม\",\n" +
+                    "    \"title\": \"ยอดนิยม\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"สำรวจ\",\n" +
+                    "    \"title\": \"สำรวจ\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Hot\",\n" +
@@ -878,10 +882,10 @@ public final class CategoryConfig {
             new Pair("tr", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Popüler\",\n" +
+                    "    \"title\": \"Popüler\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Keşfet\",\n" +
+                    "    \"title\": \"Keşfet\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Hot\",\n" +
@@ -932,10 +936,10 @@ public final class CategoryConfig {
             new Pair("vi", "\n" +
                     "{\n" +
                     "  \"popular\": {\n" +
-                    "    \"title\": \"Phổ biến\",\n" +
+                    "    \"title\": \"Phổ biến\"\n" +
                     "  },\n" +
                     "  \"explore\": {\n" +
-                    "    \"title\": \"Khám phá\",\n" +
+                    "    \"title\": \"Khám phá\"\n" +
                     "  },\n" +
                     "  \"plant\": {\n" +
                     "    \"labelIcon\": \"Hot\",\n" +

@@ -291,7 +291,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 20:
-                Block block = ((VipBannerView) this.target).buttonClickListener;
+                kotlin.jvm.functions.Function0 block = ((VipBannerView) this.target).buttonClickListener;
                 // No click listener set means the button does nothing.
                 if (block != null) {
                     block.invoke();

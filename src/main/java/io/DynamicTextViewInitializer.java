@@ -6,37 +6,45 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.blankj.utilcode.util.SizeUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.fragment.DiscoveryFragment;
 
-public final class DynamicTextViewInitializer implements ir1 {
-    public final HeaderItem item;
+public final class DynamicTextViewInitializer implements Function1<Object, Object> {
+    public final Category item;
     public final DiscoveryFragment fragment;
     public final int position;
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         TextView view = (TextView)value;
-        j92.e(view, "$this$addDynamicView");
+        Intrinsics.checkNotNullParameter(view, "$this$addDynamicView");
         ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         // The first item gets a 16 dp top margin and every later item 32 dp, which keeps the first
         // header close to the top.
         int top = this.position == 0 ? 16 : 32;
         layoutParams.setMargins(
-                DimensionUtils.dpToPx(16.0F),
-                DimensionUtils.dpToPx((float)top),
-                DimensionUtils.dpToPx(16.0F),
-                DimensionUtils.dpToPx(15.0F)
+                SizeUtils.dp2px(16.0F),
+                SizeUtils.dp2px((float)top),
+                SizeUtils.dp2px(16.0F),
+                SizeUtils.dp2px(15.0F)
         );
         view.setLayoutParams(layoutParams);
-        HeaderItem header = this.item;
+        Category header = this.item;
         view.setText(header.title);
         view.setTextSize(16.0F);
-        view.setTextColor(this.fragment.O().getColor(R.color.black));
-        view.setTypeface(cy3.a(view.getContext(), R.font.lexend_bold));
-        return t05.a;
+        view.setTextColor(this.fragment.requireContext().getColor(R.color.black));
+        view.setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.lexend_bold));
+        return Unit.INSTANCE;
     }
 
-    public DynamicTextViewInitializer(HeaderItem item, DiscoveryFragment fragment, int position) {
+    public DynamicTextViewInitializer(Category item, DiscoveryFragment fragment, int position) {
         this.item = item;
         this.fragment = fragment;
         this.position = position;

@@ -17,18 +17,24 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
+import com.blankj.utilcode.util.SizeUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.view.BesselStyleButton;
 
 /**
  * View types are 1 for "qrcode" items, 2 for "banner" items, and 0 for any other type.
  */
 public final class ExploreViewModel extends RecyclerView.Adapter {
-    public final ItemCallback bannerListener;
+    public final Function0 bannerListener;
     public final List items;
-    public final ItemActionListener listener;
+    public final Function1 listener;
 
-    public ExploreViewModel(List items, ItemActionListener listener, ItemCallback bannerListener) {
-        NullChecks.checkParameter(items, "items");
+    public ExploreViewModel(List items, Function1 listener, Function0 bannerListener) {
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.listener = listener;
         this.bannerListener = bannerListener;
@@ -42,10 +48,10 @@ public final class ExploreViewModel extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int i) {
         String str = ((ItemSelection) this.items.get(i)).type;
-        if (NullChecks.areEqual(str, "qrcode")) {
+        if (Intrinsics.areEqual(str, "qrcode")) {
             return 1;
         }
-        if (NullChecks.areEqual(str, "banner")) {
+        if (Intrinsics.areEqual(str, "banner")) {
             return 2;
         }
         return 0;
@@ -61,13 +67,13 @@ public final class ExploreViewModel extends RecyclerView.Adapter {
         if (holder instanceof GridItemViewHolder) {
             GridItemViewHolder gridHolder = (GridItemViewHolder) holder;
             ScanCallbacks scanCallbacks = new ScanCallbacks(3, this, item);
-            NullChecks.checkParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ImageView imageView = (ImageView) gridHolder.binding.image;
             // The image is requested at 100 dp square, converted to pixels.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(gridHolder.itemView).load(item.imageUrl).override(DimensionUtils.dpToPx(100), DimensionUtils.dpToPx(100));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(gridHolder.itemView).load(item.image).override(SizeUtils.dp2px(100), SizeUtils.dp2px(100));
             requestBuilder.into(imageView);
-            ((TextView) gridHolder.binding.title).setText(item.title);
-            ((TextView) gridHolder.binding.desc).setText(item.description);
+            ((TextView) gridHolder.binding.title).setText(item.label);
+            ((TextView) gridHolder.binding.desc).setText(item.desc);
             ((CardView) gridHolder.binding.root).setOnClickListener(new SwitchClickListener(3, scanCallbacks, item));
             return;
         }
@@ -92,9 +98,9 @@ public final class ExploreViewModel extends RecyclerView.Adapter {
             ((BesselStyleButton) creditViewBinding.actionButton).setVisibility(8);
             // Banner items hide the action button (8 = GONE) and show their own image, title and
             // description.
-            Glide.with(cardViewHolder.itemView).load(item.imageUrl).override(DimensionUtils.dpToPx(100), DimensionUtils.dpToPx(100)).into((ImageView) creditViewBinding.image);
-            ((TextView) creditViewBinding.title).setText(item.title);
-            ((TextView) creditViewBinding.desc).setText(item.description);
+            Glide.with(cardViewHolder.itemView).load(item.image).override(SizeUtils.dp2px(100), SizeUtils.dp2px(100)).into((ImageView) creditViewBinding.image);
+            ((TextView) creditViewBinding.title).setText(item.label);
+            ((TextView) creditViewBinding.desc).setText(item.desc);
             ((CardView) creditViewBinding.root).setOnClickListener(new SwitchClickListener(4, cardViewHolder, item));
         }
     }
@@ -105,7 +111,7 @@ public final class ExploreViewModel extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        ItemActionListener itemListener = this.listener;
+        Function1 itemListener = this.listener;
         if (i != 1) {
             if (i == 2) {
                 CreditViewBinding creditViewBindingR = CreditViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -115,13 +121,13 @@ public final class ExploreViewModel extends RecyclerView.Adapter {
             View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_discovery_grid, parent, false);
             // i2 tracks the ID being looked up, so the error names the first view that is missing.
             int i2 = R.id.desc;
-            TextView textView = (TextView) ViewFinder.findById(R.id.desc, viewInflate);
+            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.desc, viewInflate);
             if (textView != null) {
                 i2 = R.id.image;
-                ImageView imageView = (ImageView) ViewFinder.findById(R.id.image, viewInflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image, viewInflate);
                 if (imageView != null) {
                     i2 = R.id.title;
-                    TextView textView2 = (TextView) ViewFinder.findById(R.id.title, viewInflate);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.title, viewInflate);
                     if (textView2 != null) {
                         return new GridItemViewHolder(new GridItemBinding((CardView) viewInflate, textView, imageView, textView2));
                     }
@@ -131,7 +137,7 @@ public final class ExploreViewModel extends RecyclerView.Adapter {
             throw new NullPointerException(strConcat);
         }
         CreditViewBinding creditViewBindingR2 = CreditViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        ItemCallback callback = this.bannerListener;
+        Function0 callback = this.bannerListener;
         return new CardViewHolder(creditViewBindingR2, itemListener, callback);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.chip.Chip;
@@ -20,7 +21,9 @@ import qr.barcode.scanner.widgets.FeedbackDismissListener;
 public final class FeedbackPopup {
   public final AppCompatActivity activity;
   public final PopupWindow popupWindow;
-  public final String planId;
+  public final String content;
+  public String label;
+  public boolean openFeedbackPage;
   public boolean submitted;
   public String selectedReason;
   public final LinkedHashSet<String> selectedTags;
@@ -28,18 +31,18 @@ public final class FeedbackPopup {
   /**
    * The popup is 80% of screen width with wrap-content height (-2).
    */
-  public FeedbackPopup(AppCompatActivity activity, String planId) {
+  public FeedbackPopup(AppCompatActivity activity, String content) {
     int maxWidth = (int) (StoreLauncher.getScreenWidth(activity.getApplicationContext()) * 0.8f);
     this.activity = activity;
-    this.planId = planId;
+    this.content = content;
     this.selectedReason = "";
     View view = LayoutInflater.from(activity).inflate(R.layout.popup_content_feedback, null, false);
     // missingId tracks which required view to name if lookup fails, checked in layout order.
     int missingId = R.id.chipGroup;
-    ChipGroup chipGroup = (ChipGroup) ViewFinder.findById(R.id.chipGroup, view);
+    ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(R.id.chipGroup, view);
     if (chipGroup != null) {
       missingId = R.id.contentLayout;
-      if (((LinearLayout) ViewFinder.findById(R.id.contentLayout, view)) != null) {
+      if (((LinearLayout) ViewFinder.findChildViewById(R.id.contentLayout, view)) != null) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.selectedTags = new LinkedHashSet<>();
         // Outside-touchable plus focusable lets a tap outside or back dismiss the popup.
@@ -58,8 +61,8 @@ public final class FeedbackPopup {
           chip.setCheckable(true);
           chip.setCheckedIcon(null);
           chip.setTextSize(2, 14.0f);
-          chip.setTextColor(ColorResolver.resolve(chip.getContext(), R.color.bubble_text_color));
-          chip.setChipBackgroundColor(ColorResolver.resolve(chip.getContext(), R.color.bubble_color));
+          chip.setTextColor(AppCompatResources.getColorStateList(chip.getContext(), R.color.bubble_text_color));
+          chip.setChipBackgroundColor(AppCompatResources.getColorStateList(chip.getContext(), R.color.bubble_color));
           chip.setText(str);
           chip.setChipStrokeWidth(0.0f);
           chip.setChipCornerRadius(StoreLauncher.dpToPx(chip.getContext(), 24.0f));

@@ -7,12 +7,17 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.activity.AboutActivity;
 import qr.barcode.scanner.activity.WebviewActivity;
 
 /**
  * Kind 0 opens terms of service, 1 the privacy policy, both from bundled assets in an in-app web
- * view; 2 delegates to a TextLink's listener.
+ * view; 2 delegates to a LinkAnnotation's listener.
  */
 public final class LinkClickableSpan extends ClickableSpan {
 
@@ -34,7 +39,7 @@ public final class LinkClickableSpan extends ClickableSpan {
             case 0:
             {
                 Intrinsics.checkNotNullParameter(view, "view");
-                int default_flags = AboutActivity.DEFAULT_FLAGS;
+                int default_flags = AboutActivity.DEFAULT_VALUE;
                 AboutActivity activity = (AboutActivity) object;
                 String baseurl = activity.getString(R.string.terms_of_service);
                 Intrinsics.checkNotNullExpressionValue(baseurl, "getString(...)");
@@ -49,7 +54,7 @@ public final class LinkClickableSpan extends ClickableSpan {
             case 1:
             {
                 Intrinsics.checkNotNullParameter(view, "view");
-                int default_flags = AboutActivity.DEFAULT_FLAGS;
+                int default_flags = AboutActivity.DEFAULT_VALUE;
                 AboutActivity activity = (AboutActivity) object;
                 String baseurl = activity.getString(R.string.privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(baseurl, "getString(...)");
@@ -62,8 +67,8 @@ public final class LinkClickableSpan extends ClickableSpan {
             break;
             default:
             {
-                TextLink link = (TextLink) object;
-                LinkListener lsr = link.getListener();
+                LinkAnnotation link = (LinkAnnotation) object;
+                LinkInteractionListener lsr = link.getLinkInteractionListener();
                 // A link without a listener ignores clicks.
                 if (lsr == null) return;
                 lsr.onClick(link);
@@ -101,9 +106,9 @@ public final class LinkClickableSpan extends ClickableSpan {
 
 
     /**
-     * Wraps a TextLink; clicks are forwarded to its listener.
+     * Wraps a LinkAnnotation; clicks are forwarded to its listener.
      */
-    public LinkClickableSpan(TextLink link) {
+    public LinkClickableSpan(LinkAnnotation link) {
         super();
         this.owner = link;
         this.kind = 2;

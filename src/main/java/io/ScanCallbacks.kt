@@ -76,7 +76,7 @@ class ScanCallbacks(val kind: Int, val owner: Any?, val value: Any?) : ClickCall
             3 -> {
                 val dto = p1 as ItemSelection
                 val vm = owner as ExploreViewModel
-                vm.onItemSelected.invoke(value as ItemSelection)
+                vm.listener.invoke(value as ItemSelection)
                 return Unit
             }
             4 -> {

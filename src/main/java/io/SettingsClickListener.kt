@@ -26,18 +26,18 @@ class SettingsClickListener(val fragment: SettingsFragment, val action: Int) :
         val settingsFragment = fragment
         when (action) {
             0 -> {
-                VipLauncher.open(settingsFragment.N(), "setting")
+                VipLauncher.start(settingsFragment.requireActivity(), "setting")
             }
             1 -> {
                 val hostActivity = settingsFragment.hostActivity!!
-                val sourceDialog = SourceDialogFragment()
+                val sourceDialog = RateDialog()
                 sourceDialog.source = "settings"
-                sourceDialog.X(hostActivity.m(), null)
+                sourceDialog.show(hostActivity.supportFragmentManager, null)
             }
             2 -> {
                 // The class simple name is passed as the tag, unlike the source dialog, which gets
                 // a null tag.
-                PromptDialogFragment().X((settingsFragment.hostActivity as FragmentActivity).m(), PromptDialogFragment::class.simpleName)
+                PromptDialogFragment().show((settingsFragment.hostActivity as FragmentActivity).supportFragmentManager, PromptDialogFragment::class.simpleName)
             }
             3 -> {
                 val fragmentActivity = settingsFragment.hostActivity
@@ -57,7 +57,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val action: Int) :
                 }
             }
             4 -> {
-                FeedbackLauncher.open(settingsFragment.N(), "", "", "settings")
+                FeedbackLauncher.open(settingsFragment.requireActivity(), "", "", "settings")
             }
             5 -> {
                 val aboutIntent = Intent()
@@ -68,16 +68,16 @@ class SettingsClickListener(val fragment: SettingsFragment, val action: Int) :
                 // Pinning is only attempted on API 26 and above; on older versions the click does
                 // nothing.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    val appWidgetManager = AppWidgetManager.getInstance(settingsFragment.O())
+                    val appWidgetManager = AppWidgetManager.getInstance(settingsFragment.requireContext())
                     val componentName = ComponentName(
-                            settingsFragment.O(),
+                            settingsFragment.requireContext(),
                             DailyScannerWidgetProvider::class.java
                     )
                     // Broadcast back to the widget provider after pinning, tagged with the entry
                     // point so the provider can tell where the add came from.
                     val pinnedWidgetCallbackIntent =
                             Intent(
-                                            settingsFragment.O(),
+                                            settingsFragment.requireContext(),
                                             DailyScannerWidgetProvider::class.java
                                     )
                                     .apply {
@@ -91,12 +91,12 @@ class SettingsClickListener(val fragment: SettingsFragment, val action: Int) :
                                     }
                     val callbackIntent =
                             PendingIntent.getBroadcast(
-                                    settingsFragment.O(),
+                                    settingsFragment.requireContext(),
                                     0,
                                     pinnedWidgetCallbackIntent,
                                     201326592
                             )
-                    WidgetPinCompat.requestPin(appWidgetManager, componentName, callbackIntent)
+                    appWidgetManager.requestPinAppWidget(componentName, null, callbackIntent)
                 }
             }
         }

@@ -2,9 +2,9 @@ package io;
 
 import android.widget.CompoundButton;
 
-import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
-import qr.barcode.scanner.ScannerApp;
+import kotlin.Pair;
 
 /**
  * Maps each switch's type code to one boolean preference and one analytics event. Codes 0 to 3 and
@@ -23,45 +23,33 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         // even if logging fails.
         int i = this.type;
         if (i == 0) {
-            int state = SettingsPrefs.state;
-            ScannerApp app = ScannerApp.instance;
-            SettingsPrefs.putBoolean(AppContextHolder.get(), "auto_open_url", isChecked);
-            AnalyticsLogger.logEvent("action_setting_click", BundleFactory.create(new Pair("result", "auto_open_" + isChecked)));
+            DeepLearnPrefs.putBoolean(AppContextProvider.getApp(), "auto_open_url", isChecked);
+            AnalyticsLogger.logEvent("action_setting_click", BundleKt.bundleOf(new Pair("result", "auto_open_" + isChecked)));
             return;
         }
         if (i == 1) {
-            int state2 = SettingsPrefs.state;
-            ScannerApp app2 = ScannerApp.instance;
-            SettingsPrefs.putBoolean(AppContextHolder.get(), "beep_on_scan", isChecked);
-            AnalyticsLogger.logEvent("action_setting_click", BundleFactory.create(new Pair("result", "beep_scan_" + isChecked)));
+            DeepLearnPrefs.putBoolean(AppContextProvider.getApp(), "beep_on_scan", isChecked);
+            AnalyticsLogger.logEvent("action_setting_click", BundleKt.bundleOf(new Pair("result", "beep_scan_" + isChecked)));
             return;
         }
         if (i == 2) {
-            int state3 = SettingsPrefs.state;
-            ScannerApp app3 = ScannerApp.instance;
-            SettingsPrefs.putBoolean(AppContextHolder.get(), "is_ob_enabled", isChecked);
-            AnalyticsLogger.logEvent("action_setting_click", BundleFactory.create(new Pair("result", "od_" + isChecked)));
+            DeepLearnPrefs.putBoolean(AppContextProvider.getApp(), "is_ob_enabled", isChecked);
+            AnalyticsLogger.logEvent("action_setting_click", BundleKt.bundleOf(new Pair("result", "od_" + isChecked)));
             return;
         }
         if (i == 3) {
-            int state4 = SettingsPrefs.state;
-            ScannerApp app4 = ScannerApp.instance;
-            SettingsPrefs.putBoolean(AppContextHolder.get(), "is_realtime_qr_enabled", isChecked);
-            AnalyticsLogger.logEvent("action_setting_click", BundleFactory.create(new Pair("result", "realtime_qr_" + isChecked)));
+            DeepLearnPrefs.putBoolean(AppContextProvider.getApp(), "is_realtime_qr_enabled", isChecked);
+            AnalyticsLogger.logEvent("action_setting_click", BundleKt.bundleOf(new Pair("result", "realtime_qr_" + isChecked)));
             return;
         }
         // Every code other than 0 to 4, including negatives, lands here. Only 4 reaches the
         // vibrate branch below.
         if (i != 4) {
-            int state5 = SettingsPrefs.state;
-            ScannerApp app5 = ScannerApp.instance;
-            SettingsPrefs.putBoolean(AppContextHolder.get(), "auto_focus", isChecked);
-            AnalyticsLogger.logEvent("action_setting_click", BundleFactory.create(new Pair("result", "auto_focus_" + isChecked)));
+            DeepLearnPrefs.putBoolean(AppContextProvider.getApp(), "auto_focus", isChecked);
+            AnalyticsLogger.logEvent("action_setting_click", BundleKt.bundleOf(new Pair("result", "auto_focus_" + isChecked)));
             return;
         }
-        int state6 = SettingsPrefs.state;
-        ScannerApp app6 = ScannerApp.instance;
-        SettingsPrefs.putBoolean(AppContextHolder.get(), "vibrate_on_scan", isChecked);
-        AnalyticsLogger.logEvent("action_setting_click", BundleFactory.create(new Pair("result", "vibrate_scan_" + isChecked)));
+        DeepLearnPrefs.putBoolean(AppContextProvider.getApp(), "vibrate_on_scan", isChecked);
+        AnalyticsLogger.logEvent("action_setting_click", BundleKt.bundleOf(new Pair("result", "vibrate_scan_" + isChecked)));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.Space
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.os.bundleOf
 import kotlin.Pair
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.VipActivity
@@ -26,14 +27,14 @@ import qr.barcode.scanner.view.ShaderButton
 class SwitchClickListener(@JvmField val kind: Int, @JvmField val target: Any, @JvmField val payload: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> { val selectionHandler = target as SelectionHandler; val customItemSelection = payload as ItemSelection; AdaptiveHorizontalScrollView.staticValue; selectionHandler.select(customItemSelection) }
+            0 -> { @Suppress("UNCHECKED_CAST") val selectionHandler = target as (ItemSelection) -> Unit; val customItemSelection = payload as ItemSelection; selectionHandler(customItemSelection) }
             // Visibility 8 is View.GONE, hiding the retry bar before the retry event is logged.
             1 -> { val itemUi = target as ItemLayoutHolder; val anyscanDetailActivity = payload as AnyscanDetailActivity; AnyscanDetailActivity.Companion; (itemUi.retryBar.layout as LinearLayout).visibility = 8; val recognizeObject: RecognizeObject = anyscanDetailActivity.recognizeObject; val pair = Pair("recognize_result", recognizeObject.toString()); val done = InAppQueryParamsFactory.of(*arrayOf<Pair<String, Any>>(pair)); AnalyticsLogger.logEventWithParams("result_page_retry", done) }
             // A tint of -1 is opaque white; when no torch is available the camera is started
             // instead of toggling.
             2 -> { AnalyticsLogger.logEvent("scan_switch_torch"); val scanPage = target as CameraScanPage; if (scanPage.torchAvailable) { val torchOn = scanPage.cameraManager.toggleTorch(false); (payload as ScanLayoutBinding).torchButton.setImageTintList(ColorStateList.valueOf(if (torchOn) Color.parseColor("#FFD22E") else -1)) } else { scanPage.startCamera(false) } }
-            3 -> { val scanCallbacks = target as ScanCallbacks; val resultItem = payload as ItemSelection; scanCallbacks.onItemChosen(resultItem) }
-            4 -> { val cardViewHolder = target as CardViewHolder; val historyItem = payload as ItemSelection; cardViewHolder.itemListener.onItemClicked(historyItem) }
+            3 -> { val scanCallbacks = target as ScanCallbacks; val resultItem = payload as ItemSelection; scanCallbacks.invoke(resultItem) }
+            4 -> { val cardViewHolder = target as CardViewHolder; val historyItem = payload as ItemSelection; cardViewHolder.onClick.invoke(historyItem) }
             5 -> { val viewGroup = target as ViewGroup; val queryParams = payload as InAppQueryParams; val context = viewGroup.context; val activity = context as AppCompatActivity; val visibility = queryParams.productType; val popup = FeedbackPopup(activity, visibility); popup.showPopup(view) }
             // A position of -1 means no valid position and is ignored.
             6 -> { val adapter = target as OnboardingAdapter; val intListener = payload as LayoutCounter; val accessible = intListener.position(); if (accessible != -1) { (adapter.positionState as IntValueHolder).update(accessible) } }
@@ -43,7 +44,7 @@ class SwitchClickListener(@JvmField val kind: Int, @JvmField val target: Any, @J
             // The setting is toggled only when unlocked, or when already enabled so it can still
             // be turned off; otherwise the paid screen opens. The switch is then reset to the
             // stored value, so a blocked toggle springs back.
-            9 -> { val settingsFragment = target as SettingsFragment; val settingSwitch = payload as SwitchCompat; if (DeepLearnCheck.isUnlocked() || DeepLearnPrefs.isDeepLearnEnabled()) { val enable = !DeepLearnPrefs.isDeepLearnEnabled(); ScannerApp.instance; val context = AppContextProvider.get(); DeepLearnPrefs.putBoolean(context, "enable_deep_learn", enable) } else { VipActivity.defaultSource; AnalyticsLogger2.start(settingsFragment.N(), "deep_learn_setting") }; val pair = Pair("result", "deep_learn_${settingSwitch.isChecked()}"); val done = InAppQueryParamsFactory.of(*arrayOf<Pair<String, Any>>(pair)); AnalyticsLogger.logEventWithParams("action_setting_click", done); settingSwitch.isChecked = DeepLearnPrefs.isDeepLearnEnabled() }
+            9 -> { val settingsFragment = target as SettingsFragment; val settingSwitch = payload as SwitchCompat; if (DeepLearnCheck.isUnlocked() || DeepLearnPrefs.isDeepLearnEnabled()) { val enable = !DeepLearnPrefs.isDeepLearnEnabled(); val context = AppContextProvider.getApp(); DeepLearnPrefs.putBoolean(context, "enable_deep_learn", enable) } else { VipLauncher.start(settingsFragment.requireActivity(), "deep_learn_setting") }; val pair = Pair("result", "deep_learn_${settingSwitch.isChecked()}"); val done = bundleOf(pair); AnalyticsLogger.logEvent("action_setting_click", done); settingSwitch.isChecked = DeepLearnPrefs.isDeepLearnEnabled() }
             else -> { val vipActivity = target as VipActivity; val scanCallbacks = payload as ScanStateFlags; val renameCardView2 = view; val tag = renameCardView2.tag; val index = tag as Int; vipActivity.selectedIndex = index; vipActivity.updateSelection(); scanCallbacks.notifyChanged(); val binding = vipActivity.binding; val runnable = VipDelayedRunnable(vipActivity, 1); (binding.purchaseButton as ShaderButton).post(runnable) }
         }
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import pixie.ads.R$drawable;
+import pixie.ads.R;
 
 /**
  * Horizontal row of five star images for a rating.
@@ -43,9 +43,9 @@ public class StarLevelLayoutView extends LinearLayout {
             LayoutParams ratingImgLayoutParams = new LayoutParams(-2, -2);
 
             if (i < ratingImgId) {
-                ratingImgView.setImageResource(R$drawable.star_sel);
+                ratingImgView.setImageResource(R.drawable.star_sel);
             } else {
-                ratingImgView.setImageResource(R$drawable.star_nor);
+                ratingImgView.setImageResource(R.drawable.star_nor);
             }
 
             addView(ratingImgView, ratingImgLayoutParams);

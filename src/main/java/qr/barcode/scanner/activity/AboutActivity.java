@@ -10,18 +10,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
-import io.ActionBarHelper;
 import io.ActivityBinding;
 import io.LinkClickableSpan;
 import io.RemoteConfigReader;
 import io.StoreLauncher;
-import io.Intrinsics;
 import io.ViewFinder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * About screen: version text, terms links and an update check.
@@ -39,7 +40,7 @@ public final class AboutActivity extends BaseActivity {
      * opened in a VIEW intent.
      */
     public final void onCheckUpdateClick(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         String updateUrl = RemoteConfigReader.getString("force_update_to");
         if (TextUtils.isEmpty(updateUrl)) {
             StoreLauncher.openStore(this, getPackageName());
@@ -53,7 +54,7 @@ public final class AboutActivity extends BaseActivity {
     }
 
     public final void onDisclaimerClick(View view) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -63,15 +64,15 @@ public final class AboutActivity extends BaseActivity {
         int i = R.id.disclaimer_text;
         // Each required view is checked in turn. The id is kept in i so the error below names the
         // first one missing.
-        if (((TextView) ViewFinder.findChildView(R.id.disclaimer_text, inflate)) != null) {
+        if (((TextView) ViewFinder.findChildViewById(R.id.disclaimer_text, inflate)) != null) {
             i = R.id.terms_txt;
-            TextView termsTextView = (TextView) ViewFinder.findChildView(R.id.terms_txt, inflate);
+            TextView termsTextView = (TextView) ViewFinder.findChildViewById(R.id.terms_txt, inflate);
             if (termsTextView != null) {
                 i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildView(R.id.toolbar, inflate);
+                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, inflate);
                 if (toolbar != null) {
                     i = R.id.version_info;
-                    TextView textView = (TextView) ViewFinder.findChildView(R.id.version_info, inflate);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.version_info, inflate);
                     if (textView != null) {
                         binding = new ActivityBinding((CoordinatorLayout) inflate, termsTextView, toolbar, textView, 6);
                         setContentView(inflate);
@@ -81,12 +82,12 @@ public final class AboutActivity extends BaseActivity {
                         Toolbar toolbar3 = (Toolbar) ((ActivityBinding) this.binding).second;
                         int color = getResources().getColor(R.color.black);
                         toolbar3.setTitleTextColor(color);
-                        setToolbar((Toolbar) ((ActivityBinding) this.binding).second);
-                        ActionBarHelper p = getActionBarHelper();
+                        setSupportActionBar((Toolbar) ((ActivityBinding) this.binding).second);
+                        ActionBar p = getSupportActionBar();
                         if (p != null) {
-                            p.prepare();
+                            p.setDisplayShowHomeEnabled(true);
                         }
-                        ActionBarHelper p2 = getActionBarHelper();
+                        ActionBar p2 = getSupportActionBar();
                         if (p2 != null) {
                             p2.setDisplayHomeAsUpEnabled(true);
                         }
@@ -95,10 +96,10 @@ public final class AboutActivity extends BaseActivity {
                         // under a transparent status bar.
                         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
                         toolbar4.setPadding(0, getResources().getDimensionPixelSize(identifier), 0, 0);
-                        prepareWindow();
-                        prepareSystemBars();
+                        configureSystemBars();
+                        unfitContentView();
                         View decorView = getWindow().getDecorView();
-                        Intrinsics.d(decorView, "getDecorView(...)");
+                        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                         // 9472 combines system UI flags for a light, full-layout status bar.
                         decorView.setSystemUiVisibility(9472);
                         TextView textView2 = (TextView) ((ActivityBinding) this.binding).third;
@@ -127,7 +128,7 @@ public final class AboutActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The toolbar's up arrow closes the screen.
         if (menuItem.getItemId() == android.R.id.home) {
             finish();

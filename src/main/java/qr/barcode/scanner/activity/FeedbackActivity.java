@@ -9,20 +9,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.ShareCompat$IntentBuilder;
+import androidx.core.app.ShareCompat;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
-import io.ActionBarHelper;
 import io.ActionClickListener;
 import io.ActivityBinding;
 import io.InputWatcher;
-import io.Intrinsics;
 import io.ViewFinder;
 
-import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback form: the submit button stays disabled until the text watcher enables it.
@@ -39,20 +38,20 @@ public final class FeedbackActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater from = LayoutInflater.from(this);
-        Intrinsics.d(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // Views are looked up one by one; i tracks the current id for the error message.
         View inflate = from.inflate(R.layout.activity_feedback, null, false);
         int i = R.id.bt_submit;
-        TextView textView = (TextView) ViewFinder.findChildView(R.id.bt_submit, inflate);
+        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.bt_submit, inflate);
         if (textView != null) {
             i = R.id.et_feedback;
-            EditText editText = (EditText) ViewFinder.findChildView(R.id.et_feedback, inflate);
+            EditText editText = (EditText) ViewFinder.findChildViewById(R.id.et_feedback, inflate);
             if (editText != null) {
                 i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildView(R.id.toolbar, inflate);
+                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, inflate);
                 if (toolbar != null) {
                     i = R.id.tv_extra_description;
-                    if (((TextView) ViewFinder.findChildView(R.id.tv_extra_description, inflate)) != null) {
+                    if (((TextView) ViewFinder.findChildViewById(R.id.tv_extra_description, inflate)) != null) {
                         // Binding slots: first holds the submit button, second the text field,
                         // third the toolbar.
                         binding = new ActivityBinding((CoordinatorLayout) inflate, textView, editText, toolbar, 7);
@@ -63,12 +62,12 @@ public final class FeedbackActivity extends BaseActivity {
                         Toolbar toolbar3 = (Toolbar) ((ActivityBinding) binding).third;
                         int color = getResources().getColor(R.color.black);
                         toolbar3.setTitleTextColor(color);
-                        setToolbar((Toolbar) ((ActivityBinding) binding).third);
-                        ActionBarHelper p = getActionBarHelper();
+                        setSupportActionBar((Toolbar) ((ActivityBinding) binding).third);
+                        ActionBar p = getSupportActionBar();
                         if (p != null) {
-                            p.prepare();
+                            p.setDisplayShowHomeEnabled(true);
                         }
-                        ActionBarHelper p2 = getActionBarHelper();
+                        ActionBar p2 = getSupportActionBar();
                         if (p2 != null) {
                             p2.setDisplayHomeAsUpEnabled(true);
                         }
@@ -77,10 +76,10 @@ public final class FeedbackActivity extends BaseActivity {
                         // Pads the toolbar by the status bar height so it clears the translucent
                         // bar.
                         toolbar4.setPadding(0, getResources().getDimensionPixelSize(identifier), 0, 0);
-                        prepareWindow();
-                        prepareSystemBars();
+                        configureSystemBars();
+                        unfitContentView();
                         View decorView = getWindow().getDecorView();
-                        Intrinsics.d(decorView, "getDecorView(...)");
+                        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                         // 9472 matches the system UI flags used on the About screen.
                         decorView.setSystemUiVisibility(9472);
                         ((TextView) ((ActivityBinding) binding).first).setEnabled(false);
@@ -106,19 +105,13 @@ public final class FeedbackActivity extends BaseActivity {
      */
     public final void sendFeedbackEmail(String subject, String body) {
         try {
-            ShareCompat$IntentBuilder intentBuilder = new ShareCompat$IntentBuilder(this);
-            Intent intent = intentBuilder.b;
-            intent.setType("message/rfc822");
-            // The recipient list is created lazily before the first address is added.
-            if (intentBuilder.d == null) {
-                intentBuilder.d = new ArrayList();
-            }
-
-            intentBuilder.d.add("feedback@app-mail.example");
-            intent.putExtra("android.intent.extra.SUBJECT", subject);
-            intent.putExtra("android.intent.extra.TEXT", (CharSequence) body);
-            intentBuilder.c = getString(R.string.feedback);
-            intentBuilder.a();
+            ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(this);
+            intentBuilder.setType("message/rfc822");
+            intentBuilder.addEmailTo("feedback@app-mail.example");
+            intentBuilder.setSubject(subject);
+            intentBuilder.setText(body);
+            intentBuilder.setChooserTitle(getString(R.string.feedback));
+            intentBuilder.startChooser();
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), getString(R.string.feedback_submitted_toast), 0).show();
             e.getMessage();
@@ -128,7 +121,7 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // 16908332 is android.R.id.home, the toolbar up button.
         if (menuItem.getItemId() == 16908332) {
             finish();

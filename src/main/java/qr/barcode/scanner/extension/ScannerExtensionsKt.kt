@@ -1,3 +1,5 @@
+@file:JvmName("ScannerExtensionsKt")
+
 package qr.barcode.scanner.extension
 
 import android.graphics.Bitmap

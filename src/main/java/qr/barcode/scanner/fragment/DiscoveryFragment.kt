@@ -11,9 +11,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.BarUtils
+import io.ActivityBinding
 import io.AnalyticsLogger
 import io.BaseFragment
-import io.BundleFactory
 import io.Category
 import io.CategoryConfig
 import io.CategoryInitializer
@@ -21,29 +23,26 @@ import io.DeepLearnPrefs
 import io.DiscoveryViewModel
 import io.DynamicTextViewInitializer
 import io.ItemSelection
-import io.JsonFormat
-import io.KeyHandler
 import io.OneShotLayoutListener
 import io.PrefsCache
-import io.StatusBarUtils
-import io.StringUtils2
 import io.TranslationItem
-import io.ViewBindingHelper
-import io.ViewUtils
+import io.ViewFinder
+import io.addDynamicView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import qr.barcode.scanner.view.AdaptiveHorizontalScrollView
 import qr.barcode.scanner.widgets.CreditLayout
 import java.util.Locale
 
 private const val DEFAULT_CATEGORY_CONFIG = "\n{\n  \"i18n\": [\"en\", \"ar\", \"de\", \"es\", \"fr\", \"in\", \"it\", \"ja\", \"ko\", \"ms\", \"pt\", \"ru\", \"th\", \"tr\", \"vi\", \"zh-rCN\", \"zh-rTW\"],\n  \"categories\": [\n    {\n      \"id\": \"popular\",\n      \"title\": \"Popular\",\n      \"style\": \"highlight\",\n      \"items\": [\n        {\n          \"name\": \"plant\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_category_plant.png\",\n          \"title\": \"Plants\",\n          \"desc\": \"\"\n        },\n        {\n          \"name\": \"stone\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_category_stone.png\",\n          \"title\": \"Stone\",\n          \"desc\": \"\"\n        },\n        {\n          \"name\": \"animal\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_category_animal.png\",\n          \"title\": \"Animal\",\n          \"desc\": \"\"\n        }\n      ]\n    },\n    {\n      \"id\": \"explore\",\n      \"title\": \"Explore\",\n      \"style\": \"standard\",\n      \"items\": [\n        {\n          \"name\": \"qrcode\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_categoryqrcode_hand.png\",\n          \"title\": \"Test\",\n          \"desc\": \"This is a Qrcode\"\n        },\n        {\n          \"name\": \"food\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_category_food.png\",\n          \"title\": \"Food\",\n          \"desc\": \"Earth's hidden treasures\"\n        },\n        {\n          \"name\": \"landscape\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_category_landscape.png\",\n          \"title\": \"Landscape\",\n          \"desc\": \"Nature's best views\"\n        },\n        {\n          \"name\": \"landmark\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_category_landmark.png\",\n          \"title\": \"Landmark\",\n          \"desc\": \"World wonders at a glance\"\n        },\n        {\n          \"name\": \"art\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_category_art.png\",\n          \"title\": \"Art\",\n          \"desc\": \"Art history in your pocket\"\n        },\n        {\n          \"name\": \"coin\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_category_coin.png\",\n          \"title\": \"Coin\",\n          \"desc\": \"Currency stories decoded\"\n        },\n        {\n          \"name\": \"vehicle\",\n          \"labelIcon\": \"\",\n          \"image\": \"file:///android_asset/categories/scan_category_vehicle.png\",\n          \"title\": \"Vehicle\",\n          \"desc\": \"Every vehicle identified\"\n        }\n      ]\n    }\n  ]\n}\n"
 private const val DEFAULT_TRANSLATIONS =
-    "\n{\n  \"popular\": {\n    \"title\": \"Popular\",\n  },\n  \"explore\": {\n    \"title\": \"Explore\",\n  },\n  \"plant\": {\n    \"labelIcon\": \"Hot\",\n    \"title\": \"Plants\",\n    \"desc\": \"Identify any plant species\"\n  },\n  \"food\": {\n    \"labelIcon\": \"Popular\",\n    \"title\": \"Food\",\n    \"desc\": \"Discover food information\"\n  },\n  \"animal\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Animal\",\n    \"desc\": \"Recognize animal species\"\n  },\n  \"stone\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Stone\",\n    \"desc\": \"Earth's hidden treasures\"\n  },\n  \"landscape\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Landscape\",\n    \"desc\": \"Nature's best views\"\n  },\n  \"landmark\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Landmark\",\n    \"desc\": \"World wonders at a glance\"\n  },\n  \"art\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Art\",\n    \"desc\": \"Art history in your pocket\"\n  },\n  \"vehicle\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Vehicle\",\n    \"desc\": \"Every vehicle identified\"\n  },\n  \"coin\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Coin\",\n    \"desc\": \"Currency stories decoded\"\n  }\n}\n"
+    "\n{\n  \"popular\": {\n    \"title\": \"Popular\"\n  },\n  \"explore\": {\n    \"title\": \"Explore\"\n  },\n  \"plant\": {\n    \"labelIcon\": \"Hot\",\n    \"title\": \"Plants\",\n    \"desc\": \"Identify any plant species\"\n  },\n  \"food\": {\n    \"labelIcon\": \"Popular\",\n    \"title\": \"Food\",\n    \"desc\": \"Discover food information\"\n  },\n  \"animal\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Animal\",\n    \"desc\": \"Recognize animal species\"\n  },\n  \"stone\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Stone\",\n    \"desc\": \"Earth's hidden treasures\"\n  },\n  \"landscape\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Landscape\",\n    \"desc\": \"Nature's best views\"\n  },\n  \"landmark\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Landmark\",\n    \"desc\": \"World wonders at a glance\"\n  },\n  \"art\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Art\",\n    \"desc\": \"Art history in your pocket\"\n  },\n  \"vehicle\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Vehicle\",\n    \"desc\": \"Every vehicle identified\"\n  },\n  \"coin\": {\n    \"labelIcon\": \"\",\n    \"title\": \"Coin\",\n    \"desc\": \"Currency stories decoded\"\n  }\n}\n"
 
 class DiscoveryFragment : BaseFragment() {
-    var binding: KeyHandler? = null
+    var binding: ActivityBinding? = null
 
     lateinit var creditLayout: CreditLayout
 
@@ -62,17 +61,17 @@ class DiscoveryFragment : BaseFragment() {
         // missingId is moved forward before each lookup, so on failure it names the view that was
         // not found.
         var missingId = R.id.categoriesContainer
-        val categoriesContainer = ViewBindingHelper.findChildViewById(R.id.categoriesContainer, view) as LinearLayout?
+        val categoriesContainer = ViewFinder.findChildViewById(R.id.categoriesContainer, view) as LinearLayout?
         if (categoriesContainer != null) {
             missingId = R.id.toolbar
-            val toolbar = ViewBindingHelper.findChildViewById(R.id.toolbar, view) as Toolbar?
+            val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as Toolbar?
             if (toolbar != null) {
                 missingId = R.id.tv_custom_title
-                if (ViewBindingHelper.findChildViewById(R.id.tv_custom_title, view) as TextView? != null) {
+                if (ViewFinder.findChildViewById(R.id.tv_custom_title, view) as TextView? != null) {
                     val root = view as FrameLayout
                     // The root is cast to FrameLayout, so the layout's top element must be a
                     // FrameLayout or this throws.
-                    binding = KeyHandler(root, categoriesContainer, toolbar, 13)
+                    binding = ActivityBinding(root, categoriesContainer, toolbar, null, 13)
                     return root
                 }
             }
@@ -97,7 +96,7 @@ class DiscoveryFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding!!.toolbar as Toolbar
+        val toolbar = binding!!.second as Toolbar
         // Status bar padding and the credit action view need a laid-out toolbar; otherwise the
         // work is deferred to a one-shot layout listener.
         if (!toolbar.isLaidOut
@@ -105,7 +104,7 @@ class DiscoveryFragment : BaseFragment() {
         ) {
             toolbar.addOnLayoutChangeListener(OneShotLayoutListener(toolbar, this, 1))
         } else {
-            val statusBarHeight: Int = StatusBarUtils.statusBarHeight()
+            val statusBarHeight: Int = BarUtils.getStatusBarHeight()
             toolbar.setPadding(toolbar.paddingLeft, statusBarHeight, toolbar.paddingRight, toolbar.paddingBottom)
             // creditLayout is set only here or by the deferred listener, which is why
             // setUserVisibleHint checks isInitialized.
@@ -157,17 +156,17 @@ class DiscoveryFragment : BaseFragment() {
         translatedConfig: String
     ) {
         // Debug message that is built but never used.
-        "setupCategory \n" + StringUtils2.truncate(10, translatedConfig)
+        "setupCategory \n" + translatedConfig.take(10)
         // A config that cannot be parsed is reported to analytics and replaced by the built-in
         // default, so rendering still goes ahead.
         val categoryConfig: CategoryConfig = try {
-            JsonFormat.DEFAULT_JSON.decodeFromString(CategoryConfig.serializer(), config)
+            Json.Default.decodeFromString(CategoryConfig.Companion.serializer(), config)
         } catch (e: Exception) {
-            AnalyticsLogger.logEventWithParams(
+            AnalyticsLogger.logEvent(
                 "category_config_parse_error",
-                BundleFactory.create("message" to e.message)
+                bundleOf("message" to e.message)
             )
-            JsonFormat.DEFAULT_JSON.decodeFromString(CategoryConfig.serializer(), DEFAULT_CATEGORY_CONFIG)
+            Json.Default.decodeFromString(CategoryConfig.Companion.serializer(), DEFAULT_CATEGORY_CONFIG)
         }
         var translationJson: String = translatedConfig
         // An empty translatedConfig means per-locale translations are looked up by language code,
@@ -178,7 +177,7 @@ class DiscoveryFragment : BaseFragment() {
                 ?: DEFAULT_TRANSLATIONS
         }
 
-        val translations: Map<String, TranslationItem> = JsonFormat.DEFAULT_JSON.decodeFromString(
+        val translations: Map<String, TranslationItem> = Json.Default.decodeFromString(
             MapSerializer(String.serializer(), TranslationItem.serializer()),
             translationJson
         )
@@ -192,7 +191,7 @@ class DiscoveryFragment : BaseFragment() {
             for (item in element.items) {
                 // Built-in items are always kept. Other items are dropped when no translation is
                 // keyed by their name.
-                if (!item.isBuiltIn() && translations[item.name] == null) {
+                if (!item.isBuiltIn() && translations[item.type] == null) {
                     continue
                 }
                 visibleItems.add(item)
@@ -203,11 +202,11 @@ class DiscoveryFragment : BaseFragment() {
                 if (!item.isBuiltIn()) {
                     // Safe to assert non-null here, because the filter above kept only
                     // non-built-in items that have a translation.
-                    val translation = translations[item.name]!!
+                    val translation = translations[item.type]!!
                     // The name and image stay from config; the label, title and description come
                     // entirely from the translation.
                     result = ItemSelection(
-                        item.name,
+                        item.type,
                         translation.labelIcon,
                         item.image,
                         translation.title,
@@ -218,11 +217,10 @@ class DiscoveryFragment : BaseFragment() {
             }
             categories.add(Category(element.id, title, element.style, translatedItems))
         }
-        (binding!!.categoriesContainer as LinearLayout).removeAllViews()
+        (binding!!.first as LinearLayout).removeAllViews()
         categories.forEachIndexed { index, category ->
             if (category.items.isNotEmpty()) {
-                ViewUtils.applyToChild(
-                    binding!!.categoriesContainer as LinearLayout,
+                (binding!!.first as LinearLayout).addDynamicView(
                     TextView::class.java,
                     0,
                     DynamicTextViewInitializer(category, this, index)
@@ -231,15 +229,13 @@ class DiscoveryFragment : BaseFragment() {
                 // Only "highlight" and "standard" get an item view; any other style shows its
                 // header with no items.
                 if (style == "highlight") {
-                    ViewUtils.applyToChild(
-                        binding!!.categoriesContainer as LinearLayout,
+                    (binding!!.first as LinearLayout).addDynamicView(
                         AdaptiveHorizontalScrollView::class.java,
                         0,
                         CategoryInitializer(category, this, 0)
                     )
                 } else if (style == "standard") {
-                    ViewUtils.applyToChild(
-                        binding!!.categoriesContainer as LinearLayout,
+                    (binding!!.first as LinearLayout).addDynamicView(
                         RecyclerView::class.java,
                         0,
                         CategoryInitializer(category, this, 1)

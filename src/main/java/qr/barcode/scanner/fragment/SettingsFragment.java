@@ -23,22 +23,25 @@ import io.VipBannerRunnable;
 import io.OfferCountDownTimer;
 import io.AnalyticsLogger;
 import io.IndexedLayoutListener;
-import io.AnyscanCompanion;
 import io.AppContextProvider;
+import io.PaywallConfig;
 import io.PaywallTracker;
-import io.ii6;
-import io.j92;
-import io.OfferManager;
 import io.BaseFragment;
-import io.DailyCreditConfig;
 import io.DeepLearnCheck;
 import io.DeepLearnPrefs;
 import io.SettingsClickListener;
-import io.SystemBarUtils;
 import io.SettingsSwitchListener;
 import io.IndexedCallback;
 
-import kotlinx.coroutines.flow.p;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.blankj.utilcode.util.BarUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.camerax.anyscan.CreditManager;
@@ -51,18 +54,24 @@ import qr.barcode.scanner.widgets.VipBannerView;
  */
 public final class SettingsFragment extends BaseFragment {
 
-    public FragmentActivity activity;
+    public FragmentActivity hostActivity;
+
+    /** Each billing state refreshes the VIP banner (collected by observeBilling). */
+    public final FlowCollector<Object> billingStateListener = (state, continuation) -> {
+        updateVipBanner();
+        return kotlin.Unit.INSTANCE;
+    };
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j92.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Toolbar toolbar = view.findViewById(R.id.toolbar);
-        j92.b(toolbar);
+        Intrinsics.checkNotNull(toolbar);
         // Padding can be applied right away only once the toolbar has a settled layout; otherwise
         // the listener defers it until the first layout pass.
         if (toolbar.isLaidOut() && !toolbar.isLayoutRequested()) {
-            int statusBarHeight = SystemBarUtils.getStatusBarHeight();
+            int statusBarHeight = BarUtils.getStatusBarHeight();
             // Top padding equals the status bar height so the toolbar content sits below the
             // system bar; the other three paddings are kept as they are.
             toolbar.setPadding(toolbar.getPaddingLeft(), statusBarHeight, toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -94,7 +103,7 @@ public final class SettingsFragment extends BaseFragment {
      */
     public final void updateVipBanner() {
         VipBannerView vipBanner;
-        View view = Q0;
+        View view = getView();
         if (view != null) {
             vipBanner = view.findViewById(R.id.vip_banner);
         } else {
@@ -130,9 +139,8 @@ public final class SettingsFragment extends BaseFragment {
                 }
                 vipBanner.offerTimer = null;
             } else {
-                OfferManager.Companion.getClass();
                 // A remaining time of zero or less hides the expiry text and starts no timer.
-                long remainingTime = PaywallTracker.getRemainingOfferTime();
+                long remainingTime = PaywallTracker.getRemainingTime();
                 offerExpireText.setVisibility(remainingTime > 0 ? 0 : 8);
                 // Each refresh while an offer runs starts a new timer and replaces the stored one
                 // without cancelling the previous one.
@@ -146,19 +154,19 @@ public final class SettingsFragment extends BaseFragment {
                 // The expiry text is set even when hidden, so it always shows the formatted
                 // remaining time.
                 offerExpireText.setText(vipBanner.getContext().getString(R.string.offer_expire_in, ScannerExtensionsKt.formatDuration(remainingTime)));
-                p offerState = OfferManager.currentOffer;
+                StateFlow offerState = PaywallConfig.current;
                 // The welcome offer is checked before the gift offer; any other current offer
                 // falls back to the plain join-premium styling.
-                if (j92.a(offerState.getValue(), PaywallTracker.getWelcomeOffer())) {
+                if (Intrinsics.areEqual(offerState.getValue(), PaywallTracker.getWelcomeConfig())) {
                     crownIcon.setImageResource(2131231452);
                     backgroundImage.setBackgroundResource(R.drawable.bg_welcome_offer_banner);
-                    removeAdsText.setText(PaywallTracker.getWelcomeOffer().title + " 🎉");
+                    removeAdsText.setText(PaywallTracker.getWelcomeConfig().title + " 🎉");
                     star1Icon.setVisibility(8);
                     star2Icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#FFDA8C")));
-                } else if (j92.a(offerState.getValue(), PaywallTracker.getGiftOffer())) {
+                } else if (Intrinsics.areEqual(offerState.getValue(), PaywallTracker.getLoyaltyConfig())) {
                     crownIcon.setImageResource(R.drawable.gift_50_off);
                     backgroundImage.setBackgroundResource(R.drawable.bg_gift_offer_banner);
-                    removeAdsText.setText(PaywallTracker.getGiftOffer().title + " 🎁");
+                    removeAdsText.setText(PaywallTracker.getLoyaltyConfig().title + " 🎁");
                     star1Icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#FFEC19")));
                     star2Icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#FFEC19")));
                 } else {
@@ -177,7 +185,7 @@ public final class SettingsFragment extends BaseFragment {
      */
     public final void updateWidgetSettings() {
         View widgetView;
-        View view = Q0;
+        View view = getView();
         if (view != null) {
             widgetView = view.findViewById(R.id.widget_settings);
         } else {
@@ -185,23 +193,22 @@ public final class SettingsFragment extends BaseFragment {
         }
         if (widgetView != null) {
             widgetView.setVisibility(Build.VERSION.SDK_INT >= 26 ? 0 : 8);
-            AnyscanCompanion cacheLazy = CreditManager.cacheLazy;
-            boolean isDailyCredit = DailyCreditConfig.isEnabled();
+            boolean isDailyCredit = CreditManager.isFreeUser();
             TextView textView = (TextView) widgetView.findViewById(R.id.text_widget);
-            textView.setText(isDailyCredit ? m(R.string.widget_setting_title) : m(R.string.widget_setting_title_instant_scan));
+            textView.setText(isDailyCredit ? getString(R.string.widget_setting_title) : getString(R.string.widget_setting_title_instant_scan));
             TextView textView2 = (TextView) widgetView.findViewById(R.id.text_widget_desc);
-            textView2.setText(isDailyCredit ? m(R.string.daily_credit_widget_desc) : m(R.string.widget_setting_desc_instant_scan));
+            textView2.setText(isDailyCredit ? getString(R.string.daily_credit_widget_desc) : getString(R.string.widget_setting_desc_instant_scan));
         }
     }
 
     /**
-     * Keeps the host activity; h() must not be null here or the check below fails.
+     * Keeps the host activity; getActivity() must not be null here or the check below fails.
      */
     @Override public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FragmentActivity fragmentActiviy = h();
-        this.activity = fragmentActiviy;
-        j92.b(fragmentActiviy);
+        FragmentActivity fragmentActiviy = getActivity();
+        this.hostActivity = fragmentActiviy;
+        Intrinsics.checkNotNull(fragmentActiviy);
         fragmentActiviy.getApplicationContext();
     }
 
@@ -210,9 +217,9 @@ public final class SettingsFragment extends BaseFragment {
      * real-time QR and off for auto-open URL.
      */
     @Override public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j92.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
-        j92.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         SwitchCompat switchVibrate = (SwitchCompat) inflate.findViewById(R.id.switch_vibrate);
         SwitchCompat switchAutofocus = (SwitchCompat) inflate.findViewById(R.id.switch_autofocus);
         SwitchCompat switchAutoUrl = (SwitchCompat) inflate.findViewById(R.id.switch_auto_url);
@@ -224,19 +231,17 @@ public final class SettingsFragment extends BaseFragment {
         vipBanner.setOnClickListener(new SettingsClickListener(this, 0));
         vipBanner.setButtonClickListener(new IndexedCallback(19, this));
         inflate.findViewById(R.id.widget_add_btn).setOnClickListener(new SettingsClickListener(this, 6));
-        int version = DeepLearnPrefs.version;
-        ScannerApp scannerApp = ScannerApp.instance;
-        boolean savedValue = AppContextProvider.getContext().getSharedPreferences("pref_scanner", 0).getBoolean("vibrate_on_scan", true);
+        boolean savedValue = AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getBoolean("vibrate_on_scan", true);
         switchVibrate.setChecked(savedValue);
-        boolean savedValue2 = AppContextProvider.getContext().getSharedPreferences("pref_scanner", 0).getBoolean("auto_focus", true);
+        boolean savedValue2 = AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getBoolean("auto_focus", true);
         switchAutofocus.setChecked(savedValue2);
-        boolean autoOpenUrl = AppContextProvider.getContext().getSharedPreferences("pref_scanner", 0).getBoolean("auto_open_url", false);
+        boolean autoOpenUrl = AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getBoolean("auto_open_url", false);
         switchAutoUrl.setChecked(autoOpenUrl);
-        boolean savedValue3 = AppContextProvider.getContext().getSharedPreferences("pref_scanner", 0).getBoolean("beep_on_scan", true);
+        boolean savedValue3 = AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getBoolean("beep_on_scan", true);
         switchBeep.setChecked(savedValue3);
         boolean objectDetection = DeepLearnPrefs.isObjectDetectionEnabled();
         switchObjectDetection.setChecked(objectDetection);
-        boolean savedValue4 = AppContextProvider.getContext().getSharedPreferences("pref_scanner", 0).getBoolean("is_realtime_qr_enabled", true);
+        boolean savedValue4 = AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getBoolean("is_realtime_qr_enabled", true);
         switchFastQr.setChecked(savedValue4);
         boolean savedValue5 = DeepLearnPrefs.isDeepLearnEnabled();
         switchDeepLearn.setChecked(savedValue5);
@@ -263,7 +268,7 @@ public final class SettingsFragment extends BaseFragment {
         about.setOnClickListener(new SettingsClickListener(this, 5));
         // Starts a coroutine tied to this fragment's lifecycle, so it stops when the fragment is
         // destroyed.
-        ii6.c(androidx.lifecycle.a.c(this), null, new SettingsFragment$onCreateView$1(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SettingsFragment$onCreateView$1(this, null), 3, null);
         return inflate;
     }
 }

@@ -18,8 +18,8 @@ import androidx.core.view.forEach
 
 import com.bumptech.glide.Glide
 
-import io.ClickCallback
-import io.DimensionUtils
+import com.blankj.utilcode.util.SizeUtils
+
 import io.ItemSelection
 import io.SwitchClickListener
 import io.ViewFinder
@@ -50,7 +50,7 @@ class AdaptiveHorizontalScrollView @JvmOverloads constructor(context: Context, a
         if (currentItemsWidth <= availableWidth) {
             scrollable = false
             if (itemsLayout.childCount > 0) {
-                val padding: Int = DimensionUtils.dpToPx(8.0F)
+                val padding: Int = SizeUtils.dp2px(8.0F)
 
                 // Gaps total padding × (childCount − 1). For example, 328 px available, a 16 px
                 // gap and 3 cards give (328 − 32) / 3 = 98 px per card.
@@ -94,7 +94,7 @@ class AdaptiveHorizontalScrollView @JvmOverloads constructor(context: Context, a
      * Replaces every card. An empty list leaves the row empty, and onMeasure then skips resizing.
      * A layout missing the image or title id throws NullPointerException.
      */
-    fun setItems(items: List<ItemSelection>, onClick: ClickCallback) {
+    fun setItems(items: List<ItemSelection>, onClick: (ItemSelection) -> Unit) {
         itemsLayout.removeAllViews()
         items.forEachIndexed { index, data ->
             val itemView = LayoutInflater.from(context).inflate(R.layout.item_discovery_popular, itemsLayout, false).run {
@@ -103,12 +103,12 @@ class AdaptiveHorizontalScrollView @JvmOverloads constructor(context: Context, a
                 val titleView = ViewFinder.findChildViewById(R.id.title, this) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.title))
                 val item = this as CardView
-                Glide.with(context).load(data.imageResId).j(R.drawable.image_placeholder).into(imageView)
-                titleView.text = data.name
+                Glide.with(context).load(data.image).placeholder(R.drawable.image_placeholder).into(imageView)
+                titleView.text = data.label
                 val layoutParams = item.layoutParams as LinearLayout.LayoutParams
                 // Only gaps between cards get the 8 dp margin. The row is then n cards plus n − 1
                 // gaps, which matches the sizing in onMeasure.
-                if (index < items.size - 1) layoutParams.rightMargin = DimensionUtils.dpToPx(8.0F)
+                if (index < items.size - 1) layoutParams.rightMargin = SizeUtils.dp2px(8.0F)
                 item.layoutParams = layoutParams
                 item.setOnClickListener(SwitchClickListener(0, onClick, data))
                 item

@@ -10,10 +10,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
 
-import io.DimensionUtils;
-import io.Intrinsics;
-import io.TypefaceLoader;
+import com.blankj.utilcode.util.SizeUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text button that draws its own label followed by an arrow icon, both centred across the width.
@@ -39,7 +40,7 @@ public final class BesselStyleButton extends AppCompatTextView {
         // true centre.
         float intrinsicWidth = fMeasureText + (drawable != null ? drawable.getIntrinsicWidth() : 0) + 8.0f;
         float width = getWidth() - intrinsicWidth;
-        float fC = (width / 2) + DimensionUtils.dpToPx(7.0f);
+        float fC = (width / 2) + SizeUtils.dp2px(7.0f);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         float f = this.topPadding;
         float f2 = fontMetrics.bottom;
@@ -52,7 +53,7 @@ public final class BesselStyleButton extends AppCompatTextView {
             int i2 = (int) (f4 - (drawable.getIntrinsicHeight() / 2));
             // The icon is centred on the same line, moved down 1dp and placed iconGap past the end
             // of the text.
-            int iC = DimensionUtils.dpToPx(1.0f) + i2;
+            int iC = SizeUtils.dp2px(1.0f) + i2;
             float f5 = fC + fMeasureText;
             int i3 = this.iconGap;
             drawable.setBounds((int) (i3 + f5), iC, (int) (f5 + i3 + drawable.getIntrinsicWidth()), drawable.getIntrinsicHeight() + iC);
@@ -74,7 +75,7 @@ public final class BesselStyleButton extends AppCompatTextView {
         this.arrow = context.getDrawable(R.drawable.right_arrow_small);
         Paint paint = new Paint(1);
         paint.setTextSize(getTextSize());
-        paint.setTypeface(TypefaceLoader.load(context, R.font.lexend_semibold));
+        paint.setTypeface(ResourcesCompat.getFont(context, R.font.lexend_semibold));
         paint.setColor(Color.parseColor("#30B0FF"));
         this.textPaint = paint;
         setGravity(17);
@@ -82,7 +83,7 @@ public final class BesselStyleButton extends AppCompatTextView {
         // The paint's size is taken before this call, so the drawn text keeps the size from the
         // theme or XML, not 14sp.
         setTextSize(14.0f);
-        this.iconGap = DimensionUtils.dpToPx(4.0f);
-        this.topPadding = DimensionUtils.dpToPx(5.0f);
+        this.iconGap = SizeUtils.dp2px(4.0f);
+        this.topPadding = SizeUtils.dp2px(5.0f);
     }
 }

@@ -4,18 +4,20 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.widget.PopupWindow;
 
-import io.DispatcherHolder;
+import com.blankj.utilcode.util.ToastUtils;
+
 import io.FeedbackLauncher;
 import io.FeedbackPopup;
 import io.FlowOnDispatcherKt;
-import io.ScopeFactory;
-import io.ToastUtils;
-import io.nz0;
-import io.v41;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Set;
 
-import qr.barcode.scanner.activity.FeedbackActivity;
 
 /**
  * On dismiss, submits any selected feedback tags and optionally opens the full feedback screen.
@@ -33,22 +35,21 @@ public final class FeedbackDismissListener implements PopupWindow.OnDismissListe
         FeedbackPopup feedbackPopup = this.popup;
         if (!feedbackPopup.selectedTags.isEmpty()) {
             // Tags are joined with commas for submission, e.g. {slow, crash} gives "slow,crash".
-            String tagsText = kotlin.collections.a.w(feedbackPopup.selectedTags, ",", null, null, null, 62);
-            nz0 ioDispatcher = v41.a;
-            FlowOnDispatcherKt.flowOnDispatcher(ScopeFactory.create(DispatcherHolder.dispatcher), new ContentFeedbackPopup$1$1$1(feedbackPopup, tagsText, null));
+            String tagsText = CollectionsKt.joinToString$default(feedbackPopup.selectedTags, ",", null, null, 0, null, null, 62, null);
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+            FlowOnDispatcherKt.flowOnDispatcher(CoroutineScopeKt.CoroutineScope(ioDispatcher), new ContentFeedbackPopup$1$1$1(feedbackPopup, tagsText, null));
             // The toast is shown only when no feedback page follows, so the user gets one
             // confirmation rather than two.
             if (!feedbackPopup.openFeedbackPage) {
-                ToastUtils.show(R.string.feedback_submitted_toast);
+                ToastUtils.showShort(R.string.feedback_submitted_toast);
             }
         }
         if (feedbackPopup.openFeedbackPage) {
-            int stability = FeedbackActivity.STABILITY;
             Set tags = feedbackPopup.selectedTags;
             // For the feedback page, tags become hashtags, e.g. {slow, crash} gives "#slow
             // #crash"; no tags give an empty string.
-            String tagsText2 = tags.isEmpty() ? "" : kotlin.collections.a.w(tags, " #", "#", null, null, 60);
-            FeedbackLauncher.launch(feedbackPopup.context, feedbackPopup.content, tagsText2, "result");
+            String tagsText2 = tags.isEmpty() ? "" : CollectionsKt.joinToString$default(tags, " #", "#", null, 0, null, null, 60, null);
+            FeedbackLauncher.open(feedbackPopup.activity, feedbackPopup.content, tagsText2, "result");
         }
     }
 }

@@ -12,23 +12,23 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import io.Block;
 import io.ClickDispatcher;
-import io.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import io.OfferCountDownTimer;
 
 public final class VipBannerView extends FrameLayout {
     public static final int STABILITY;
-    public OfferCountDownTimer angle;
-    public final ViewGroup buttonClickListener;
-    public final ImageView error;
-    public final ImageView factor;
-    public final ImageView paint;
-    public Block proportion;
-    public final TextView offsetY;
-    public final TextView offerExpire;
+    public OfferCountDownTimer offerTimer;
+    public final ViewGroup adFreeLayout;
+    public final ImageView star2Icon;
+    public final ImageView crownIcon;
+    public final ImageView backgroundImage;
+    public Function0 buttonClickListener;
+    public final TextView goGetButton;
+    public final TextView offerExpireText;
     public final TextView removeAdsText;
-    public final ImageView result;
+    public final ImageView star1Icon;
 
     static {
         STABILITY = 0;
@@ -48,22 +48,22 @@ public final class VipBannerView extends FrameLayout {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
     }
 
-    public final Block getButtonClickListener() {
-        return this.proportion;
+    public final Function0 getButtonClickListener() {
+        return this.buttonClickListener;
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        CountDownTimer countDownTimer = this.angle;
+        CountDownTimer countDownTimer = this.offerTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        this.angle = null;
+        this.offerTimer = null;
     }
 
-    public final void setButtonClickListener(Block block) {
-        this.proportion = block;
+    public final void setButtonClickListener(Function0 block) {
+        this.buttonClickListener = block;
     }
 
     public VipBannerView(Context context, AttributeSet attributeSet) {
@@ -80,31 +80,31 @@ public final class VipBannerView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.vip_banner_layout, (ViewGroup) this, true);
         View findViewById = findViewById(R.id.adFreeLayout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.buttonClickListener = (ViewGroup) findViewById;
+        this.adFreeLayout = (ViewGroup) findViewById;
         View findViewById2 = findViewById(R.id.star1);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.result = (ImageView) findViewById2;
+        this.star1Icon = (ImageView) findViewById2;
         View findViewById3 = findViewById(R.id.star2);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.error = (ImageView) findViewById3;
+        this.star2Icon = (ImageView) findViewById3;
         View findViewById4 = findViewById(R.id.crown);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.factor = (ImageView) findViewById4;
+        this.crownIcon = (ImageView) findViewById4;
         View findViewById5 = findViewById(R.id.goGet);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         TextView textView = (TextView) findViewById5;
-        this.offsetY = textView;
+        this.goGetButton = textView;
         // Clicks on the call-to-action text are routed through a dispatcher that holds a reference
         // to this banner.
         textView.setOnClickListener(new ClickDispatcher(20, this));
         View findViewById6 = findViewById(R.id.offerExpire);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-        this.offerExpire = (TextView) findViewById6;
+        this.offerExpireText = (TextView) findViewById6;
         View findViewById7 = findViewById(R.id.removeAdsText);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.removeAdsText = (TextView) findViewById7;
         View findViewById8 = findViewById(R.id.background);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
-        this.paint = (ImageView) findViewById8;
+        this.backgroundImage = (ImageView) findViewById8;
     }
 }
