@@ -35,7 +35,7 @@ public final class PrefsCache {
                 if (prefsCache == null) {
                     prefsCache = new PrefsCache();
                     // Mode 0 is the private mode for the preferences file.
-                    prefsCache.prefs = AppContextHolder.get().getSharedPreferences(name, 0);
+                    prefsCache.prefs = AppContextProvider.getApp().getSharedPreferences(name, 0);
                     cache.put(name, prefsCache);
                 }
             }

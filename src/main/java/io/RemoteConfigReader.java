@@ -2,7 +2,13 @@ package io;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 /**
  * Remote Config Value
@@ -15,11 +21,11 @@ public abstract class RemoteConfigReader {
      */
     public static boolean getBoolean(String request) {
         // Active values win over defaults, and only active hits notify listeners.
-        ParameterHandler settings = RemoteConfig.getInstance().parameterHandler;
-        ConfigCache active = settings.activeCache;
-        String value = ParameterHandler.readString(active, request);
-        Pattern falsePattern = ParameterHandler.FALSE_PATTERN;
-        Pattern truePattern = ParameterHandler.TRUE_PATTERN;
+        ConfigGetParameterHandler settings = FirebaseRemoteConfig.getInstance().parameterHandler;
+        ConfigCacheClient active = settings.activeCache;
+        String value = ConfigGetParameterHandler.readString(active, request);
+        Pattern falsePattern = ConfigGetParameterHandler.FALSE_PATTERN;
+        Pattern truePattern = ConfigGetParameterHandler.TRUE_PATTERN;
         if (value != null) {
             if (truePattern.matcher(value).matches()) {
                 settings.notifyListeners(request, active.getCached());
@@ -31,7 +37,7 @@ public abstract class RemoteConfigReader {
             }
         }
 
-        String defaultsValue = ParameterHandler.readString(settings.defaultsCache, request);
+        String defaultsValue = ConfigGetParameterHandler.readString(settings.defaultsCache, request);
         if (defaultsValue != null) {
             if (truePattern.matcher(defaultsValue).matches()) {
                 return true;
@@ -53,8 +59,8 @@ public abstract class RemoteConfigReader {
      */
     public static final long getLong(String request) {
         Intrinsics.checkNotNullParameter(request, "key");
-        ParameterHandler settings = RemoteConfig.getInstance().parameterHandler;
-        ConfigCache active = settings.activeCache;
+        ConfigGetParameterHandler settings = FirebaseRemoteConfig.getInstance().parameterHandler;
+        ConfigCacheClient active = settings.activeCache;
         ConfigContainer container = active.getCached();
         Long defaultsValue = null;
         Long settingsValue;
@@ -85,7 +91,7 @@ public abstract class RemoteConfigReader {
             return defaultsValue;
         }
 
-        Pattern truePattern = ParameterHandler.TRUE_PATTERN;
+        Pattern truePattern = ConfigGetParameterHandler.TRUE_PATTERN;
         // Missing in both caches gives 0.
         return 0L;
     }
@@ -99,15 +105,15 @@ public abstract class RemoteConfigReader {
      */
     public static final String getString(String request) {
         Intrinsics.checkNotNullParameter(request, "key");
-        ParameterHandler settings = RemoteConfig.getInstance().parameterHandler;
-        ConfigCache active = settings.activeCache;
-        String value = ParameterHandler.readString(active, request);
+        ConfigGetParameterHandler settings = FirebaseRemoteConfig.getInstance().parameterHandler;
+        ConfigCacheClient active = settings.activeCache;
+        String value = ConfigGetParameterHandler.readString(active, request);
         if (value != null) {
             settings.notifyListeners(request, active.getCached());
             return value;
         }
 
-        String defaultsValue = ParameterHandler.readString(settings.defaultsCache, request);
+        String defaultsValue = ConfigGetParameterHandler.readString(settings.defaultsCache, request);
         if (defaultsValue != null) {
             return defaultsValue;
         }

@@ -8,13 +8,42 @@ import android.os.Environment
 import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
-import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.core.os.LocaleListCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
+import com.airbnb.lottie.LottieCompositionFactory
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.concurrent.FirebaseExecutors
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchType
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import io.AnalyticsLogger
+import io.AppContextProvider
+import io.DeepLearnPrefs
+import io.PrefsCache
+import io.reactivex.plugins.RxJavaPlugins
+import java.io.File
+import java.io.IOException
+import java.util.Arrays
+import java.util.HashMap
+import java.util.HashSet
+import kotlin.time.measureTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import org.xmlpull.v1.XmlPullParserException
+import pixie.ai.network.AiLoader
+/* TEMP-LEAD
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
 import io.ActivityTracker
 import io.AdConfig
 import io.AdDebug
@@ -32,100 +61,42 @@ import io.AdState
 import io.AdapterCreator
 import io.AdsInitListener
 import io.AdsLogger
-import io.AnalyticsHolder
-import io.AnimationListener
-import io.AnimationLoader
-import io.AppLocaleList
-import io.AppProcessLifecycle
-import io.AppProvider
-import io.ApplySettingsCall
-import io.ConfigSnapshot
-import io.Databases
-import io.FetchContinuation
-import io.FetchListener
-import io.FetchSuccessHandler
 import io.FlagRegistry
-import io.GlobalHooks
-import io.HookAction
 import io.InitRunnable
 import io.InitStatusListener
 import io.InitTask
-import io.JsonCodec
 import io.LazyFactory
-import io.LocaleDelegate
-import io.LocaleListApi24
-import io.LocaleManagerApi33
-import io.MainExecutors
 import io.MobileAdsCore
 import io.PixieUserInfo
-import io.PrefStore
-import io.Prefs
-import io.ProviderHolder
-import io.RemoteConfigClient
-import io.RemoteConfigSettings
 import io.ResultDbMigrations
-import io.ServiceProvider
-import io.ServiceRegistry
-import io.StartupFlags
-import io.StartupInit
 import io.StateChecks
-import io.SuccessListenerAdapter
-import io.TaskContinuation
-import io.TaskUtils
-import io.ThreadGuard
-import io.UserIdTask
-import io.UserPropertyTask
 import io.UserSession
-import java.io.File
-import java.io.IOException
-import java.util.Arrays
-import java.util.HashMap
-import java.util.HashSet
-import kotlin.time.measureTime
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONException
-import org.json.JSONObject
-import org.xmlpull.v1.XmlPullParserException
-import pixie.ai.network.AiLoader
 import qr.barcode.scanner.ads.AdUtils.AppLifecycleObserver
 import qr.barcode.scanner.anyscan.AnyscanRepository
 import qr.barcode.scanner.billing.BillingManager
 import qr.barcode.scanner.data.AnyscanResultDatabase
+TEMP-LEAD */
 
 class ScannerApp : Application() {
     companion object {
         @JvmStatic
         lateinit var instance: ScannerApp
 
+        /* TEMP-LEAD
         @JvmField
         val defaultLen = lazy(LazyFactory(18))
+        TEMP-LEAD */
 
         @JvmStatic
         fun setAppLocale(locale: String?) {
-            val appLocale = AppLocaleList.forLanguageTags(locale)
-            if (Build.VERSION.SDK_INT >= 33) {
-                val localeManager = LocaleDelegate.localeManager()
-                if (localeManager != null) {
-                    LocaleManagerApi33.setApplicationLocales(
-                        localeManager,
-                        LocaleListApi24.forLanguageTags(appLocale.impl.localeList.toLanguageTags())
-                    )
-                }
-            } else if (appLocale != LocaleDelegate.requestedLocales) {
-                synchronized(LocaleDelegate.localesLock) {
-                    LocaleDelegate.requestedLocales = appLocale
-                    LocaleDelegate.applyRequestedLocales()
-                }
-            }
+            val appLocale = LocaleListCompat.forLanguageTags(locale)
+            AppCompatDelegate.setApplicationLocales(appLocale)
             appLocale.toString()
-            Prefs.putString(AppProvider.get(), "pref_locale", locale)
+            DeepLearnPrefs.putString(AppContextProvider.getApp(), "pref_locale", locale)
         }
     }
 
-    lateinit var database: AnyscanResultDatabase
+    /* TEMP-LEAD lateinit var database: AnyscanResultDatabase TEMP-LEAD */
 
     public override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
@@ -138,37 +109,33 @@ class ScannerApp : Application() {
         val time = measureTime {
             super.onCreate()
             instance = this
-            setAppLocale(Prefs.getString(AppProvider.get(), "pref_locale", null))
-            StartupInit.init(this)
-            StartupFlags.instance.enabled = false
+            setAppLocale(DeepLearnPrefs.getString(AppContextProvider.getApp(), "pref_locale", null))
+            Utils.init(this)
+            LogUtils.getConfig().setLogSwitch(false)
             FirebaseApp.initializeApp(this)
 
-            val app = AppProvider.get()
+            val app = AppContextProvider.getApp()
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
             val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(app)
-            val isLoyal = "" + AppProvider.get().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
+            val isLoyal = "" + AppContextProvider.getApp().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
                 .getBoolean("is_loyal_user", false)
-            val analytics = firebaseAnalytics.a_2
-            analytics.enqueue(UserPropertyTask(analytics, null, "is_loyal", isLoyal, false, 0))
+            firebaseAnalytics.setUserProperty("is_loyal", isLoyal)
 
-            val isSEC = "" + AiLoader.checkEnv(app)
-            val analytics1 = firebaseAnalytics.a_2
-            val kwey = UserPropertyTask(analytics1, null, "is_sec", isSEC, false, 0)
-            analytics1.enqueue(kwey)
+            val isSEC = "" + AiLoader.INSTANCE.checkEnv(app)
+            firebaseAnalytics.setUserProperty("is_sec", isSEC)
 
-            AnalyticsHolder.analytics = firebaseAnalytics
+            AnalyticsLogger.analytics = firebaseAnalytics
 
             // Remote config settings: minimum fetch interval of one hour
-            val settingsBuilder = RemoteConfigSettings()
-            settingsBuilder.minimumFetchInterval = 3600L
-            val settings = RemoteConfigSettings()
-            settings.minimumFetchInterval = settingsBuilder.minimumFetchInterval
-            val remoteConfig = RemoteConfigClient.getInstance()
-            TaskUtils.call(remoteConfig.executor, ApplySettingsCall(2, remoteConfig, settings))
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+            val settings = settingsBuilder.build()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            remoteConfig.setConfigSettingsAsync(settings)
 
             // Read the defaults XML into key/value pairs
-            val defaultsConfig = RemoteConfigClient.getInstance()
-            val context = defaultsConfig.context
+            val defaultsConfig = FirebaseRemoteConfig.getInstance()
+            val context: Context = this
             val hm = HashMap<String, String>()
             try {
                 val resources = context.resources
@@ -228,49 +195,28 @@ class ScannerApp : Application() {
                     e_3
                 )
             }
-            run {
-                // If the map cannot be turned into a JSON snapshot, the error is logged and the
-                // defaults are never written to the cache. The rest of startup still runs.
-                val defaults = try {
-                    val putNumber = ConfigSnapshot.newBuilder()
-                    putNumber.configs = JSONObject(hm as Map<*, *>)
-                    putNumber.build()
-                } catch (e_4: JSONException) {
-                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e_4)
-                    TaskUtils.forResult(null)
-                    return@run
-                }
-                defaultsConfig.defaultsCache.put(defaults)
-                    .onSuccessTask(FirebaseExecutors.directExecutor(), TaskContinuation(12))
-            }
+            defaultsConfig.setDefaultsAsync(hm)
 
             // Start fetch process for config
-            val fetchHandler = RemoteConfigClient.getInstance().fetchHandler
-            // The headers are copied before the fetch-type header is added, so the handler's own
-            // custom header map is left unchanged.
-            val headers = HashMap(fetchHandler.customHeaders)
-            headers.put("X-Firebase-RC-Fetch-Type", FetchType.BASE.value + "/1")
-            // The fetch waits for the fetched cache to load first and then runs on the handler's
-            // executor. The 7200 passed here is separate from the 3600-second minimum interval set
-            // above.
-            val fetchTask = fetchHandler.fetchedCache.get()
-                .continueWithTask(fetchHandler.executor, FetchContinuation(fetchHandler, 7200, headers, 0))
-                .onSuccessTask(FirebaseExecutors.directExecutor(), TaskContinuation(13))
-            val observer = FetchSuccessHandler(2)
-            val youAreAMonkey = SuccessListenerAdapter(5, observer)
-            // The success listener runs on the main executor. The completion listener is attached
-            // with no executor given.
-            fetchTask.addOnSuccessListener(MainExecutors.main, youAreAMonkey)
-            fetchTask.addListener(FetchListener(2))
+            // The 7200 passed here is separate from the 3600-second minimum interval set above.
+            val fetchTask = FirebaseRemoteConfig.getInstance().fetch(7200)
+            // The success listener runs on the main executor and activates what was fetched.
+            fetchTask.addOnSuccessListener(ContextCompat.getMainExecutor(this)) {
+                Log.e("RemoteConfig", "Fetch Succeeded")
+                FirebaseRemoteConfig.getInstance().activate()
+            }
 
+            /* TEMP-LEAD
             val applicationContext = getApplicationContext()
-            val dbBuilder = Databases.builder(applicationContext, AnyscanResultDatabase::class.java, "anyscan_result_db")
+            val dbBuilder = Room.databaseBuilder(applicationContext, AnyscanResultDatabase::class.java, "anyscan_result_db")
             // The migration must be added before build(). Otherwise opening an existing database
             // at an older schema version would fail.
-            dbBuilder.addMigrations(ResultDbMigrations.migration)
+            /* TEMP-LEAD dbBuilder.addMigrations(ResultDbMigrations.migration) TEMP-LEAD */
             database = (dbBuilder.build() as AnyscanResultDatabase)
 
+            TEMP-LEAD */
             GlobalScope.launch {
+                /* TEMP-LEAD
                 withContext(Dispatchers.IO) {
                     // The AdState.initialized guard, set true at the end of this block, makes the
                     // ad setup run only once per process, even if this code path is entered again.
@@ -299,7 +245,7 @@ class ScannerApp : Application() {
                         AdDebug.enabled = debugFileExists
 
                         val initCallback = AdInitCallback(9)
-                        val app = AppProvider.get()
+                        val app = AppContextProvider.getApp()
                         AdManager.initCallback = initCallback
                         AdManager.config = adConfig
                         val timeAdsInit = System.currentTimeMillis()
@@ -416,49 +362,43 @@ class ScannerApp : Application() {
                         AdState.initialized = true
                     }
                 }
+                TEMP-LEAD */
                 val scannerApp = this@ScannerApp
                 // The splash animation is loaded with its own cache key. This runs after the IO
                 // block, whether or not ads were set up on this launch.
-                AnimationLoader.fromRawRes(
-                    scannerApp,
-                    R.raw.splash_animation,
-                    AnimationLoader.cacheKey(scannerApp, R.raw.splash_animation)
-                ).addListener(AnimationListener(1))
+                LottieCompositionFactory.fromRawRes(scannerApp, R.raw.splash_animation)
             }
 
+            /* TEMP-LEAD
             GlobalScope.launch {
                 // The user id is saved into the session and the JSON form is saved in prefs before
                 // analytics gets the id. The id is sent only when analytics was already stored in
-                // AnalyticsHolder.
+                // AnalyticsLogger.
                 val userInfo = AnyscanRepository.loadUserInfo()
                 val id = userInfo.id
                 UserSession.userId = id
-                val s = JsonCodec.instance.encodeToString(PixieUserInfo.serializer(), userInfo)
+                val s = Json.encodeToString(PixieUserInfo.serializer(), userInfo)
                 "saveUserInfo " + s
-                PrefStore.get("").prefs.edit().putString("pixie_user_info", s).apply()
-                val userAnalytics = AnalyticsHolder.analytics
+                PrefsCache.getInstance("").prefs.edit().putString("pixie_user_info", s).apply()
+                val userAnalytics = AnalyticsLogger.analytics
                 if (userAnalytics != null) {
-                    val sdk = userAnalytics.a_2
-                    sdk.enqueue(UserIdTask(sdk, id, 0))
+                    userAnalytics.setUserId(id)
                 }
                 // Billing connects only after the user info has loaded, because this runs in the
                 // same coroutine.
-                BillingManager.instance.startConnection(AppProvider.get())
+                BillingManager.instance.startConnection(AppContextProvider.getApp())
             }
 
-            AppProvider.get().registerActivityLifecycleCallbacks(AdState.lifecycleCallbacks)
-            AppProcessLifecycle.instance.registry.addObserver(AppLifecycleObserver(AppProvider.get()))
-            GlobalHooks.hook = HookAction(5)
-            val registry = ServiceRegistry.get()
-            // ThreadGuard.check runs after the provider is resolved but before it is assigned into
-            // the registry.
-            val provider = ProviderHolder.lazyProvider.value as ServiceProvider
-            ThreadGuard.check()
-            registry.provider = provider
-            ServiceRegistry.get()
+            TEMP-LEAD */
+            /* TEMP-LEAD
+            AppContextProvider.getApp().registerActivityLifecycleCallbacks(AdState.lifecycleCallbacks)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(AppContextProvider.getApp()))
+            TEMP-LEAD */
+            RxJavaPlugins.setErrorHandler { Log.e("AllScanner", Log.getStackTraceString(it)) }
+            ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
             // This tracker is registered after the AdState lifecycle callbacks, so for each
             // activity event it is called after them.
-            registerActivityLifecycleCallbacks(ActivityTracker(2))
+            /* TEMP-LEAD registerActivityLifecycleCallbacks(ActivityTracker(2)) TEMP-LEAD */
         }
         time.toString()
         System.currentTimeMillis()
