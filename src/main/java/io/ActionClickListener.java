@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String uriText = "mailto:" + Uri.encode("support@feedback.example") +
                         "?subject=" + Uri.encode(version);
                 String fingerprint = Build.FINGERPRINT;
-                String ticket = DeepLearnCheck.generateTicket();
+                String ticket = DeepLearnCheck.accountId();
                 String sessionId = feedbackActivity.getIntent().getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.session");
 
                 // The body always shows a Session line, with "N/A" when the launching intent

@@ -85,4 +85,18 @@ object DeepLearnPrefs {
 
     @JvmStatic
     fun gpToken(): String? = getPrefs().getString("gp_token", null)
+
+    // Settings and rate prompts (settings helper).
+
+    /** The object-detection switch of the settings (on unless turned off). */
+    @JvmStatic
+    fun isObjectDetectionEnabled(): Boolean = getPrefs().getBoolean("is_ob_enabled", true)
+
+    /** The deep-learning switch of the settings (off unless turned on). */
+    @JvmStatic
+    fun isDeepLearnEnabled(): Boolean = getPrefs().getBoolean("enable_deep_learn", false)
+
+    /** How many times the rate dialog has been shown (RateDialog counts it); rateDialogCount callers point here. */
+    @JvmStatic
+    fun getRatePopCount(): Int = getPrefs().getInt("rate_pop_count", 0)
 }

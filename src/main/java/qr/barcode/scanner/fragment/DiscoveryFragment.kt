@@ -141,7 +141,7 @@ class DiscoveryFragment : BaseFragment() {
             // This can run before onViewCreated has set creditLayout, so the credit view is only
             // updated once it exists.
             if (::creditLayout.isInitialized) {
-                creditLayout.setCoinCount(DeepLearnPrefs.coinCount())
+                creditLayout.setCoinCount(DeepLearnPrefs.getCredits())
                 creditLayout.animate(false)
             }
         }
