@@ -4,62 +4,71 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.activity.MainActivity;
 
-public final class MainPagerAdapter extends PagerAdapterBase {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public final MainActivity activity;
     public final ArrayList fragmentItems;
 
     public MainPagerAdapter(MainActivity activity, ArrayList arrayList) {
-        super(activity.m(), activity.a_2);
-        NullChecks.checkNotNullParameter(arrayList, "mFragmentItems");
+        super(activity.getSupportFragmentManager(), activity.getLifecycle());
+        Intrinsics.checkNotNullParameter(arrayList, "mFragmentItems");
         this.activity = activity;
         this.fragmentItems = arrayList;
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         return this.fragmentItems.size();
     }
 
     @Override
-    public final androidx.fragment.app.b getItem(int i) {
+    public final Fragment createFragment(int i) {
         if (i == 0) {
-            return new qr.barcode.scanner.camerax.ScanTabFragment();
+            return new qr.barcode.scanner.camerax.CameraFragment();
         }
         if (i == 1) {
-            return new qr.barcode.scanner.fragment.SecondTabFragment();
+            return new qr.barcode.scanner.fragment.DiscoveryFragment();
         }
         if (i == 2) {
-            return new qr.barcode.scanner.fragment.ThirdTabFragment();
+            return new qr.barcode.scanner.fragment.HistoryContainerFragment();
         }
         if (i == 3) {
-            return new qr.barcode.scanner.fragment.FourthTabFragment();
+            return new qr.barcode.scanner.fragment.SettingsFragment();
         }
         // Any position outside 0 to 3 throws with the position in the message.
-        throw new IllegalStateException(FormatHelpers.withPrefix(i, "Unexpected position "));
+        throw new IllegalStateException("Unexpected position " + i);
     }
 
     /**
-     * Walks the fragments from last to first. It returns the first one with a_2 of at least 7 for
-     * which t() is true, or null when none qualifies.
+     * Walks the fragments from last to first. It returns the first one that is resumed and
+     * visible, or null when none qualifies.
      */
-    public final androidx.fragment.app.b getCurrentFragment() {
-        List fragments = this.activity.m().c.t();
-        NullChecks.checkNotNullExpressionValue(fragments, "getFragments(...)");
+    public final Fragment getCurrentFragment() {
+        List fragments = this.activity.getSupportFragmentManager().getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         ListIterator listIterator = fragments.listIterator(fragments.size());
         while (true) {
             Object obj;
             if (listIterator.hasPrevious()) {
                 obj = listIterator.previous();
-                androidx.fragment.app.b fragment = (androidx.fragment.app.b) obj;
-                if (fragment.a_2 < 7 || !fragment.t()) {
+                Fragment fragment = (Fragment) obj;
+                if (!fragment.isResumed() || !fragment.isVisible()) {
                     continue;
                 }
             } else {
                 obj = null;
             }
-            return (androidx.fragment.app.b) obj;
+            return (Fragment) obj;
         }
+    }
+
+    /** Called before another tab shows, so the pages are brought up to date. */
+    public final void refreshPages() {
+        notifyDataSetChanged();
     }
 }

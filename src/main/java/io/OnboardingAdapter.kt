@@ -23,14 +23,14 @@ import qr.barcode.scanner.anyscan.welcome.widget.SplitColorTextView
 class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val mode: Int
     val items : List<Any>
-    val listener: ClickCallback?
+    val listener: ((Any?) -> Any?)?
 
-    constructor(items: ArrayList<Any>, listener: DispatchCallback?) {
+    constructor(items: ArrayList<Any>, listener: ((Any?) -> Any?)?) {
         this.items = items
         this.listener = listener
         mode = 0
     }
-    constructor(items: List<Any>, listener: DispatchCallback?) {
+    constructor(items: List<Any>, listener: ((Any?) -> Any?)?) {
         this.items = items
         this.listener = listener
         mode = 1
@@ -43,10 +43,10 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // missingId always names the next view being looked up, so the exception reports
                 // the first one that is absent.
                 var missingId = R.id.checkBox
-                val checkBox = ViewFinder.find(R.id.checkBox, view) as RadioButton?
+                val checkBox = ViewFinder.findChildViewById(R.id.checkBox, view) as RadioButton?
                 if (checkBox != null) {
                     missingId = R.id.titleText
-                    val titleText = ViewFinder.find(R.id.titleText, view) as TextView?
+                    val titleText = ViewFinder.findChildViewById(R.id.titleText, view) as TextView?
                     if (titleText != null) {
                         val layout = view as LinearLayout
                         return VipHolder(this, ItemLanguageBinding(layout, checkBox, titleText))
@@ -58,19 +58,19 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_welcome_page, parent, false)
                 var missingId = R.id.btnNext
-                val btnNext = ViewFinder.find(R.id.btnNext, view) as TextView?
+                val btnNext = ViewFinder.findChildViewById(R.id.btnNext, view) as TextView?
                 if (btnNext != null) {
                     missingId = R.id.ivImage
-                    val ivImage = ViewFinder.find(R.id.ivImage, view) as LottieAnimationView?
+                    val ivImage = ViewFinder.findChildViewById(R.id.ivImage, view) as LottieAnimationView?
                     if (ivImage != null) {
                         missingId = R.id.privacyLayout
-                        val privacyLayout = ViewFinder.find(R.id.privacyLayout, view) as LinearLayout?
+                        val privacyLayout = ViewFinder.findChildViewById(R.id.privacyLayout, view) as LinearLayout?
                         if (privacyLayout != null) {
                             missingId = R.id.privacy_text
-                            val privacyText = ViewFinder.find(R.id.privacy_text, view) as TextView?
+                            val privacyText = ViewFinder.findChildViewById(R.id.privacy_text, view) as TextView?
                             if (privacyText != null) {
                                 missingId = R.id.tvTitle
-                                val tvTitle = ViewFinder.find(R.id.tvTitle, view) as SplitColorTextView?
+                                val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, view) as SplitColorTextView?
                                 if (tvTitle != null) {
                                     val root = view as ConstraintLayout
                                     return PageHolder(

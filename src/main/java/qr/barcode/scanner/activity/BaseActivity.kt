@@ -7,11 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import io.ClickCallback
+import android.view.WindowInsetsController
+import com.blankj.utilcode.util.BarUtils
 import io.ClickDispatcher
-import io.InsetsControllerApi30
-import io.SystemBars
-import io.WindowApi30
 
 /**
  * Shared base for Activities that draw behind the system bars and host a Toolbar.
@@ -56,8 +54,8 @@ open class BaseActivity : AppCompatActivity() {
             // On API 30 and above the insets controller handles bar appearance; below it the
             // deprecated visibility flags are the only option.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowApi30.configureWindow(win)
-                win.insetsController?.let { ac -> InsetsControllerApi30.configureController(ac) }
+                win.setDecorFitsSystemWindows(false)
+                win.insetsController?.let { ac -> ac.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) }
             } else {
                 // This assignment replaces the flags written a few lines above rather than adding
                 // to them, so LAYOUT_FULLSCREEN is dropped on older releases.
@@ -70,7 +68,7 @@ open class BaseActivity : AppCompatActivity() {
             @Suppress("DEPRECATION")
             win.navigationBarColor = Color.TRANSPARENT
         } else {
-            SystemBars.applyDefaultStyle(window)
+            BarUtils.setStatusBarLightMode(window, true)
         }
     }
 
@@ -80,7 +78,7 @@ open class BaseActivity : AppCompatActivity() {
      * @param onHomeClick  Callback executed when the navigation button is tapped.
      */
     fun setupToolbar(
-        onHomeClick: ClickCallback
+        onHomeClick: (View) -> Unit
     ) {
         val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
 
@@ -94,13 +92,13 @@ open class BaseActivity : AppCompatActivity() {
         val isSet = toolbar.getTag(-123) as? Boolean ?: false
         if (!isSet) {
             val lp = toolbar.layoutParams as android.view.ViewGroup.MarginLayoutParams
-            lp.setMargins(lp.leftMargin, lp.topMargin + SystemBars.statusBarHeight(), lp.rightMargin, lp.bottomMargin)
+            lp.setMargins(lp.leftMargin, lp.topMargin + BarUtils.getStatusBarHeight(), lp.rightMargin, lp.bottomMargin)
             toolbar.setTag(-123, true)
         }
 
-        p()?.resetActionBar()
-        p()?.setHomeButtonEnabled(true)
-        p()?.setTitleText(getString(R.string.result))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.result))
         // Taps go through ClickDispatcher with selector 2, which receives onHomeClick.
         toolbar.setNavigationOnClickListener(ClickDispatcher(2, onHomeClick))
     }

@@ -27,7 +27,7 @@ import io.AnalyticsLogger
 import io.AppBottomSheetDialog
 import io.AppContextProvider
 import io.AppHelper
-import io.BackHandlingFragment
+import io.BaseFragment
 import io.BannerAdLoader
 import io.BillingCollector
 import io.BundleFactory
@@ -44,10 +44,8 @@ import io.ItemSelection
 import io.LoadedAd
 import io.MainActivityListener
 import io.MainCallback
-import io.Modifier
 import io.NativeAdBinder
 import io.PageChangeHandler
-import io.PrefUtils
 import io.PrefsCache
 import io.PushLogger
 import io.RateDialog
@@ -58,14 +56,15 @@ import io.ScanSelection
 import io.SelectTabRunnable
 import io.StoreLauncher
 import io.TimedNativeAd
-import io.UpdateDialog
+import io.UpdateDialogFragment
 import io.ViewFinder
 import io.launchTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import qr.barcode.scanner.adapter.MainPagerAdapter
+import io.MainPagerAdapter
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivityMainBinding
 import qr.barcode.scanner.anyscan.welcome.WelcomeActivity
 import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider
 import qr.barcode.scanner.billing.BillingManager
@@ -82,7 +81,7 @@ class MainActivity : BaseActivity() {
 
     var selectedNavItemId: Int = 0
 
-    lateinit var binding: Modifier
+    lateinit var binding: ActivityMainBinding
 
     /**
      * The loader is created on first use, which is the first banner cycle.
@@ -156,12 +155,12 @@ class MainActivity : BaseActivity() {
     override fun onBackPressed() {
         val adapter = mViewPager.adapter as? MainPagerAdapter
         // 检查当前 Fragment 是否可以处理返回
-        val currentFragment = adapter?.currentFragment() as? BackHandlingFragment
-        currentFragment?.consumeBack()
+        val currentFragment = adapter?.currentFragment as? BaseFragment
+        currentFragment?.onBackPressed()
         if (currentFragment != null){
-            if (currentFragment.consumeBack() &&
-                currentFragment.handlesBack &&
-                currentFragment.canGoBack()
+            if (currentFragment.onBackPressed() &&
+                currentFragment.isAdded &&
+                currentFragment.isVisible
             ) {
                 return
             }
@@ -269,7 +268,7 @@ class MainActivity : BaseActivity() {
             // init first start
             if (PrefsCache.getInstance("").prefs.getBoolean("has_shown_welcome", false) && DeepLearnPrefs.getFirstStart() == 0L) {
                 val time = System.currentTimeMillis()
-                DeepLearnPrefs.set(AppContextProvider.get(), "first_app_start", time, true)
+                DeepLearnPrefs.putLong(AppContextProvider.getApp(), "first_app_start", time, true)
             }
 
             applicationContext
@@ -293,7 +292,7 @@ class MainActivity : BaseActivity() {
             val viewPager2 = requireView(R.id.viewpager) as ViewPager2
 
             // 创建绑定实例
-            binding = Modifier(
+            binding = ActivityMainBinding(
                 inflatedView as ConstraintLayout,
                 fragmentSearchAdView,
                 navigation,
@@ -404,12 +403,12 @@ class MainActivity : BaseActivity() {
         return when(keyCode) {
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 val adapter = mViewPager.adapter as MainPagerAdapter
-                adapter.currentFragment()
+                adapter.currentFragment
                 false
             }
             KeyEvent.KEYCODE_VOLUME_UP -> {
                 val adapter = mViewPager.adapter as MainPagerAdapter
-                adapter.currentFragment()
+                adapter.currentFragment
                 false
             }
             else -> super.onKeyDown(keyCode, event)
@@ -454,7 +453,7 @@ class MainActivity : BaseActivity() {
         AdSession.reset()
 
 
-        val pref = AppContextProvider.get().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
+        val pref = AppContextProvider.getApp().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
         // Rate, update and widget prompts are all considered only after a guide time has been
         // recorded.
         if (pref.getLong("last_guide_time", 0L) > 0L) {
@@ -499,8 +498,8 @@ class MainActivity : BaseActivity() {
                     false
                 }
                 if (shouldShowUpdateDialog) {
-                    val dialog = UpdateDialog()
-                    dialog.show(supportFragmentManager, UpdateDialog::class.java.simpleName)
+                    val dialog = UpdateDialogFragment()
+                    dialog.show(supportFragmentManager, UpdateDialogFragment::class.java.simpleName)
                     // Returning here keeps the widget dialog and push logging from running on the
                     // same resume.
                     return
@@ -512,7 +511,7 @@ class MainActivity : BaseActivity() {
                 if (DeepLearnCheck.isActive() &&
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                     pref.getLong("widget_dialog_pop_cnt", 0L) < 2L &&
-                    !PrefUtils.getBoolean(DeepLearnPrefs.getPrefs(), "check_in_widget", false) &&
+                    !DeepLearnPrefs.getEnabledWidgets().contains("check_in_widget", false) &&
                     System.currentTimeMillis() - pref.getLong("last_widget_dialog_pop", 0L) > 86400000L
                 ) {
                     AppHelper.showWidgetDialog(this, "vip_pop", false)
@@ -560,7 +559,7 @@ class MainActivity : BaseActivity() {
      * 引导完成且远程配置开启 discovery_as_home 时，延迟 300ms 执行发现页入口任务
      */
     fun showDiscoveryHint() {
-        val pref = AppContextProvider.get().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
+        val pref = AppContextProvider.getApp().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
         if (pref.getLong("last_guide_time", 0L) > 0L && RemoteConfigReader.getBoolean("discovery_as_home")) {
             // The discovery entry runs 300 ms later, after the pager has been set up.
             binding.root.postDelayed(DelayedRunnable(17, this), 300)

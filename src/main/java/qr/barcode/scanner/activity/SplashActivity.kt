@@ -39,6 +39,7 @@ class SplashActivity : AppCompatActivity() {
     var minWaitMillis = 0L    // min wait time computed from remote config or default
 
     companion object {
+        @JvmStatic
         fun navigateToMain(activity: SplashActivity) {
             // Runs only once: later calls from the timer, the ad callback or onResume do nothing.
             if (activity.navigated) return
@@ -60,7 +61,7 @@ class SplashActivity : AppCompatActivity() {
         // kiểm tra nếu cần load open ad
         navigated = false
         // A first open time of 0 means a first launch, and then no open ad is shown.
-        needsSplashAd = DeepLearnPrefs.getFirstOpenTime() == 0L
+        needsSplashAd = DeepLearnPrefs.getFirstStart() == 0L
         showAd = !needsSplashAd && AdPolicy.isOpenAdEnabled()
         minWaitMillis = if (showAd) {
             // With conf_open_ad_wait at 500 the wait is 1000 ms; at 3000 it is 3000 ms.

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import qr.barcode.scanner.R
+import all.qrcodescanner.barcode.qrcode.scanner.R
 
 class SplitColorTextView @JvmOverloads constructor(
     context: Context,
