@@ -39,7 +39,10 @@ import com.blankj.utilcode.util.BarUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -268,7 +271,7 @@ public final class SettingsFragment extends BaseFragment {
         about.setOnClickListener(new SettingsClickListener(this, 5));
         // Starts a coroutine tied to this fragment's lifecycle, so it stops when the fragment is
         // destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SettingsFragment$onCreateView$1(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFragment$onCreateView$1(this, null));
         return inflate;
     }
 }

@@ -35,7 +35,7 @@ public final class FeedbackDismissListener implements PopupWindow.OnDismissListe
         FeedbackPopup feedbackPopup = this.popup;
         if (!feedbackPopup.selectedTags.isEmpty()) {
             // Tags are joined with commas for submission, e.g. {slow, crash} gives "slow,crash".
-            String tagsText = CollectionsKt.joinToString$default(feedbackPopup.selectedTags, ",", null, null, 0, null, null, 62, null);
+            String tagsText = CollectionsKt.joinToString(feedbackPopup.selectedTags, ",", "", "", -1, "...", null);
             CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             FlowOnDispatcherKt.flowOnDispatcher(CoroutineScopeKt.CoroutineScope(ioDispatcher), new ContentFeedbackPopup$1$1$1(feedbackPopup, tagsText, null));
             // The toast is shown only when no feedback page follows, so the user gets one
@@ -48,7 +48,7 @@ public final class FeedbackDismissListener implements PopupWindow.OnDismissListe
             Set tags = feedbackPopup.selectedTags;
             // For the feedback page, tags become hashtags, e.g. {slow, crash} gives "#slow
             // #crash"; no tags give an empty string.
-            String tagsText2 = tags.isEmpty() ? "" : CollectionsKt.joinToString$default(tags, " #", "#", null, 0, null, null, 60, null);
+            String tagsText2 = tags.isEmpty() ? "" : CollectionsKt.joinToString(tags, " #", "#", "", -1, "...", null);
             FeedbackLauncher.open(feedbackPopup.activity, feedbackPopup.content, tagsText2, "result");
         }
     }
