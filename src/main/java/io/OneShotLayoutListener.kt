@@ -53,7 +53,7 @@ class OneShotLayoutListener(val target: ViewGroup, val payload: Any?, val mode: 
                 view.removeOnLayoutChangeListener(this)
                 // Status bar height becomes the top padding, so the toolbar content sits below the
                 // bar.
-                val statusHeight = ScreenUtils.statusBarHeight()
+                val statusHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
                 val toolbar = target as Toolbar
                 toolbar.setPadding(
                         toolbar.paddingLeft,
