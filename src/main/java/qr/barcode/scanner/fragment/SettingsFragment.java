@@ -24,7 +24,7 @@ import io.OfferCountDownTimer;
 import io.AnalyticsLogger;
 import io.IndexedLayoutListener;
 import io.AppContextProvider;
-import io.PaywallConfig;
+import io.PayWallConfig;
 import io.PaywallTracker;
 import io.BaseFragment;
 import io.DeepLearnCheck;
@@ -157,19 +157,19 @@ public final class SettingsFragment extends BaseFragment {
                 // The expiry text is set even when hidden, so it always shows the formatted
                 // remaining time.
                 offerExpireText.setText(vipBanner.getContext().getString(R.string.offer_expire_in, ScannerExtensionsKt.formatDuration(remainingTime)));
-                StateFlow offerState = PaywallConfig.current;
+                StateFlow offerState = PayWallConfig.configFlow;
                 // The welcome offer is checked before the gift offer; any other current offer
                 // falls back to the plain join-premium styling.
                 if (Intrinsics.areEqual(offerState.getValue(), PaywallTracker.getWelcomeConfig())) {
                     crownIcon.setImageResource(2131231452);
                     backgroundImage.setBackgroundResource(R.drawable.bg_welcome_offer_banner);
-                    removeAdsText.setText(PaywallTracker.getWelcomeConfig().title + " 🎉");
+                    removeAdsText.setText(PaywallTracker.getWelcomeConfig().desc + " 🎉");
                     star1Icon.setVisibility(8);
                     star2Icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#FFDA8C")));
                 } else if (Intrinsics.areEqual(offerState.getValue(), PaywallTracker.getLoyaltyConfig())) {
                     crownIcon.setImageResource(R.drawable.gift_50_off);
                     backgroundImage.setBackgroundResource(R.drawable.bg_gift_offer_banner);
-                    removeAdsText.setText(PaywallTracker.getLoyaltyConfig().title + " 🎁");
+                    removeAdsText.setText(PaywallTracker.getLoyaltyConfig().desc + " 🎁");
                     star1Icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#FFEC19")));
                     star2Icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#FFEC19")));
                 } else {
