@@ -35,6 +35,8 @@ import io.IndexedCallback;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import java.util.Locale;
+
 import com.blankj.utilcode.util.BarUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -163,13 +165,13 @@ public final class SettingsFragment extends BaseFragment {
                 if (Intrinsics.areEqual(offerState.getValue(), PaywallTracker.getWelcomeConfig())) {
                     crownIcon.setImageResource(2131231452);
                     backgroundImage.setBackgroundResource(R.drawable.bg_welcome_offer_banner);
-                    removeAdsText.setText(PaywallTracker.getWelcomeConfig().desc + " 🎉");
+                    removeAdsText.setText(PaywallTracker.getWelcomeConfig().localizeFor(Locale.getDefault().getLanguage()).desc + " 🎉");
                     star1Icon.setVisibility(8);
                     star2Icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#FFDA8C")));
                 } else if (Intrinsics.areEqual(offerState.getValue(), PaywallTracker.getLoyaltyConfig())) {
                     crownIcon.setImageResource(R.drawable.gift_50_off);
                     backgroundImage.setBackgroundResource(R.drawable.bg_gift_offer_banner);
-                    removeAdsText.setText(PaywallTracker.getLoyaltyConfig().desc + " 🎁");
+                    removeAdsText.setText(PaywallTracker.getLoyaltyConfig().localizeFor(Locale.getDefault().getLanguage()).desc + " 🎁");
                     star1Icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#FFEC19")));
                     star2Icon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#FFEC19")));
                 } else {
