@@ -85,7 +85,7 @@ public final class AboutActivity extends BaseActivity {
                         setSupportActionBar((Toolbar) ((ActivityBinding) this.binding).second);
                         ActionBar p = getSupportActionBar();
                         if (p != null) {
-                            p.setDisplayShowHomeEnabled(true);
+                            p.setDisplayHomeAsUpEnabled(true);
                         }
                         ActionBar p2 = getSupportActionBar();
                         if (p2 != null) {

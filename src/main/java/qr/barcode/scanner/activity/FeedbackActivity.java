@@ -65,7 +65,7 @@ public final class FeedbackActivity extends BaseActivity {
                         setSupportActionBar((Toolbar) ((ActivityBinding) binding).third);
                         ActionBar p = getSupportActionBar();
                         if (p != null) {
-                            p.setDisplayShowHomeEnabled(true);
+                            p.setDisplayHomeAsUpEnabled(true);
                         }
                         ActionBar p2 = getSupportActionBar();
                         if (p2 != null) {
