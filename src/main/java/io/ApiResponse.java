@@ -1,9 +1,13 @@
 package io;
 
-@SerialModel
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+@Serializable
 public final class ApiResponse<T> {
     public static final ApiResponseCompanion Companion = new ApiResponseCompanion();
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public final int code;
 
@@ -14,7 +18,7 @@ public final class ApiResponse<T> {
     public final String token;
 
     static {
-        ClassDescriptor classDescriptor = new ClassDescriptor("pixie.ai.network.api.response.Response", null, 4);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("pixie.ai.network.api.response.Response", null, 4);
         classDescriptor.addElement("data", false);
         classDescriptor.addElement("token", false);
         classDescriptor.addElement("code", false);
@@ -25,7 +29,7 @@ public final class ApiResponse<T> {
     public ApiResponse(int seenFields, Object data, String token, int code, String message) {
         // All four fields are required.
         if (15 != (seenFields & 0xf)) {
-            SerialErrors.throwMissingFields(seenFields, 15, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, descriptor);
             throw null;
         }
         this.data = data;

@@ -2,18 +2,28 @@ package io;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Serializable
 public final class ChatCompletionChunk {
     public static final ChatCompletionChunkCompanion Companion = new ChatCompletionChunkCompanion();
 
-    public static final Serializer[] childSerializers =
-            new Serializer[]{
-                null, null, null, new ListOrSetDescriptor(ChoiceSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] childSerializers =
+            new KSerializer[]{
+                null, null, null, new ArrayListSerializer(Choice.Companion.serializer()), null, null};
     
+    public static KSerializer<ChatCompletionChunk> serializer() {
+        return Companion.serializer();
+    }
+
     public final String id;
     public final long created;
     public final String model;
-    public final List choices;
+    public final List<Choice> choices;
     public final Usage usage;
     public final String systemFingerprint;
 
@@ -21,10 +31,10 @@ public final class ChatCompletionChunk {
      * Bit k of seen marks field k as present. For example, seen = 0b010111 gives id, created,
      * model, choices and usage, and sets systemFingerprint to null.
      */
-    public ChatCompletionChunk(int seen, String id, long created, String model, List choices, Usage usage, String systemFingerprint) {
+    public ChatCompletionChunk(int seen, String id, long created, String model, List<Choice> choices, Usage usage, String systemFingerprint) {
         // The first four fields are required
         if (15 != (seen & 15)) {
-            SerializationHelper.throwMissingFieldException(seen, 15, ChatCompletionChunkSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ChatCompletionChunkSerializer.INSTANCE.getDescriptor());
             // Not reached if the helper throws as its name implies; the throw ends the constructor
             // for the compiler.
             throw null;
@@ -76,8 +86,8 @@ public final class ChatCompletionChunk {
         // id, model and choices are not null-checked here; the required-field check in the
         // constructor is what keeps them set.
         int result = this.id.hashCode();
-        result = HashMixer.mixLong(result * 31, 31, this.created);
-        result = StringHashMixer.mixString(this.model, result, 31);
+        result = (result * 31 + Long.hashCode(this.created)) * 31;
+        result = (result + this.model.hashCode()) * 31;
         result = (this.choices.hashCode() + result) * 31;
         Usage usage = this.usage;
         if (usage == null) {
@@ -97,8 +107,7 @@ public final class ChatCompletionChunk {
 
     @Override
     public final String toString() {
-        // Only model is formatted for display; equality and hashing use the raw value.
-        String modelStr = ModelIdFormatter.format(this.model);
+        String modelStr = this.model;
         return "ChatCompletionChunk(id=" + this.id + ", created=" + this.created + ", model=" + modelStr + ", choices=" + this.choices + ", usage=" + this.usage + ", systemFingerprint=" + this.systemFingerprint + ")";
     }
 }

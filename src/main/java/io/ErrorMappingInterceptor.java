@@ -6,7 +6,15 @@ import java.io.IOException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,21 +24,21 @@ import pixie.ai.network.api.response.ServerException;
 /**
  * Adds identity and App Check headers and turns HTTP and body error codes into IOException.
  */
-public final class ErrorMappingInterceptor implements c82 {
+public final class ErrorMappingInterceptor implements Interceptor {
    public final boolean skipErrorChecks;
 
    @Override
-   public final jy3 a(at3 chain) {
+   public final Response intercept(Interceptor.Chain chain) {
       try {
          // Blocks the calling thread until the token is available.
-         String token = (String) ii6.d(EmptyCoroutineContext.a, new nk.h(2, null));
-         ye6 builder = chain.e.s();
-         builder.A("pixie-id-a", ApiConfig.pixieId);
-         builder.A("pix-app-id", ApiConfig.appId);
-         builder.A("pix-app-version", ApiConfig.appVersion);
-         builder.A("X-Firebase-AppCheck", token);
-         vy2 request = builder.i();
-         jy3 response = null;
+         String token = Tasks.await(FirebaseAppCheck.getInstance().getAppCheckToken(false)).getToken();
+         Request.Builder builder = chain.request().newBuilder();
+         builder.header("pixie-id-a", HttpSettings.deviceId);
+         builder.header("pix-app-id", HttpSettings.appPackage);
+         builder.header("pix-app-version", HttpSettings.appVersion);
+         builder.header("X-Firebase-AppCheck", token);
+         Request request = builder.build();
+         Response response = null;
 
          try {
             // Lets the checked exceptions thrown by the Kotlin callees be caught below.
@@ -41,23 +49,23 @@ public final class ErrorMappingInterceptor implements c82 {
                throw (SSLHandshakeException) null;
             }
 
-            response = chain.b(request);
+            response = chain.proceed(request);
             if (this.skipErrorChecks) {
                return response;
             }
 
-            int code = response.d;
-            mx1 headers = response.f;
+            int code = response.code();
+            Headers headers = response.headers();
             // Any code above 300 is treated as an error; 300 itself passes.
             if (code > 300) {
-               throw pixie.ai.network.api.response.ServerExceptionFactory.create(code, response.c + "\nheader: " + headers);
+               throw pixie.ai.network.api.response.ServerExceptionFactory.create(code, response.message() + "\nheader: " + headers);
             }
 
-            ky3 body = response.g;
+            ResponseBody body = response.body();
             if (body != null) {
-               wv2 contentType = body.g();
+               MediaType contentType = body.contentType();
                // Reading the body consumes it, so the response is rebuilt with the same text.
-               String text = body.j();
+               String text = body.string();
 
                try {
                   JSONObject json = new JSONObject(text);
@@ -69,12 +77,12 @@ public final class ErrorMappingInterceptor implements c82 {
                      throw pixie.ai.network.api.response.ServerExceptionFactory.create(errorCode, message + "\nheader: " + headers + "\nbody:" + text);
                   }
                } catch (JSONException e) {
-                  Log.e(ApiConfig.tag, "Invalid JSON response: " + e.getMessage());
+                  Log.e(HttpSettings.logTag, "Invalid JSON response: " + e.getMessage());
                }
 
-               fy3 responseBuilder = response.i();
-               responseBuilder.g = lz9.a(contentType, text);
-               return responseBuilder.a();
+               Response.Builder responseBuilder = response.newBuilder();
+               responseBuilder.body(ResponseBody.create(contentType, text));
+               return responseBuilder.build();
             }
 
             return response;
@@ -85,10 +93,10 @@ public final class ErrorMappingInterceptor implements c82 {
          } catch (SSLHandshakeException e) {
             throw new IOException("SSLHandshakeException: " + e.getMessage(), e);
          } catch (Exception e) {
-            Log.e(ApiConfig.tag, "Request error: " + e.getMessage(), e);
+            Log.e(HttpSettings.logTag, "Request error: " + e.getMessage(), e);
             StringBuilder message = (new StringBuilder()).append("Request error ").append(e.getMessage()).append('\n');
             // Headers are appended only when a response was received.
-            throw new IOException(message.append(response != null ? response.f : null).toString(), e);
+            throw new IOException(message.append(response != null ? response.headers() : null).toString(), e);
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -2,16 +2,22 @@ package io
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.util.LruCache
 import app.errors.DataLineStreamer
 import app.errors.InvalidTokenException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import pixie.ai.network.AiLoader
+import app.errors.FetchUserInfo
+import app.errors.PostJsonRequest
+import app.errors.ResultCodeChecker
+import kotlinx.serialization.serializer
 
 /**
  * Process-wide singleton; instances come only from getInstance.
@@ -36,14 +42,14 @@ class PixieSessionManager private constructor(private val context: Context) {
      * Recomputed through AiLoader on every read; nothing is cached.
      */
     val cipher: String
-        get() = AiLoader.getCipher(context, pixieida)
+        get() = AiLoader.INSTANCE.getCipher(context, pixieida)
     var traceId = ""
 
     private fun isTokenInvalid() = token == null || token?.isValid == false
 
 
     companion object {
-        internal val lruCache = LruCache<String, MatrixResponse>(25)
+        internal val lruCache = LruCache<String, TraceResult>(25)
 
         @Volatile
         private var instance: PixieSessionManager? = null
@@ -78,15 +84,15 @@ class PixieSessionManager private constructor(private val context: Context) {
     /**
      * Sends no extra headers.
      */
-    suspend fun dispatchRequest(ctx: String? = null, tid: String? = null, payload: Map<String, Any?>): TraceResult {
-        return fetchResponse(ctx, tid, emptyMap(), payload)
+    suspend fun dispatchRequest(url: String? = null, path: String? = null, params: Map<String, Any?>): TraceResult {
+        return fetchResponse(url, path, emptyMap(), params)
     }
 
     /**
      * Overwrites this.traceId with the value passed in, so later requests carry the same trace id.
      */
     private suspend fun requestToken(seq: Int = -1, traceId: String): PixieToken {
-        val apiKey = AiLoader.checkEnv(context)
+        val apiKey = AiLoader.INSTANCE.checkEnv(context)
         val x = SigningUtils.pairOf(context)
         this.traceId = traceId
 
@@ -151,19 +157,19 @@ class PixieSessionManager private constructor(private val context: Context) {
     /**
      * The request runs on IO as soon as this is called, not when the flow is collected.
      */
-    suspend fun streamTrace(ctx: String, payload:MutableList<String>): Flow<LlmEvent> {
+    suspend fun streamTrace(ctx: String, payload:MutableList<String>): Flow<StreamChunk> {
         val request = withContext(Dispatchers.IO) {
             StreamRequest(this@PixieSessionManager, ctx, payload)()
         }
-        var lastSeen = ""
-        return flow { emitAll(DataLineStreamer(request, lastSeen, this@PixieSessionManager)) }
+        val lastSeen = Ref.ObjectRef<String>().apply { element = "" }
+        return flow(DataLineStreamer(request, lastSeen, this@PixieSessionManager))
     }
 
     /**
      * Data is the text of the first part of the first item. Any missing link, or a failed
      * response, yields "".
      */
-    private suspend fun fetchResponse(ctx: String?, tid: String?, headers: Map<String, String>, payload: Map<String, Any?>): TraceResult {
+    internal suspend fun fetchResponse(ctx: String?, tid: String?, headers: Map<String, String>, payload: Map<String, Any?>): TraceResult {
         val request = withContext(Dispatchers.IO) {
             ContentRequest2(this@PixieSessionManager, false, headers, ctx, tid, payload)()
         }
@@ -181,11 +187,11 @@ class PixieSessionManager private constructor(private val context: Context) {
         return TraceResult(data, trace)
     }
 
-    private suspend fun fetchToken(tokenRequest: TokenRequest, dispatcher: CoroutineDispatcher): PixieToken {
+    internal suspend fun fetchToken(tokenRequest: TokenRequest, dispatcher: CoroutineDispatcher): PixieToken {
         var cipher: String? = null
 
         val resp = withContext(dispatcher) {
-            UserRequest(this@PixieSessionManager, tokenRequest, cipher)()
+            FetchToken(this@PixieSessionManager, tokenRequest, cipher)()
         }
 
         // Lifetime in seconds, reduced by a 300 s margin and never below 900 s.
@@ -205,4 +211,56 @@ class PixieSessionManager private constructor(private val context: Context) {
         token = pixieToken
         return pixieToken
     }
+
+    // The server's base URL and this install's second id; AppInitializer sets them with pixieida.
+    var apiEndPoint = ""
+    var pixieidb = ""
+    /**
+     * The user of this session, with the signing token handed out with it; loaded by
+     * ensureSession.
+     */
+    var info: PixieUserInfo? = null
+    val json = aiJson
+
+    /** The session id of the held token, "" before the first token. */
+    fun session(): String = token?.pixieId.orEmpty()
+
+    /** Every call first holds a valid token and knows its user. */
+    suspend fun ensureSession() {
+        ensureValidToken()
+        if (info == null) loadUserInfo()
+    }
+
+    suspend fun loadUserInfo(): PixieUserInfo {
+        ensureValidToken()
+        val signRef = Ref.ObjectRef<String>().apply { element = "" }
+        val user = withContext(Dispatchers.IO) {
+            FetchUserInfo(this@PixieSessionManager, UserRequest(locale, mobileCountryCode, mobileNetworkCode, traceId), signRef)(this)
+        }
+        return user.copy(token = signRef.element).also { info = it }
+    }
+
+    /** A fresh token for the given sequence (region type), traced by the last app open time. */
+    suspend fun requestToken(type: Int, lastAppOpen: Long): String =
+        requestToken(seq = type, traceId = lastAppOpen.toString()).pixieId.orEmpty()
+
+    /** The server's check of this session: true when it answers code 0. */
+    suspend fun check(): Boolean = withContext(Dispatchers.IO) {
+        ResultCodeChecker(this@PixieSessionManager, CheckRequest(pixieida, traceId))(this)
+    }
+
+    /** Posts a serializable request object as plain JSON, named after its class. */
+    suspend fun dispatchRequestJSON(body: Any): TraceResult {
+        val text = json.encodeToString(json.serializersModule.serializer(body.javaClass), body)
+        val fields = JSONObject(text).let { o -> o.keys().asSequence().associateWith { o.get(it) } }
+        val res = withContext(Dispatchers.IO) {
+            PostJsonRequest(this@PixieSessionManager, true, fields, body.javaClass.simpleName, "", emptyMap())(this)
+        }
+        val data = if (res.isSuccessful) runCatching { JSONObject(res.body()?.string()).optString("data") }.getOrNull() else null
+        return TraceResult(data.orEmpty(), res.headers()["trace"] ?: "")
+    }
+
+    /** Streams the chat reply to the given contents, sent under the chat key. */
+    suspend fun requestChat(apiKey: String, contents: List<Map<String, String?>>): MessageFlow =
+        streamTrace(apiKey, contents.mapTo(mutableListOf()) { JSONObject(it).toString() })
 }

@@ -2,15 +2,15 @@
 
 package app.errors
 
-import io.ServiceClient
+import io.PixieSessionManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Holds the state of a suspended ServiceClient.request call between resumptions.
+ * Holds the state of a suspended PixieSessionManager.fetchResponse call between resumptions.
  */
-class ContinuationWrapper(
-    val service: ServiceClient,
+internal class ContinuationWrapper(
+    val service: PixieSessionManager,
     it: ContinuationImpl,
 ) : ContinuationImpl(it) {
     var state = 0
@@ -23,7 +23,7 @@ class ContinuationWrapper(
         // instead of starting again.
         state = state or Int.MIN_VALUE
         // Re-enters the suspended call with this continuation so it resumes where it stopped.
-        return (ServiceClient::request as (ServiceClient, Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)
+        return (PixieSessionManager::fetchResponse as (PixieSessionManager, Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)
             .invoke(service, null, null, null, null, this)
     }
 }

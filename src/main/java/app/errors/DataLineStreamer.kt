@@ -1,7 +1,7 @@
 package app.errors
 
 import io.ChatCompletionChunk
-import io.ServiceClient
+import io.PixieSessionManager
 import io.StreamChunk
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class DataLineStreamer(
     val owner: Response<ResponseBody>,
     val traceRef: Ref.ObjectRef<String>,
-    val serviceRef: ServiceClient,
+    val serviceRef: PixieSessionManager,
 ) : suspend (FlowCollector<StreamChunk>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<StreamChunk>) {

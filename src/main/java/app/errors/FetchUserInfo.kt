@@ -1,7 +1,7 @@
 package app.errors
 
-import io.ServiceClient
-import io.UserInfo
+import io.PixieSessionManager
+import io.PixieUserInfo
 import io.UserRequest
 import io.UserService
 import io.createService
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Ref
  * userInfoRef.
  */
 class FetchUserInfo(
-    val service: ServiceClient,
+    val service: PixieSessionManager,
     val request: UserRequest,
     val userInfoRef: Ref.ObjectRef<String>,
-) : suspend (CoroutineScope) -> UserInfo {
+) : suspend (CoroutineScope) -> PixieUserInfo {
 
-    override suspend fun invoke(scope: CoroutineScope): UserInfo {
+    override suspend fun invoke(scope: CoroutineScope): PixieUserInfo {
         val result = createService(
             service.apiEndPoint,
             UserService::class.java,
@@ -31,6 +31,6 @@ class FetchUserInfo(
         )
         // The token is stored before the cast below, so it is kept even if that cast throws.
         userInfoRef.element = result.token
-        return result.data as UserInfo
+        return result.data as PixieUserInfo
     }
 }

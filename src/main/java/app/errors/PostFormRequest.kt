@@ -2,7 +2,7 @@ package app.errors
 
 import io.ApiService
 import io.RequestParams
-import io.ServiceClient
+import io.PixieSessionManager
 import io.createService
 import io.encode
 import io.toParamMap
@@ -19,7 +19,7 @@ import retrofit2.Response
  * endpoint.
  */
 class PostFormRequest(
-    val service: ServiceClient,
+    val service: PixieSessionManager,
     val values: Map<String, Any>,
     val endpointName: String,
     val extraParams: Map<String, String>,

@@ -2,7 +2,7 @@ package app.errors
 
 import io.ApiService
 import io.RequestParams
-import io.ServiceClient
+import io.PixieSessionManager
 import io.createService
 import io.encode
 import io.toParamMap
@@ -20,7 +20,7 @@ import retrofit2.Response
  * JSON object, then encoded.
  */
 class PostJsonRequest(
-    val service: ServiceClient,
+    val service: PixieSessionManager,
     val asJson: Boolean,
     val fields: Map<String, Any>,
     val keyName: String,

@@ -2,7 +2,7 @@ package app.errors
 
 import io.CheckRequest
 import io.CheckService
-import io.ServiceClient
+import io.PixieSessionManager
 import io.createService
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Returns true only when the response body parses as JSON with a "code" of 0.
  */
 class ResultCodeChecker(
-    val service: ServiceClient,
+    val service: PixieSessionManager,
     val request: CheckRequest,
 ) : suspend (CoroutineScope) -> Boolean {
 

@@ -2,17 +2,17 @@
 
 package app.errors
 
-import io.ServiceClient
+import io.PixieSessionManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /**
- * Holds the state of a suspended ServiceClient.fetch call, including the shared string reference,
+ * Holds the state of a suspended PixieSessionManager.fetchToken call, including the shared string reference,
  * between resumptions.
  */
-class ServiceContinuation(
-    val service: ServiceClient,
+internal class ServiceContinuation(
+    val service: PixieSessionManager,
     it: ContinuationImpl,
 ) : ContinuationImpl(it) {
     var resultRef: Ref.ObjectRef<String>? = null
@@ -27,7 +27,7 @@ class ServiceContinuation(
         // restarting.
         state = state or Int.MIN_VALUE
         // Re-enters the suspended call with this continuation so it resumes where it stopped.
-        return (ServiceClient::fetch as (ServiceClient, Any?, Any?, Continuation<Any?>) -> Any?)
+        return (PixieSessionManager::fetchToken as (PixieSessionManager, Any?, Any?, Continuation<Any?>) -> Any?)
             .invoke(service, null, null, this)
     }
 }
