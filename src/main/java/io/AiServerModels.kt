@@ -129,10 +129,3 @@ data class Choice(
 
 @Serializable
 data class Delta(val role: String? = null, val content: String? = null)
-
-@Serializable
-data class Usage(
-    @SerialName("prompt_tokens") val promptTokens: Int = 0,
-    @SerialName("completion_tokens") val completionTokens: Int = 0,
-    @SerialName("total_tokens") val totalTokens: Int = 0,
-)

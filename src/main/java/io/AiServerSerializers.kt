@@ -65,7 +65,7 @@ object ChatCompletionChunkSerializer : KSerializer<ChatCompletionChunk> {
         element("created", Long.serializer().descriptor)
         element("model", String.serializer().descriptor)
         element("choices", ListSerializer(Choice.serializer()).descriptor)
-        element("usage", Usage.serializer().descriptor, isOptional = true)
+        element("usage", UsageSerializer.INSTANCE.descriptor, isOptional = true)
         element("system_fingerprint", String.serializer().descriptor, isOptional = true)
     }
 
@@ -84,7 +84,7 @@ object ChatCompletionChunkSerializer : KSerializer<ChatCompletionChunk> {
                 1 -> { created = decodeLongElement(descriptor, 1); seen = seen or 2 }
                 2 -> { model = decodeStringElement(descriptor, 2); seen = seen or 4 }
                 3 -> { choices = decodeSerializableElement(descriptor, 3, ChatCompletionChunk.childSerializers[3] as KSerializer<List<Choice>>); seen = seen or 8 }
-                4 -> { usage = decodeNullableSerializableElement(descriptor, 4, Usage.serializer().nullable); seen = seen or 16 }
+                4 -> { usage = decodeNullableSerializableElement(descriptor, 4, (UsageSerializer.INSTANCE as KSerializer<Usage>).nullable); seen = seen or 16 }
                 5 -> { fingerprint = decodeNullableSerializableElement(descriptor, 5, String.serializer().nullable); seen = seen or 32 }
                 CompositeDecoder.DECODE_DONE -> break
                 else -> throw kotlinx.serialization.SerializationException("Unknown index $index")
@@ -93,12 +93,13 @@ object ChatCompletionChunkSerializer : KSerializer<ChatCompletionChunk> {
         ChatCompletionChunk(seen, id, created, model, choices, usage, fingerprint)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: ChatCompletionChunk) = encoder.encodeStructure(descriptor) {
         encodeStringElement(descriptor, 0, value.id)
         encodeLongElement(descriptor, 1, value.created)
         encodeStringElement(descriptor, 2, value.model)
         encodeSerializableElement(descriptor, 3, ListSerializer(Choice.serializer()), value.choices)
-        value.usage?.let { encodeSerializableElement(descriptor, 4, Usage.serializer(), it) }
+        value.usage?.let { encodeSerializableElement(descriptor, 4, UsageSerializer.INSTANCE as KSerializer<Usage>, it) }
         value.systemFingerprint?.let { encodeStringElement(descriptor, 5, it) }
     }
 }

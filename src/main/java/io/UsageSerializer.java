@@ -1,6 +1,18 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class UsageSerializer implements GeneratedSerializer {
     public static final UsageSerializer INSTANCE;
@@ -60,15 +72,15 @@ public final class UsageSerializer implements GeneratedSerializer {
         Usage usage = (Usage) obj;
         Intrinsics.checkNotNullParameter(usage, "value");
         SerialDescriptor descriptor = UsageSerializer.descriptor;
-        Encoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // A null field is left out unless the format asks for defaults to be written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || usage.promptTokens != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || usage.promptTokens != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, usage.promptTokens);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || usage.completionTokens != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || usage.completionTokens != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, usage.completionTokens);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || usage.totalTokens != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || usage.totalTokens != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, usage.totalTokens);
         }
         beginStructure.endStructure(descriptor);
@@ -78,12 +90,12 @@ public final class UsageSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The order must match the element indices given to the descriptor.
-        return new KSerializer[]{BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return GeneratedSerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
