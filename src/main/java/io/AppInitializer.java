@@ -6,53 +6,70 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.EncryptUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.debug.DebugAppCheckProviderFactory;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class AppInitializer {
 
     /**
      * Each lazy value is built on first getValue, chosen by its provider number.
      */
-    public static final LazyValue lazyDebugConfig = kotlin.a.a(
+    public static final Lazy<String> lazyDebugConfig = (Lazy) LazyKt.lazy(
             new SerializerProvider(
                     5
             )
     );
 
-    public static final LazyValue lazyExtraConfig = kotlin.a.a(
+    public static final Lazy<String> lazyExtraConfig = (Lazy) LazyKt.lazy(
             new SerializerProvider(
                     6
             )
     );
 
-    public static final LazyValue lazyTokenConfig = kotlin.a.a(
+    public static final Lazy<String> lazyTokenConfig = (Lazy) LazyKt.lazy(
             new SerializerProvider(
                     7
             )
     );
 
-    public static final LazyValue lazyAppConfig;
+    public static final Lazy<String> lazyAppConfig;
 
-    public static final LazyValue lazyScanConfig;
+    public static final Lazy<String> lazyScanConfig;
 
-    public static final LazyValue lazySettings;
+    public static final Lazy<PixieSessionManager> lazySettings;
 
     static {
         // Built and dropped; nothing keeps a reference to this one.
-        kotlin.a.a(
+        LazyKt.lazy(
                 new SerializerProvider(
                         8
                 )
         );
-        lazyAppConfig = kotlin.a.a(
+        lazyAppConfig = (Lazy) LazyKt.lazy(
                 new SerializerProvider(
                         9
                 )
         );
-        lazyScanConfig = kotlin.a.a(
+        lazyScanConfig = (Lazy) LazyKt.lazy(
                 new SerializerProvider(
                         10
                 )
         );
-        lazySettings = kotlin.a.a(
+        lazySettings = (Lazy) LazyKt.lazy(
                 new SerializerProvider(
                         11
                 )
@@ -62,8 +79,8 @@ public abstract class AppInitializer {
     /**
      * Forces creation of the settings session on first call.
      */
-    public static ApiSession getSettings() {
-        return (ApiSession) lazySettings.getValue();
+    public static PixieSessionManager getSettings() {
+        return lazySettings.getValue();
     }
 
     static {
@@ -75,7 +92,7 @@ public abstract class AppInitializer {
 
         HttpSettings.handler = new DefaultHttpHandler();
 
-        ApiSession settings = getSettings();
+        PixieSessionManager settings = getSettings();
 
         String endpoint = RemoteConfigReader.getString("conf_api_endpoint");
         // An empty remote value falls back to the built-in endpoint.
@@ -95,10 +112,10 @@ public abstract class AppInitializer {
         }
 
         String userId = prefix.getUserId();
-        RuntimeChecks.checkExpression(userId, "getMyId(...)");
+        Intrinsics.checkNotNullExpressionValue(userId, "getMyId(...)");
 
         settings.getClass();
-        settings.endpoint = endpoint;
+        settings.setApiEndPoint(endpoint);
 
         // Package and version are written again after the session setup, keeping these values
         // whatever happened in between.
@@ -106,33 +123,31 @@ public abstract class AppInitializer {
         HttpSettings.appVersion = "1.7.30.0703";
 
         // Both IDs are trimmed digests; the secondary one is derived from the empty string.
-        settings.pixieida = StringUtils2.trim(AppIdentity.digest(userId)).toString();
-        settings.secondaryId = StringUtils2.trim(AppIdentity.digest("")).toString();
+        settings.pixieida = StringsKt.trim((CharSequence) EncryptUtils.encryptMD5ToString(userId)).toString();
+        settings.setPixieidb(StringsKt.trim((CharSequence) EncryptUtils.encryptMD5ToString("")).toString());
         String pixieId = settings.pixieida;
         // A null ID ends class init through throwUninitialized.
         if (pixieId != null) {
             HttpSettings.deviceId = pixieId;
-            ViewModelRef appCheck = (ViewModelRef) com.google.firebase.a.c().b(ViewModelRef.class);
-            RuntimeChecks.checkExpression(appCheck, "getInstance(...)");
+            FirebaseAppCheck appCheck = FirebaseAppCheck.getInstance();
+            Intrinsics.checkNotNullExpressionValue(appCheck, "getInstance(...)");
 
             Context context;
-            com.google.firebase.a firebaseApp = com.google.firebase.a.c();
-            firebaseApp.a();
-            context = firebaseApp.a;
-            RuntimeChecks.checkExpression(context, "getApplicationContext(...)");
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            context = firebaseApp.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
             // Installs from the Play Store installer are told apart from all others.
-            boolean isPlayStore = RuntimeChecks.areEqual(AppIdentity.installInfo(context).installerPackage(), "com.android.vending");
+            boolean isPlayStore = Intrinsics.areEqual(ImageUtils.getInstallerInfo(context).getFirst(), "com.android.vending");
             String debugToken = null;
             try {
-                com.google.firebase.a app = com.google.firebase.a.c();
-                app.a();
-                Context appContext = app.a;
-                RuntimeChecks.checkExpression(appContext, "getApplicationContext(...)");
+                FirebaseApp app = FirebaseApp.getInstance();
+                Context appContext = app.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
 
                 ApplicationInfo applicationInfo = appContext.getPackageManager()
                         .getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
-                RuntimeChecks.checkExpression(applicationInfo, "getApplicationInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
 
                 Bundle bundle = applicationInfo.metaData;
                 if (bundle != null) {
@@ -146,20 +161,15 @@ public abstract class AppInitializer {
             // The debug App Check provider is only used outside Play Store installs
             if (debugToken != null && debugToken.length() != 0 && !isPlayStore) {
                 "Using DebugAppCheckProvider from meta-data. ".concat(debugToken);
-                // Auto-refresh follows the app's h() flag in both branches.
-                boolean debugEnabled = appCheck.app.h();
+                // Auto-refresh follows the app's data-collection flag in both branches.
+                appCheck.installAppCheckProviderFactory(DebugAppCheckProviderFactory.getInstance());
 
-                appCheck.providerFactory = (CheckProviderFactory) appCheck.app.b(DebugCheckProviderFactory.class);
-                appCheck.refreshState.autoRefreshEnabled = debugEnabled;
+                FirebaseApp firebaseApp2 = FirebaseApp.getInstance();
+                String appName = FirebaseApp.getInstance().getName();
+                Context appContext = firebaseApp2.getApplicationContext();
 
-                com.google.firebase.a firebaseApp2 = com.google.firebase.a.c();
-                com.google.firebase.a app = firebaseApp2;
-                app.a();
-                String appName = com.google.firebase.a.c().d();
-                Context appContext = firebaseApp2.a;
-
-                Require.notNull(appContext);
-                Require.notEmpty(appName);
+                Preconditions.checkNotNull(appContext);
+                Preconditions.checkNotEmpty(appName);
 
                 // The token is stored under a per-app-name preference file so the debug provider
                 // can read it.
@@ -172,24 +182,20 @@ public abstract class AppInitializer {
 
 
             } else {
-                boolean debugEnabled = appCheck.app.h();
-
-                appCheck.providerFactory = (CheckProviderFactory) appCheck.app.b(DefaultCheckProviderFactory.class);
-                appCheck.refreshState.autoRefreshEnabled = debugEnabled;
+                appCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
             }
 
-            TaskDispatcher dispatcher = DispatcherPool.primary;
-            // Startup work is launched on the shared background context after the provider is
-            // chosen.
-            Launchers.launch(
-                    Scopes.of(BackgroundContexts.shared),
-                    null,
-                    new StartupJobs.InitJob(2, null),
-                    3
+            // Startup work (the server's check of the session) is launched on the IO context after
+            // the provider is chosen.
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> settings.check((kotlin.coroutines.Continuation) continuation)
             );
         } else {
             // Throws; the throw after it only ends the branch for the compiler.
-            RuntimeChecks.throwUninitialized("pixieida");
+            Intrinsics.throwUninitializedPropertyAccessException("pixieida");
             throw null;
         }
     }

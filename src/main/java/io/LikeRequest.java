@@ -1,6 +1,10 @@
 package io;
 
-@SerializableClass
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class LikeRequest {
     public static final LikeRequestCompanion Companion = new LikeRequestCompanion();
     public final String feedbackType;
@@ -16,7 +20,7 @@ public final class LikeRequest {
     public LikeRequest(int seen, int flag, String planId, String url, String feedbackType) {
         // flag is required
         if ((seen & 4) == 0) {
-            SerializationUtils.throwMissingFieldException(seen, 4, LikeRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4, LikeRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -46,7 +50,7 @@ public final class LikeRequest {
             return false;
         }
         LikeRequest likeRequest = (LikeRequest) obj;
-        if (!Checks.areEqual(this.planId, likeRequest.planId) || !Checks.areEqual(this.url, likeRequest.url) || this.flag != likeRequest.flag || !Checks.areEqual(this.feedbackType, likeRequest.feedbackType)) {
+        if (!Intrinsics.areEqual(this.planId, likeRequest.planId) || !Intrinsics.areEqual(this.url, likeRequest.url) || this.flag != likeRequest.flag || !Intrinsics.areEqual(this.feedbackType, likeRequest.feedbackType)) {
             return false;
         }
         return true;
@@ -54,7 +58,7 @@ public final class LikeRequest {
 
     @Override
     public final int hashCode() {
-        return this.feedbackType.hashCode() + HashSupport.hashInt(this.flag, DataClassSupport.hashString(this.url, this.planId.hashCode() * 31, 31), 31);
+        return this.feedbackType.hashCode() + (((this.planId.hashCode() * 31 + this.url.hashCode()) * 31 + this.flag) * 31);
     }
 
     @Override
@@ -66,16 +70,18 @@ public final class LikeRequest {
         sb.append(", flag=");
         sb.append(this.flag);
         sb.append(", feedbackType=");
-        return DataClassSupport.closeToString(sb, this.feedbackType, ')');
+        sb.append(this.feedbackType);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**
      * All three strings must be non-null; no defaults apply in this constructor.
      */
     public LikeRequest(int flag, String planId, String url, String feedbackType) {
-        Checks.checkNotNullParameter(planId, "planId");
-        Checks.checkNotNullParameter(url, "url");
-        Checks.checkNotNullParameter(feedbackType, "feedbackType");
+        Intrinsics.checkNotNullParameter(planId, "planId");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
         this.planId = planId;
         this.url = url;
         this.flag = flag;

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
@@ -225,10 +227,14 @@ class PixieSessionManager private constructor(private val context: Context) {
     /** The session id of the held token, "" before the first token. */
     fun session(): String = token?.pixieId.orEmpty()
 
-    /** Every call first holds a valid token and knows its user. */
-    suspend fun ensureSession() {
+    // The session the user info was loaded in; a new token needs the user loaded again.
+    private var infoSession = ""
+    private val sessionLock = Mutex()
+
+    /** Every call first holds a valid token and knows its user in that session. */
+    suspend fun ensureSession() = sessionLock.withLock {
         ensureValidToken()
-        if (info == null) loadUserInfo()
+        if (info == null || infoSession != session()) loadUserInfo()
     }
 
     suspend fun loadUserInfo(): PixieUserInfo {
@@ -237,6 +243,7 @@ class PixieSessionManager private constructor(private val context: Context) {
         val user = withContext(Dispatchers.IO) {
             FetchUserInfo(this@PixieSessionManager, UserRequest(locale, mobileCountryCode, mobileNetworkCode, traceId), signRef)(this)
         }
+        infoSession = session()
         return user.copy(token = signRef.element).also { info = it }
     }
 

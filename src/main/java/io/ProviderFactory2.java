@@ -6,6 +6,8 @@ import android.os.CancellationSignal;
 import android.util.Log;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.annotation.Annotation;
@@ -52,13 +54,12 @@ public final class ProviderFactory2 implements Block {
                 FirebaseStorage storage;
                 if (bucket.length() == 0) {
                     FirebaseApp app = FirebaseApp.getInstance();
-                    app.a();
-                    FirebaseOptions options = app.options;
-                    String defaultBucket = options.storageBucket;
+                    FirebaseOptions options = app.getOptions();
+                    String defaultBucket = options.getStorageBucket();
                     // With no default bucket in the app options, storage is created without a
                     // bucket URI.
                     if (defaultBucket == null) {
-                        storage = FirebaseStorage.a(app, null);
+                        storage = FirebaseStorage.getInstance(app);
                     } else {
                         try {
                             // This branch never runs; it only lets the catch below compile, since
@@ -66,8 +67,7 @@ public final class ProviderFactory2 implements Block {
                             if (false) {
                                 throw (UnsupportedEncodingException) null;
                             }
-                            app.a();
-                            storage = FirebaseStorage.a(app, StorageUris.parse("gs://" + options.storageBucket));
+                            storage = FirebaseStorage.getInstance(app, "gs://" + options.getStorageBucket());
                         } catch (UnsupportedEncodingException e) {
                             Log.e("FirebaseStorage", "Unable to parse bucket:".concat(defaultBucket), e);
                             throw new IllegalArgumentException("The storage Uri could not be parsed.");
@@ -84,7 +84,7 @@ public final class ProviderFactory2 implements Block {
                         if (false) {
                             throw (UnsupportedEncodingException) null;
                         }
-                        storage = FirebaseStorage.a(app, StorageUris.parse(url));
+                        storage = FirebaseStorage.getInstance(app, url);
                     } catch (UnsupportedEncodingException e) {
                         Log.e("FirebaseStorage", "Unable to parse url:".concat(url), e);
                         throw new IllegalArgumentException("The storage Uri could not be parsed.");

@@ -90,22 +90,11 @@ public final class SerializerProvider implements ResultProvider {
                 return val != null ? val : "3_13_2";
             }
             case 11: {
-                StateMergePolicy lock = PixieSessionManager.lruCache;
-                ScannerApp app = ScannerApp.instance;
                 Context ctx = AppContextProvider.getApp();
-                PixieSessionManager instance = PixieSessionManager.instance;
-                if (instance == null) {
-                    synchronized (lock) {
-                        instance = PixieSessionManager.instance;
-                        if (instance == null) {
-                            Context appCtx = ctx.getApplicationContext();
-                            Intrinsics.checkNotNullExpressionValue(appCtx, "getApplicationContext(...)");
-                            instance = new PixieSessionManager(appCtx);
-                            PixieSessionManager.instance = instance;
-                        }
-                    }
-                }
-                return instance;
+                Context appCtx = ctx.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(appCtx, "getApplicationContext(...)");
+                // The session is the process-wide one, made on first use with the app context.
+                return PixieSessionManager.Companion.getInstance(appCtx);
             }
             case 12: {
                 ScannerApp app = ScannerApp.instance;

@@ -6,7 +6,7 @@ import io.DeepLearnPrefs
 import io.FixedSizeSpan
 import io.FlexibleSpan
 import io.LikeRequest
-import io.TraceResult
+import io.PixieUserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -29,12 +29,15 @@ object AnyscanRepository {
     suspend fun sendRequest(url: String, id: Int, planUri: String, planId: String? = null) {
         // The settings and the request body are built in the caller's context; only the dispatch
         // moves to IO.
-        val settings = AppInitializer.settings
-        val body = LikeRequest(id, url, planId, planUri)
+        val settings = AppInitializer.getSettings()
+        val body = LikeRequest(id, url, planId.orEmpty(), planUri)
         withContext(Dispatchers.IO) {
             settings.dispatchRequestJSON(body)
         }
     }
+
+    /** The server's user for this install (signs the later calls). */
+    suspend fun loadUserInfo(): PixieUserInfo = AppInitializer.getSettings().loadUserInfo()
 
     suspend fun fetchDefaultInfo(): String {
         // The span whose code is sent as type depends on DeepLearnPrefs at call time.
@@ -44,7 +47,7 @@ object AnyscanRepository {
             FixedSizeSpan(-1, 2)
         }
 
-        val settings = AppInitializer.settings
+        val settings = AppInitializer.getSettings()
         return settings.requestToken(
             type = region.code,
             lastAppOpen = DeepLearnPrefs.region()
@@ -52,14 +55,14 @@ object AnyscanRepository {
     }
 
     suspend fun fetchImageInfo(result: RecognizeResult): String {
-        val settings = AppInitializer.settings
+        val settings = AppInitializer.getSettings()
         // "image_info" carries result.toString(), so the request follows RecognizeResult's string
         // form.
-        val config = AppInitializer.lazyScanConfig.value
+        val config = AppInitializer.lazyTokenConfig.value
 
         // Send a request to the server to fetch object information
 
-        return settings.dispatchRequest<TraceResult>(
+        return settings.dispatchRequest(
             url = config,
             params = mapOf(
                 "category" to result.category,
@@ -70,13 +73,13 @@ object AnyscanRepository {
     }
 
     /**
-     * Same params as fetchImageInfo, but the debug config is passed as path rather than url.
+     * Same params as fetchImageInfo, but the markdown plan id is passed as path rather than url.
      */
     suspend fun fetchMDInfo(result: RecognizeResult): String {
-        val settings = AppInitializer.settings
-        val config = AppInitializer.lazyDebugConfig.value
+        val settings = AppInitializer.getSettings()
+        val config = AppInitializer.lazyAppConfig.value
         // Send a request to the server to fetch object information
-        return settings.dispatchRequest<TraceResult>(
+        return settings.dispatchRequest(
             path = config,
             params = mapOf(
                 "category" to result.category,
@@ -87,12 +90,12 @@ object AnyscanRepository {
     }
 
     suspend fun learnMoreInfo(data: String): String {
-        val settings = AppInitializer.settings
-        val config = AppInitializer.lazyTokenConfig.value
+        val settings = AppInitializer.getSettings()
+        val config = AppInitializer.lazyScanConfig.value
         // Language is sent as language_country, e.g. "en_US"; a locale without a country yields
         // "en_".
         val params = mapOf("data" to data, "language" to Locale.getDefault().let { "${it.language}_${it.country}" })
         // Send a request to the server to fetch object information
-        return settings.dispatchRequest<TraceResult>(path = config, params = params).value
+        return settings.dispatchRequest(path = config, params = params).value
     }
 }
