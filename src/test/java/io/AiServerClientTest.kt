@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import pixie.ai.network.api.response.ServerException
 import qr.barcode.scanner.extension.encodeBitmapBase64
 import stub.ai.AiServer
+import java.net.ConnectException
 import java.net.InetAddress
 import java.net.ServerSocket
 
@@ -77,5 +78,10 @@ class AiServerClientTest {
         // A new server knows no session: body code 4, the code's TokenExpired.
         AiServer.start(port)
         assertTrue(serverError { recognise(picture(Color.RED)) } is ServerException.TokenExpired)
+
+        // No server: the connection failure is what the caller finds under the IOException.
+        AiServer.stop()
+        val failure = runCatching { recognise(picture(Color.RED)) }.exceptionOrNull()
+        assertTrue(generateSequence(failure) { it.cause }.any { it is ConnectException })
     }
 }
