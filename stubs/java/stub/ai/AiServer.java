@@ -407,7 +407,10 @@ public final class AiServer {
                 "A %s %s: the %s picture is mostly %s (average colour #%02x%02x%02x), brightness %.0f%%, contrast %.0f%%.",
                 f.colour(), entity.toLowerCase(Locale.ROOT), f.size(), f.colour(),
                 (int) f.red, (int) f.green, (int) f.blue, f.brightness * 100, f.contrast * 100));
-        object.put("tags", List.of(category, f.colour(), f.width >= f.height ? "landscape" : "portrait"));
+        object.put("tags", List.of(
+                property("category", "Category", category, 0),
+                property("colour", "Colour", f.colour(), 1),
+                property("shape", "Shape", f.width >= f.height ? "landscape" : "portrait", 2)));
         object.put("qaItems", List.of("What is a " + entity + "?", "Where does a " + entity + " come from?",
                 "How do I care for a " + entity + "?"));
         object.put("time", time);
@@ -432,23 +435,30 @@ public final class AiServer {
         return out;
     }
 
+    /**
+     * The detail layout, in the component shapes the detail page reads: text {title, info},
+     * textlist {title, lines, numbered}, qa {title, items [{question, answer}]}, table {title,
+     * icon, headers, rows}.
+     */
     private Map<String, Object> components(String category, Map<String, String> info) {
         String entity = info.getOrDefault("entity", category);
         String description = info.getOrDefault("description", "");
         List<Object> list = new ArrayList<>();
-        list.add(Map.of("type", "title", "title", entity, "subtitle", category));
-        list.add(Map.of("type", "text", "title", "About", "content", description));
-        List<Object> properties = new ArrayList<>();
-        properties.add(property("category", "Category", category, 0));
-        properties.add(property("tags", "Tags", info.getOrDefault("tags", "[]").replaceAll("[\\[\\]]", ""), 1));
-        properties.add(property("words", "Words in description", String.valueOf(description.split("\\s+").length), 2));
-        list.add(Map.of("type", "property", "properties", properties));
+        list.add(Map.of("type", "text", "title", "About the " + entity, "info", description));
+        List<Object> lines = new ArrayList<>();
+        for (String aspect : aspects(category).split(", ")) {
+            lines.add(Character.toUpperCase(aspect.charAt(0)) + aspect.substring(1) + " of the " + entity.toLowerCase(Locale.ROOT)
+                    + " matters for a " + category + ".");
+        }
+        list.add(Map.of("type", "textlist", "title", "What to know", "lines", lines, "numbered", true));
         list.add(Map.of("type", "table", "title", entity, "icon", "",
                 "headers", List.of("Field", "Value"),
                 "rows", List.of(List.of("Entity", entity), List.of("Category", category),
-                        List.of("Plan", info.getOrDefault("planId", "")))));
-        list.add(Map.of("type", "divider", "title", "Learn more about " + entity,
-                "aspects", aspects(category)));
+                        List.of("Plan", info.getOrDefault("planId", "")),
+                        List.of("Words in description", String.valueOf(description.isEmpty() ? 0 : description.split("\\s+").length)))));
+        list.add(Map.of("type", "qa", "title", "Questions", "items", List.of(
+                Map.of("question", "What is a " + entity + "?", "answer", "A " + entity + " is a " + category + ". " + description),
+                Map.of("question", "What should I look at first?", "answer", "Its " + aspects(category) + "."))));
         return Map.of("components", list);
     }
 
