@@ -46,6 +46,12 @@ public class AppStart {
             System.out.println("The launcher " + LAUNCHER + " is not in the build yet (see sources-out-of-build.txt).");
             return;
         }
+        // The local stand-in of the AI server, where conf_api_endpoint points.
+        try {
+            stub.ai.AiServer.start(8765);
+        } catch (Exception e) {
+            System.out.println("AI server stand-in not started here (" + e + "); using the one already running.");
+        }
         Activity shown = follow(Robolectric.buildActivity(launcher).setup(), 10_000);
         System.out.println("Showing: " + shown.getClass().getName());
         for (String text : texts(shown.getWindow().getDecorView())) System.out.println("  " + text);
