@@ -1,3 +1,6 @@
 package io;
 
+/**
+ * Marker base with no members.
+ */
 public abstract class EmptyBase {}

@@ -1,7 +1,0 @@
-package io;
-
-/**
- * Marker base with no members.
- */
-public abstract class EmptyBase {
-}

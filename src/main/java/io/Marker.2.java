@@ -1,7 +1,0 @@
-package io;
-
-/**
- * Empty marker type with no members.
- */
-public interface Marker {
-}

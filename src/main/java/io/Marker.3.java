@@ -1,6 +1,0 @@
-package io;
-
-/**
- * Interface with no members.
- */
-public interface Marker {}

@@ -1,6 +1,0 @@
-package io;
-
-/**
- * Carries no members; types implement it only to be marked.
- */
-public interface Marker {}
