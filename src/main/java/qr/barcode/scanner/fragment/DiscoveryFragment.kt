@@ -142,7 +142,7 @@ class DiscoveryFragment : BaseFragment() {
             // updated once it exists.
             if (::creditLayout.isInitialized) {
                 creditLayout.setCoinCount(DeepLearnPrefs.getCredits())
-                creditLayout.animate(false)
+                creditLayout.refresh(false)
             }
         }
     }
