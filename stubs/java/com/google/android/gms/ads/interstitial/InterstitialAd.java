@@ -1,0 +1,54 @@
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd of the Google Mobile Ads SDK
+// (public API not served). A load delivers a placeholder interstitial; showing it covers the
+// activity with a full-screen view that says it is a test ad, until the user closes it.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.PlaceholderAds;
+
+public class InterstitialAd {
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        LoadAdError error = PlaceholderAds.checkRequest(context, adUnitId, request);
+        PlaceholderAds.post(() -> {
+            if (error != null) {
+                loadCallback.onAdFailedToLoad(error);
+            } else {
+                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+            }
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    /** An interstitial shows once. */
+    public void show(Activity activity) {
+        PlaceholderAds.FullScreen screen = PlaceholderAds.FullScreen.show(activity,
+                PlaceholderAds.describe("interstitial", adUnitId), shown, this::getFullScreenContentCallback);
+        if (screen != null) {
+            shown = true;
+        }
+    }
+}
