@@ -2,7 +2,6 @@ package io;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,26 +9,29 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.internal.client.zzga;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbfl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Type 0 is a native ad whose adData is a NativeAdImpl; any other type is an app-open ad whose
+ * Type 0 is a native ad whose adData is a NativeAd; any other type is an app-open ad whose
  * adData is a Context.
  */
 public final class AdLoader extends AdSlot {
 	/**
 	 * Static, so every app-open loader shares the one loaded ad and the showing flag.
 	 */
-	public static AppOpenAdImpl appOpenAd;
+	public static AppOpenAd appOpenAd;
 	public static boolean isShowing;
 	public Object adData;
 	public final int type;
@@ -44,14 +46,9 @@ public final class AdLoader extends AdSlot {
 		switch (this.type) {
 			case 0:
 				{
-					NativeAdImpl ad = (NativeAdImpl) this.adData;
+					NativeAd ad = (NativeAd) this.adData;
 					if (ad != null) {
-						try {
-							ad.delegate.zzx();
-						} catch (RemoteException e) {
-							// A remote failure during release is logged and not rethrown.
-							AdLog.logErrorWithThrowable("", e);
-						}
+						ad.destroy();
 					}
 					return;
 				}
@@ -71,7 +68,7 @@ public final class AdLoader extends AdSlot {
 	}
 
 	@Override
-	public View createView(Context context, NativeLayoutSpec spec) {
+	public View createView(Context context, NativeAdBinder spec) {
 		// Returns null when the layout fails to inflate; otherwise the inflated layout wrapped in
 		// a NativeAdView.
 		switch (this.type) {
@@ -85,24 +82,24 @@ public final class AdLoader extends AdSlot {
 					NativeAdView nativeAdView = new NativeAdView(context);
 					if (adLayout != null) {
 						ImageView iconView = (ImageView) adLayout.findViewById(spec.iconId);
-						TextView headlineView = (TextView) adLayout.findViewById(spec.headlineId);
+						TextView headlineView = (TextView) adLayout.findViewById(spec.titleId);
 						if (headlineView != null) {
 							headlineView.setText(getSlotName());
 						}
-						TextView bodyView = (TextView) adLayout.findViewById(spec.bodyId);
+						TextView bodyView = (TextView) adLayout.findViewById(spec.subtitleId);
 						if (bodyView != null) {
-							NativeAdImpl ad = (NativeAdImpl) this.adData;
+							NativeAd ad = (NativeAd) this.adData;
 							// Body is guarded against a missing ad, but the call-to-action line
 							// below is not, so adData must be set before this runs.
-							bodyView.setText(ad != null && ad.getBody() != null ? ((NativeAdImpl) this.adData).getBody() : null);
+							bodyView.setText(ad != null && ad.getBody() != null ? ((NativeAd) this.adData).getBody() : null);
 						}
-						TextView callToActionView = (TextView) adLayout.findViewById(spec.callToActionId);
+						TextView callToActionView = (TextView) adLayout.findViewById(spec.ctaId);
 						if (callToActionView != null) {
-							callToActionView.setText(((NativeAdImpl) this.adData).getCallToAction() != null
-									? ((NativeAdImpl) this.adData).getCallToAction().toString()
+							callToActionView.setText(((NativeAd) this.adData).getCallToAction() != null
+									? ((NativeAd) this.adData).getCallToAction().toString()
 									: null);
 						}
-						View mediaCandidate = adLayout.findViewById(spec.mediaId);
+						View mediaCandidate = adLayout.findViewById(spec.coverImageId);
 						ImageView imageView;
 						// A MediaView is used directly; a plain ImageView is kept only so it can
 						// be hidden once a media view exists.
@@ -116,7 +113,7 @@ public final class AdLoader extends AdSlot {
 							imageView = null;
 						}
 						if (resultLayout == null) {
-							int fallbackMediaId = spec.fallbackMediaId;
+							int fallbackMediaId = spec.mediaViewId;
 							// -1 means no fallback media id; the fallback view is cast to
 							// MediaView without a type check.
 							if (fallbackMediaId != -1) {
@@ -130,9 +127,10 @@ public final class AdLoader extends AdSlot {
 							// the removal fails.
 							ViewGroup viewGroup = (ViewGroup) resultLayout.getParent();
 							viewGroup.removeView(resultLayout);
-							WrappedMediaView wrappedMediaView = new WrappedMediaView(resultLayout.getContext(), context);
-							// Index 0 puts the wrapper first among its siblings.
-							viewGroup.addView(wrappedMediaView, 0);
+							MediaView wrappedMediaView = new MediaView(context);
+							// Index 0 puts the wrapper first among its siblings, in the place and
+							// size the layout gave the media view.
+							viewGroup.addView(wrappedMediaView, 0, resultLayout.getLayoutParams());
 							mediaView = wrappedMediaView;
 							resultLayout = mediaView;
 						}
@@ -153,23 +151,23 @@ public final class AdLoader extends AdSlot {
 						}
 						if (iconView != null) {
 							nativeAdView.setIconView(iconView);
-							NativeAdImpl ad = (NativeAdImpl) this.adData;
+							NativeAd ad = (NativeAd) this.adData;
 							// Without an icon, the first image stands in for it with center crop;
 							// with neither, the icon view is hidden.
-							if (ad.icon == null) {
-								ArrayList images = ad.images;
+							if (ad.getIcon() == null) {
+								List images = ad.getImages();
 								if (images != null && images.size() != 0) {
 									((ImageView) nativeAdView.getIconView()).setScaleType(ImageView.ScaleType.CENTER_CROP);
 									((ImageView) nativeAdView.getIconView())
-											.setImageDrawable(((NativeImage) ((NativeAdImpl) this.adData).images.get(0)).drawable);
+											.setImageDrawable(((NativeAd.Image) ((NativeAd) this.adData).getImages().get(0)).getDrawable());
 									nativeAdView.getIconView().setVisibility(0);
-									DebugLog.warn("No icons for this ad");
+									AdLog.warn("No icons for this ad");
 								} else {
 									nativeAdView.getIconView().setVisibility(8);
-									DebugLog.warn("No icons and images for this ad");
+									AdLog.warn("No icons and images for this ad");
 								}
 							} else {
-								((ImageView) nativeAdView.getIconView()).setImageDrawable(((NativeAdImpl) this.adData).icon.drawable);
+								((ImageView) nativeAdView.getIconView()).setImageDrawable(((NativeAd) this.adData).getIcon().getDrawable());
 								nativeAdView.getIconView().setVisibility(0);
 							}
 						}
@@ -178,7 +176,7 @@ public final class AdLoader extends AdSlot {
 						// NativeAdView.
 						super.trackImpression(adLayout);
 						ViewGroup.MarginLayoutParams frameParams = new FrameLayout.LayoutParams(-1, -1);
-						DebugLog.info("admob:" + adLayout.toString());
+						AdLog.info("admob:" + adLayout.toString());
 						// The layout's margins move to the outer view and are then zeroed, so the
 						// same spacing is not applied twice.
 						ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) adLayout.getLayoutParams();
@@ -188,7 +186,7 @@ public final class AdLoader extends AdSlot {
 							layoutParams.setMargins(0, 0, 0, 0);
 						}
 						nativeAdView.addView(adLayout);
-						nativeAdView.setNativeAd((NativeAdImpl) this.adData);
+						nativeAdView.setNativeAd((NativeAd) this.adData);
 						resultLayout = nativeAdView;
 					}
 					return resultLayout;
@@ -203,9 +201,9 @@ public final class AdLoader extends AdSlot {
 		switch (this.type) {
 			// For native ads the id is the first image's URI, or null when there are no images.
 			case 0:
-				return (((NativeAdImpl) this.adData).images == null || ((NativeAdImpl) this.adData).images.size() <= 0)
+				return (((NativeAd) this.adData).getImages() == null || ((NativeAd) this.adData).getImages().size() <= 0)
 						? null
-						: ((NativeImage) ((NativeAdImpl) this.adData).images.get(0)).uri.toString();
+						: ((NativeAd.Image) ((NativeAd) this.adData).getImages().get(0)).getUri().toString();
 			default:
 				return super.getId();
 		}
@@ -216,9 +214,9 @@ public final class AdLoader extends AdSlot {
 		switch (this.type) {
 			case 0:
 				// For native ads the title is the icon's URI, not text; null at any missing link.
-				return (((NativeAdImpl) this.adData) == null || ((NativeAdImpl) this.adData).icon == null || ((NativeAdImpl) this.adData).icon.uri == null)
+				return (((NativeAd) this.adData) == null || ((NativeAd) this.adData).getIcon() == null || ((NativeAd) this.adData).getIcon().getUri() == null)
 						? null
-						: ((NativeAdImpl) this.adData).icon.uri.toString();
+						: ((NativeAd) this.adData).getIcon().getUri().toString();
 			default:
 				return super.getTitle();
 		}
@@ -239,46 +237,37 @@ public final class AdLoader extends AdSlot {
 		switch (this.type) {
 			case 0:
 				// The headline here is also used as the visible headline text in createView.
-				return (((NativeAdImpl) this.adData).getHeadline() == null)
+				return (((NativeAd) this.adData).getHeadline() == null)
 						? null
-						: ((NativeAdImpl) this.adData).getHeadline().toString();
+						: ((NativeAd) this.adData).getHeadline().toString();
 			default:
 				return super.getSlotName();
 		}
 	}
 
 	@Override
-	public final void loadAd(Context context, AdLoadListener listener) {
+	public final void loadAd(Context context, AdListener listener) {
 		switch (this.type) {
 			case 0:
 				{
 					// The listener is stored before any request so the async callbacks can report
 					// to it.
 					this.listener = listener;
-					NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(context, this.adId);
-					RemoteLoaderBuilder remoteBuilder = builder.remoteBuilder;
-					ListenerTask listenerTask = new ListenerTask(0, this);
-					try {
-						remoteBuilder.zzk(new LoadedListenerAdapter(listenerTask));
-					} catch (RemoteException e) {
-						AdLog.logAtLevel(5);
-					}
-					VideoOptionsBuilder videoOptionsBuilder = new VideoOptionsBuilder(1);
-					VideoOptionsConfig videoOptions = new VideoOptionsConfig(videoOptionsBuilder);
-					try {
-						// Native ad options are passed positionally to the remote builder,
-						// carrying the video options built above.
-						remoteBuilder.zzo(new zzbfl(4, false, -1, false, 1, new zzga(videoOptions), false, 0, 0, false, 1 - 1));
-					} catch (RemoteException e) {
-						AdLog.logAtLevel(5);
-					}
-					builder.withAdListener(new AdListenerAdapter(this, 1));
-					NativeAdLoader loader = builder.build();
+					com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, this.adId);
+					NativeAdLoadedListener listenerTask = new NativeAdLoadedListener(this);
+					builder.forNativeAd(listenerTask);
+					VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder().setStartMuted(true);
+					VideoOptions videoOptions = videoOptionsBuilder.build();
+					// Native ad options put AdChoices at the top right and carry the video options
+					// built above.
+					builder.withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).setVideoOptions(videoOptions).build());
+					builder.withAdListener(new AdListenerAdapter(this));
+					com.google.android.gms.ads.AdLoader loader = builder.build();
 					// In test mode this device's id is registered globally before the request is
 					// made.
-					if (AdConfig.testMode) {
+					if (AdDebug.enabled) {
 						List testDevices = Arrays.asList(new String[]{RewardAdLoader.getTestDeviceId(context)});
-						DebugLog.info("Admob add test device: " + testDevices);
+						AdLog.info("Admob add test device: " + testDevices);
 						ArrayList arrayList = new ArrayList<>();
 						RequestConfiguration.PublisherPrivacyPersonalizationState personalizationState = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
 						arrayList.clear();
@@ -287,31 +276,12 @@ public final class AdLoader extends AdSlot {
 						}
 						// This replaces the whole global request configuration, so any test
 						// devices set earlier are dropped.
-						MobileAds.a(new RequestConfig(arrayList, personalizationState));
-						DebugLog.info("Admob test devices: " + AdsRuntime.getInstance().requestConfig.getTestDeviceIds());
+						MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).setPublisherPrivacyPersonalizationState(personalizationState).build());
+						AdLog.info("Admob test devices: " + MobileAds.getRequestConfiguration().getTestDeviceIds());
 					}
-					AdRequestBuilder requestBuilder = new AdRequestBuilder();
-					requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-					LoadRequest request = new LoadRequest(requestBuilder);
-					Context loaderContext = loader.context;
-					FlagKeys.initialize(loaderContext);
-					// The async path needs both the feature switch and the flag; either off falls
-					// back to the synchronous remote call.
-					if ((Boolean) FeatureSwitches.asyncLoad.get()) {
-						FlagKey asyncNativeLoad = FlagKeys.asyncNativeLoad;
-						if ((Boolean) FlagProvider.instance.store.get(asyncNativeLoad)) {
-							AdExecutors.background.execute(new DispatchTask(15, loader, request));
-							// The timeout starts on both paths, even when the synchronous load
-							// threw and was only logged.
-							startTimeout();
-							return;
-						}
-					}
-					try {
-						loader.remoteLoader.zzg(RequestParcels.toParcel(loaderContext, request));
-					} catch (RemoteException e) {
-						AdLog.logErrorWithThrowable("Failed to load ad.", e);
-					}
+					AdRequest.Builder requestBuilder = new AdRequest.Builder();
+					AdRequest request = requestBuilder.build();
+					loader.loadAd(request);
 					startTimeout();
 					return;
 				}
@@ -322,25 +292,25 @@ public final class AdLoader extends AdSlot {
 					listener.onLoaded(this);
 				} else {
 					AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
-					DebugLog.info("OpenAd start load");
-					boolean testMode = AdConfig.testMode;
+					AdLog.info("OpenAd start load");
+					boolean testMode = AdDebug.enabled;
 					// For app-open loaders adData must be a Context.
 					Context appContext = (Context) this.adData;
 					if (testMode) {
 						List testDevices = Arrays.asList(new String[]{RewardAdLoader.getTestDeviceId(appContext)});
-						DebugLog.info("Admob add test device: " + testDevices);
+						AdLog.info("Admob add test device: " + testDevices);
 						ArrayList arrayList = new ArrayList<>();
 						RequestConfiguration.PublisherPrivacyPersonalizationState personalizationState = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
 						arrayList.clear();
 						if (testDevices != null) {
 							arrayList.addAll(testDevices);
 						}
-						MobileAds.a(new RequestConfig(arrayList, personalizationState));
-						DebugLog.info("Admob test devices: " + AdsRuntime.getInstance().requestConfig.getTestDeviceIds());
+						MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).setPublisherPrivacyPersonalizationState(personalizationState).build());
+						AdLog.info("Admob test devices: " + MobileAds.getRequestConfiguration().getTestDeviceIds());
 					}
-					AppOpenRequestBuilder openRequestBuilder = new AppOpenRequestBuilder(3);
-					AppOpenRequest openRequest = new AppOpenRequest(openRequestBuilder);
-					AppOpenAdImpl.load(appContext, this.adId, openRequest, loadCallback);
+					AdRequest.Builder openRequestBuilder = new AdRequest.Builder();
+					AdRequest openRequest = openRequestBuilder.build();
+					AppOpenAd.load(appContext, this.adId, openRequest, loadCallback);
 					startTimeout();
 				}
 				return;
@@ -355,17 +325,17 @@ public final class AdLoader extends AdSlot {
 		switch (this.type) {
 			case 0:
 				{
-					AdStatusListener listener = this.listener;
+					AdListener listener = this.listener;
 					if (listener != null) {
-						listener.onFailure("TIME_OUT");
+						listener.onFailed("TIME_OUT");
 					}
 					return;
 				}
 			default:
 				{
-					AdStatusListener listener = this.listener;
+					AdListener listener = this.listener;
 					if (listener != null) {
-						listener.onFailure("TIME_OUT");
+						listener.onFailed("TIME_OUT");
 					}
 					return;
 				}
@@ -376,8 +346,8 @@ public final class AdLoader extends AdSlot {
 	public void onHidden() {
 		switch (this.type) {
 			case 1:
-				DebugLog.info("Show ad error: no activity");
-				DeviceIdHelper.report(this.slotName, "show_no_activity");
+				AdLog.info("Show ad error: no activity");
+				AdEvents.log("show_no_activity", this.slotName);
 				return;
 			default:
 				return;
@@ -385,30 +355,26 @@ public final class AdLoader extends AdSlot {
 	}
 
 	@Override
-	public void onPause(Activity activity) {
+	public void show(Activity activity) {
 		switch (this.type) {
 			case 1:
 				{
-					DebugLog.info("OpenAd show: " + appOpenAd + " showing:" + isShowing);
-					AppOpenAdImpl ad = appOpenAd;
+					AdLog.info("OpenAd show: " + appOpenAd + " showing:" + isShowing);
+					AppOpenAd ad = appOpenAd;
 					// Shows only with a loaded ad, nothing already on screen, and a live activity.
 					if (ad != null && !isShowing && activity != null) {
 						FullScreenCallback fullScreenCallback = new FullScreenCallback(this, 1);
-						// The content callback is attached before the remote show so that
-						// full-screen events reach it.
-						ad.contentCallback.zzg(fullScreenCallback);
-						AppOpenAdImpl current = appOpenAd;
-						try {
-							current.delegate.zzi(RemoteObjectWrapper.wrap(activity), current.contentCallback);
-						} catch (RemoteException e) {
-							AdLog.logException("#007 Could not call remote method.", e);
-						}
+						// The content callback is attached before the show so that full-screen
+						// events reach it.
+						ad.setFullScreenContentCallback(fullScreenCallback);
+						AppOpenAd current = appOpenAd;
+						current.show(activity);
 						trackImpression(null);
 					}
 					return;
 				}
 			default:
-				super.onPause(activity);
+				super.show(activity);
 				return;
 		}
 	}

@@ -7,7 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Base for one ad placement; subclasses supply loading, showing and the source name.
@@ -28,11 +29,11 @@ public abstract class AdSlot {
      * without a looper fails.
      */
     public final Handler handler = new Handler(Looper.myLooper());
-    public final SwitchRunnable timeoutTask = new SwitchRunnable(1, this);
+    public final Runnable timeoutTask = this::show;
 
     public abstract String getSource();
 
-    public abstract void loadAd(Context context, LoadRequest request);
+    public abstract void loadAd(Context context, AdListener listener);
 
     public abstract void show();
 
@@ -55,37 +56,36 @@ public abstract class AdSlot {
         return null;
     }
 
-    public View createView(Context context, ViewConfig config) {
+    public View createView(Context context, NativeAdBinder config) {
         return null;
     }
 
     /**
-     * The counter grows on every call; analytics are logged only when DeviceIdHelper has an
-     * instance.
+     * The counter grows on every call; analytics are logged only when AdEvents has a logger.
      */
     public void trackImpression(View view) {
         this.impressionCount++;
         String slot = this.slotName;
         String source = getSource();
         String id = this.adId;
-        if (DeviceIdHelper.instance != null) {
+        if (AdEvents.logger != null) {
             Intrinsics.checkNotNullParameter(slot, "slot");
             Intrinsics.checkNotNullParameter(source, "source");
             Intrinsics.checkNotNullParameter(id, "id");
             // Show time is recorded for tracked sources and for "ab_open".
             if (RewardAdLoader.trackedSources.contains(source) || source.equals("ab_open")) {
-                boolean active = AdShowState.active;
-                AdShowState.lastShowTime = System.currentTimeMillis();
+                boolean active = AdSession.active;
+                AdSession.lastShowTime = System.currentTimeMillis();
             }
             Bundle bundle = new Bundle();
             bundle.putString("detail", id);
             // Event name is slot_imp_source with "interstitial" shortened to "full" and "banner"
             // to "bnr", e.g. "home_imp_banner" becomes "home_imp_bnr".
-            AnalyticsLogger.log(StringsHelper.replace(StringsHelper.replace(StringUtils.concat(slot, "_imp_", source), "interstitial", "full", false), "banner", "bnr", false), bundle);
+            AnalyticsLogger.logEvent(StringsKt.replace(StringsKt.replace(slot + "_imp_" + source, "interstitial", "full", false), "banner", "bnr", false), bundle);
         }
     }
 
-    public void onPause(Activity activity) {
+    public void show(Activity activity) {
         onHidden();
     }
 
@@ -108,16 +108,16 @@ public abstract class AdSlot {
         String slotName2 = this.slotName;
         String source2 = getSource();
         String adId2 = this.adId;
-        if (DeviceIdHelper.instance != null) {
+        if (AdEvents.logger != null) {
             Intrinsics.checkNotNullParameter(slotName2, "slot");
             Intrinsics.checkNotNullParameter(source2, "source");
             Intrinsics.checkNotNullParameter(adId2, "id");
             Bundle bundle = new Bundle();
             bundle.putString("slot", slotName2);
             // Detail has the form slot@source@id.
-            bundle.putString("detail", BuilderUtils.join(new StringBuilder().append(slotName2).append("@"), source2, "@", adId2));
-            AnalyticsLogger.log("app_ad_click", bundle);
+            bundle.putString("detail", slotName2 + "@" + source2 + "@" + adId2);
+            AnalyticsLogger.logEvent("app_ad_click", bundle);
         }
-        AdConfig config = (AdConfig) ((HashMap) PackedBuffer.getInstance().data).get(adUnitKey2);
+        AdConfig config = AdFrequency.getInstance().counters.get(adUnitKey2);
     }
 }

@@ -4,6 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import java.util.HashSet;
 
+import kotlin.jvm.functions.Function0;
+
 public final class InterstitialAdController {
     public static final HashSet testDeviceIds = RewardAdLoader.DEFAULT_TEST_DEVICE_IDS;
     public final ComponentActivity showAd;
@@ -11,34 +13,31 @@ public final class InterstitialAdController {
     public final boolean adsEnabled;
     public AdSlot interstitialAd;
 
-    public InterstitialAdController(ComponentActivity componentActivity, String adUnitId, Block block) {
+    public InterstitialAdController(ComponentActivity componentActivity, String adUnitId, Function0 block) {
         this.showAd = componentActivity;
         this.adUnitId = adUnitId;
-        // Touches AdsState so its static state is loaded.
-        boolean ready = AdsState.ready;
-
         // Ads stay off for ad-free users or when the block returns true. Only the "_chance" path
         // preloads an ad.
         boolean runnable;
         if (DeepLearnCheck.isAdFree()) {
-            AnalyticsLogger.log(adUnitId.concat("_adfree"));
+            AnalyticsLogger.logEvent(adUnitId.concat("_adfree"));
             runnable = false;
-        } else if (((Boolean) block.getValue()).booleanValue()) {
+        } else if (((Boolean) block.invoke()).booleanValue()) {
             runnable = false;
         } else {
-            AnalyticsLogger.log(adUnitId.concat("_chance"));
+            AnalyticsLogger.logEvent(adUnitId.concat("_chance"));
             runnable = true;
         }
         this.adsEnabled = runnable;
         if (runnable) {
-            RewardAdLoader loader = RewardAdLoader.getInstance(componentActivity, adUnitId);
+            RewardAdLoader loader = RewardAdLoader.forSlot(componentActivity, adUnitId);
             // Preload gives up after 1500 ms and retries at most 2 times, 200 ms apart.
             AdRequestConfig config = new AdRequestConfig(0);
             config.timeoutMillis = 1500L;
             config.testDeviceIds = testDeviceIds;
             config.maxRetries = 2L;
             config.retryDelayMillis = 200L;
-            loader.load(componentActivity, config, new AdLoadListener(4, this));
+            loader.load(componentActivity, config, ad -> interstitialAd = ad);
         }
     }
     public final void showInterstitial() {
@@ -46,10 +45,10 @@ public final class InterstitialAdController {
             if (!adsEnabled) {interstitialAd = null; return;}
 
             // A false result here drops any loaded ad and logs "_fullfreq" instead of showing.
-            boolean z = AdsState.isAdsEnabled();
+            boolean z = AdFrequency.getInstance().allowsFullScreen();
 
             if (!z) {
-                AnalyticsLogger.log(adUnitId.concat("_fullfreq"));
+                AnalyticsLogger.logEvent(adUnitId.concat("_fullfreq"));
                 interstitialAd = null;
                 return;
             }
@@ -59,11 +58,11 @@ public final class InterstitialAdController {
             final String unitId = adUnitId;
 
             if (ad == null) {
-                RewardAdLoader loader = RewardAdLoader.getInstance(activity, unitId);
+                RewardAdLoader loader = RewardAdLoader.forSlot(activity, unitId);
 
                 // A previously cached ad is tried before the fallback. If both are null, "_noad"
                 // is logged.
-                AdSlot adToShow = loader.getCachedAd();
+                AdSlot adToShow = loader.getLoadedAd();
                 if (adToShow == null) adToShow = loader.getFallbackAd();
 
                 ad = adToShow;
@@ -71,12 +70,12 @@ public final class InterstitialAdController {
             }
 
             if (ad == null) {
-                AnalyticsLogger.log(unitId.concat("_noad"));
+                AnalyticsLogger.logEvent(unitId.concat("_noad"));
                 interstitialAd = null;
 
                 return;
             }
-            ad.onPause(activity);
+            ad.show(activity);
             interstitialAd = null;
         } catch (Exception e) {
             e.getMessage();

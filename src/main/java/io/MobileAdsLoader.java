@@ -2,10 +2,13 @@ package io;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.RequestConfiguration$PublisherPrivacyPersonalizationState;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,27 +40,27 @@ public final class MobileAdsLoader extends AdSlot {
     }
 
     @Override
-    public final void loadAd(Context context, AdLoadListener listener) {
+    public final void loadAd(Context context, AdListener listener) {
         // Every branch sets the listener first, so load callbacks and the timeout can report to
         // it. Only the debug path registers the device as a test device.
         switch (adType) {
             case 0: {
                 this.listener = listener;
                 if (AdDebug.enabled) {
-                    List testDevices = Arrays.asList(new String[]{DeviceIdUtils.getTestDeviceId(context)});
+                    List testDevices = Arrays.asList(new String[]{RewardAdLoader.getTestDeviceId(context)});
                     AdLog.info("Admob add test device: " + testDevices);
                     ArrayList deviceIds = new ArrayList<>();
-                    RequestConfiguration$PublisherPrivacyPersonalizationState state = RequestConfiguration$PublisherPrivacyPersonalizationState.DEFAULT;
+                    RequestConfiguration.PublisherPrivacyPersonalizationState state = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
                     deviceIds.clear();
                     if (testDevices != null) {
                         deviceIds.addAll(testDevices);
                     }
-                    MobileAds.a(new TestDeviceConfiguration(deviceIds, state));
-                    AdLog.info("Admob test devices: " + AdsSettings.getInstance().configuration.getTestDeviceIds());
+                    MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).setPublisherPrivacyPersonalizationState(state).build());
+                    AdLog.info("Admob test devices: " + MobileAds.getRequestConfiguration().getTestDeviceIds());
                 }
-                AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
-                AdLoadRequest request = new AdLoadRequest(requestBuilder);
-                InterstitialAdHandle.load(context, adId, request, new InterstitialLoadCallback(this));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
+                InterstitialAd.load(context, adId, request, new InterstitialLoadCallback(this));
                 startTimeout();
                 break;
             }
@@ -68,43 +71,43 @@ public final class MobileAdsLoader extends AdSlot {
                 // That field has to be set before loadAd is called.
                 Context activityContext = this.context;
                 if (debug) {
-                    List testDevices = Arrays.asList(new String[]{DeviceIdUtils.getTestDeviceId(activityContext)});
+                    List testDevices = Arrays.asList(new String[]{RewardAdLoader.getTestDeviceId(activityContext)});
                     AdLog.info("Admob add test device: " + testDevices);
                     ArrayList deviceIds = new ArrayList<>();
-                    RequestConfiguration$PublisherPrivacyPersonalizationState state = RequestConfiguration$PublisherPrivacyPersonalizationState.DEFAULT;
+                    RequestConfiguration.PublisherPrivacyPersonalizationState state = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
                     deviceIds.clear();
                     if (testDevices != null) {
                         deviceIds.addAll(testDevices);
                     }
-                    MobileAds.a(new TestDeviceConfiguration(deviceIds, state));
-                    AdLog.info("Admob test devices: " + AdsSettings.getInstance().configuration.getTestDeviceIds());
+                    MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).setPublisherPrivacyPersonalizationState(state).build());
+                    AdLog.info("Admob test devices: " + MobileAds.getRequestConfiguration().getTestDeviceIds());
                 }
-                AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
-                AdLoadRequest request = new AdLoadRequest(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
                 // Here the timeout starts before the load call. In the other branches it starts
                 // after.
                 startTimeout();
-                RewardedInterstitialHandle.load(activityContext, adId, request, new RewardedInterstitialLoadCallback(this));
+                RewardedInterstitialAd.load(activityContext, adId, request, new RewardedInterstitialLoadCallback(this));
                 break;
             }
             default: {
                 this.listener = listener;
                 RewardedLoadCallback callback = new RewardedLoadCallback(this);
                 if (AdDebug.enabled) {
-                    List testDevices = Arrays.asList(new String[]{DeviceIdUtils.getTestDeviceId(this.context)});
+                    List testDevices = Arrays.asList(new String[]{RewardAdLoader.getTestDeviceId(this.context)});
                     AdLog.info("Admob add test device: " + testDevices);
                     ArrayList deviceIds = new ArrayList<>();
-                    RequestConfiguration$PublisherPrivacyPersonalizationState state = RequestConfiguration$PublisherPrivacyPersonalizationState.DEFAULT;
+                    RequestConfiguration.PublisherPrivacyPersonalizationState state = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
                     deviceIds.clear();
                     if (testDevices != null) {
                         deviceIds.addAll(testDevices);
                     }
-                    MobileAds.a(new TestDeviceConfiguration(deviceIds, state));
-                    AdLog.info("Admob test devices: " + AdsSettings.getInstance().configuration.getTestDeviceIds());
+                    MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(deviceIds).setPublisherPrivacyPersonalizationState(state).build());
+                    AdLog.info("Admob test devices: " + MobileAds.getRequestConfiguration().getTestDeviceIds());
                 }
-                AdRequestBuilder requestBuilder = new AdRequestBuilder(3);
-                AdLoadRequest request = new AdLoadRequest(requestBuilder);
-                RewardedAdHandle.load(context, adId, request, callback);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest request = requestBuilder.build();
+                RewardedAd.load(context, adId, request, callback);
                 startTimeout();
                 break;
             }
@@ -117,23 +120,23 @@ public final class MobileAdsLoader extends AdSlot {
         // happens.
         switch (adType) {
             case 0: {
-                AdCallback callback = this.listener;
+                AdListener callback = this.listener;
                 if (callback != null) {
-                    callback.onError("TIME_OUT");
+                    callback.onFailed("TIME_OUT");
                 }
                 break;
             }
             case 1: {
-                AdCallback callback = this.listener;
+                AdListener callback = this.listener;
                 if (callback != null) {
-                    callback.onError("TIME_OUT");
+                    callback.onFailed("TIME_OUT");
                 }
                 break;
             }
             default: {
-                AdCallback callback = this.listener;
+                AdListener callback = this.listener;
                 if (callback != null) {
-                    callback.onError("TIME_OUT");
+                    callback.onFailed("TIME_OUT");
                 }
                 break;
             }
@@ -145,7 +148,7 @@ public final class MobileAdsLoader extends AdSlot {
         switch (adType) {
             case 0: {
                 if (this.context instanceof Activity) {
-                    onPause((Activity) this.context);
+                    show((Activity) this.context);
                 } else {
                     throw new RuntimeException("onInterstitialAdFailedToShow as not activity context");
                 }
@@ -153,7 +156,7 @@ public final class MobileAdsLoader extends AdSlot {
             }
             case 1: {
                 if (this.context instanceof Activity) {
-                    onPause((Activity) this.context);
+                    show((Activity) this.context);
                 } else {
                     throw new RuntimeException("onRewardedAdFailedToShow as not activity context");
                 }
@@ -161,7 +164,7 @@ public final class MobileAdsLoader extends AdSlot {
             }
             default: {
                 if (this.context instanceof Activity) {
-                    onPause((Activity) this.context);
+                    show((Activity) this.context);
                 } else {
                     throw new RuntimeException("onRewardedAdFailedToShow as not activity context");
                 }
@@ -172,28 +175,18 @@ public final class MobileAdsLoader extends AdSlot {
     }
 
     @Override
-    public final void onPause(Activity activity) {
+    public final void show(Activity activity) {
         switch (adType) {
             case 0:
-                InterstitialAdHandle interstitial = (InterstitialAdHandle) loadedAd;
+                InterstitialAd interstitial = (InterstitialAd) loadedAd;
                 if (interstitial != null) {
                     FullScreenCallback adCallbackDelegate = new FullScreenCallback(this, 0);
-                    InterstitialAdImpl interstitialImpl = (InterstitialAdImpl) interstitial;
-                    try {
-                        RemoteInterstitial content = interstitialImpl.content;
-                        if (content != null) {
-                            // Remote failures while setting the content callback are logged, and
-                            // the show still goes ahead.
-                            content.zzJ(new ContentCallbackBridge(adCallbackDelegate));
-                        }
-                    } catch (RemoteException e) {
-                        SdkLog.warn("#007 Could not call remote method.", e);
-                    }
+                    interstitial.setFullScreenContentCallback(adCallbackDelegate);
 
-                    ((InterstitialAdHandle) loadedAd).show(activity);
+                    ((InterstitialAd) loadedAd).show(activity);
                     // The interstitial is shown once and then cleared, so a second call only logs
                     // "not loaded".
-                    attach(null);
+                    this.context = null;
                     loadedAd = null;
                 } else
                     AdLog.error("JJJ Interstitial not loaded!!! ");
@@ -202,26 +195,26 @@ public final class MobileAdsLoader extends AdSlot {
 
             case 1:
                 // The rewarded interstitial is not cleared after showing, so it stays in loadedAd.
-                if ((RewardedInterstitialHandle) loadedAd != null) {
-                    attach(null);
-                    RewardedInterstitialHandle loaded = (RewardedInterstitialHandle) this.loadedAd;
+                if ((RewardedInterstitialAd) loadedAd != null) {
+                    this.context = null;
+                    RewardedInterstitialAd loaded = (RewardedInterstitialAd) this.loadedAd;
                     FullScreenCallback adCallbackDelegate = new FullScreenCallback(this, 2);
-                    loaded.callbackHolder.zzb(adCallbackDelegate);
+                    loaded.setFullScreenContentCallback(adCallbackDelegate);
 
-                    ((RewardedInterstitialHandle) loadedAd).show(activity, new RewardListener(2, this));
+                    ((RewardedInterstitialAd) loadedAd).show(activity, new EarnedRewardListener(2, this));
 
                 }
                 break;
 
             default:
-                RewardedAdHandle loaded1 = (RewardedAdHandle) loadedAd;
+                RewardedAd loaded1 = (RewardedAd) loadedAd;
                 if (loaded1 != null) {
                     // The rewarded ad is shown before its full-screen callback is attached, and
                     // then cleared.
                     loaded1.show(activity, new EarnedRewardListener(3, this));
-                    RewardedAdHandle rewarded = (RewardedAdHandle) loadedAd;
+                    RewardedAd rewarded = (RewardedAd) loadedAd;
                     FullScreenCallback adCallbackDelegate = new FullScreenCallback(this, 3);
-                    ((RewardedAdImpl) rewarded).callbackHolder.zzb(adCallbackDelegate);
+                    rewarded.setFullScreenContentCallback(adCallbackDelegate);
                     loadedAd = null;
                 }
                 break;

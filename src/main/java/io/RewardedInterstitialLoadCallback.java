@@ -1,9 +1,13 @@
 package io;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
 /**
  * Forwards load results for a rewarded interstitial to its owning loader.
  */
-public final class RewardedInterstitialLoadCallback extends LoadCallbackBase {
+public final class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final MobileAdsLoader owner;
 
     public RewardedInterstitialLoadCallback(MobileAdsLoader owner) {
@@ -11,7 +15,7 @@ public final class RewardedInterstitialLoadCallback extends LoadCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         StringBuilder sb = new StringBuilder();
         sb.append("RewardedInterstitialAd onAdFailedToLoad ");
         sb.append(adError);
@@ -21,7 +25,7 @@ public final class RewardedInterstitialLoadCallback extends LoadCallbackBase {
         // The timeout is cancelled before notifying, so a late timeout does not report a second
         // outcome.
         ad.cancelTimeout();
-        AdEventListener listener = ad.listener;
+        AdListener listener = ad.listener;
         if (listener != null) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("ErrorCode: ");
@@ -31,16 +35,16 @@ public final class RewardedInterstitialLoadCallback extends LoadCallbackBase {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        LoadedAd loadedAd = (LoadedAd) ad;
+    public final void onAdLoaded(RewardedInterstitialAd ad) {
+        RewardedInterstitialAd loadedAd = ad;
         MobileAdsLoader loader = this.owner;
         Object previous = loader.loadedAd;
         // The new ad replaces any earlier one; loadedAt records when the ad was loaded.
         loader.loadedAd = loadedAd;
         loader.cancelTimeout();
-        loader.loadedAt = System.currentTimeMillis();
+        loader.lastLoadTime = System.currentTimeMillis();
         AdLog.info("RewardedInterstitialAd onAdLoaded");
-        AdEventListener listener = loader.listener;
+        AdListener listener = loader.listener;
         if (listener != null) {
             listener.onLoaded(loader);
         }

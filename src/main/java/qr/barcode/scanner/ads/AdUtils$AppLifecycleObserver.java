@@ -13,14 +13,14 @@ import io.AnalyticsLogger;
 import io.AppContextProvider;
 import io.BundleFactory;
 import io.DeepLearnPrefs;
-import io.Intrinsics;
 import io.RemoteConfigReader;
 import io.RewardAdLoader;
-import io.StringsHelper;
 
 import java.lang.ref.Reference;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.activity.SplashActivity;
@@ -59,7 +59,7 @@ public final class AdUtils$AppLifecycleObserver implements DefaultLifecycleObser
 
                 Context context = this.context;
                 // The ad is taken from the "slot_open_ad" slot; null means none is loaded yet.
-                AdSlot openAd = RewardAdLoader.forSlot(context, "slot_open_ad").getAd();
+                AdSlot openAd = RewardAdLoader.forSlot(context, "slot_open_ad").getLoadedAd();
 
                 String className = activity.getLocalClassName();
                 if (className == null) {
@@ -77,7 +77,7 @@ public final class AdUtils$AppLifecycleObserver implements DefaultLifecycleObser
                     // The ad is shown only over activities whose class name begins with
                     // "qr.barcode.scanner"; for other activities, a ready ad is left unshown and
                     // no reload is started.
-                    if (StringsHelper.startsWith(activityClassName, "qr.barcode.scanner", false)) {
+                    if (StringsKt.startsWith(activityClassName, "qr.barcode.scanner", false)) {
                         openAd.show(activity);
 
                         int prefsMode = DeepLearnPrefs.mode;
