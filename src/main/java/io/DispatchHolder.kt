@@ -365,9 +365,9 @@ public class DispatchHolder : SgHandler, TfHandler, GcCallback, RpProvider, Valu
             val activity = listener.activity
             // The switch ad is shown only when moving to a different tab, when the selection is
             // not suppressed, and when both ad flags are on.
-            if (activity.selectedNavItemId != var2.itemId && !activity.suppressTabSelection && AdConfig.isAdsEnabled() && AdConfig.isSwitchAdEnabled()) {
-                val adSlot = AdSlot.of(activity, "slot_switch_ad")
-                val adStrategy = adSlot.primaryAd() ?: adSlot.fallbackAd()
+            if (activity.selectedNavItemId != var2.itemId && !activity.suppressTabSelection && AdHelper.isAdEnabled() && AdPolicy.isSlotEnabled("slot_switch_ad")) {
+                val adSlot = RewardAdLoader.forSlot(activity, "slot_switch_ad")
+                val adStrategy = adSlot.getLoadedAd() ?: adSlot.getFallbackAd()
                 adStrategy?.show(activity)
             }
 

@@ -98,7 +98,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 3:
                 LazyHolder lazyHolder = EarnRewardDialogFragment.lazyHolder;
                 FragmentActivity activity = (FragmentActivity) this.argument;
-                ((AdSlot) this.target).onPause(activity);
+                ((AdSlot) this.target).show(activity);
                 return;
             case 4:
                 CodecCallback callback = (CodecCallback) this.argument;

@@ -26,7 +26,7 @@ import retrofit2.HttpException;
  * object each method casts to. Calling a method whose cast does not match the kind fails with
  * ClassCastException, so callers must only use the interface that fits the kind they built.
  */
-public final class MultiTypeDelegate implements StorageLocations, AdLoadListener, SeekListener, ValueConsumer, AnalyticsSetup, MetadataLoader, StatusListener, ValueProvider, ResponseCallback, ConnectionListener, OverlayEventListener, InsetsListener, StateMixer, ExecutorSource, StreamSource, AdEventListener {
+public final class MultiTypeDelegate implements StorageLocations, AdListener, SeekListener, ValueConsumer, AnalyticsSetup, MetadataLoader, StatusListener, ValueProvider, ResponseCallback, ConnectionListener, OverlayEventListener, InsetsListener, StateMixer, ExecutorSource, StreamSource, AdEventListener {
     /**
      * Shared part instance placed second in the codec built by the default constructor branch.
      */
@@ -869,7 +869,7 @@ public final class MultiTypeDelegate implements StorageLocations, AdLoadListener
     }
 
     @Override
-    public void showNativeAd(AdSlot adSlot) {
+    public void onLoaded(AdSlot adSlot) {
         // A null slot does nothing; the previous disposable and ad container stay as they were.
         if (adSlot != null) {
             CreateActivity createActivity = (CreateActivity) this.target;
@@ -877,7 +877,7 @@ public final class MultiTypeDelegate implements StorageLocations, AdLoadListener
             // built.
             createActivity.disposable = adSlot;
             ViewGroup container = (ViewGroup) createActivity.findViewById(R.id.ad_container);
-            NativeAdLayout adLayout = new NativeAdLayout(R.layout.native_ad_create);
+            NativeAdBinder adLayout = new NativeAdBinder(R.layout.native_ad_create);
             adLayout.titleId = R.id.ad_title;
             adLayout.subtitleId = R.id.ad_subtitle_text;
             adLayout.coverImageId = R.id.ad_cover_image;
@@ -886,7 +886,7 @@ public final class MultiTypeDelegate implements StorageLocations, AdLoadListener
             adLayout.ctaId = R.id.ad_cta_text;
             // A copy of the layout is passed, so the ids set above are the ones used to build the
             // view.
-            View createView = adSlot.createView(createActivity, new NativeAdLayout(adLayout));
+            View createView = adSlot.createView(createActivity, new NativeAdBinder(adLayout));
             // The container is only cleared and shown when a view was built; with no view it keeps
             // its old content and visibility.
             if (createView != null) {
@@ -896,8 +896,8 @@ public final class MultiTypeDelegate implements StorageLocations, AdLoadListener
             }
             // The remote value is in seconds; multiplying by 1000 gives milliseconds, e.g. 30
             // becomes 30000.
-            if (adSlot instanceof RefreshableAd) {
-                ((RefreshableAd) adSlot).scheduleRefresh(createActivity, RemoteConfigReader.getLong("conf_pole_ignore_sec") * 1000);
+            if (adSlot instanceof TimedNativeAd) {
+                ((TimedNativeAd) adSlot).setIgnoreMillis(createActivity, RemoteConfigReader.getLong("conf_pole_ignore_sec") * 1000);
             }
         }
     }

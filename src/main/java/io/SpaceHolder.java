@@ -939,7 +939,7 @@ public final class SpaceHolder implements MenuCloseCallback, ResultCallback, Cod
     }
 
     @Override
-    public void bindNativeAd(AdSlot ad) {
+    public void onLoaded(AdSlot ad) {
         // A null ad, or a fragment with no activity, is ignored.
         if (ad != null) {
             CreateFragment fragment = ((CreateFragment) target);
@@ -949,12 +949,12 @@ public final class SpaceHolder implements MenuCloseCallback, ResultCallback, Cod
                 // attached.
                 if (fragment.Q0 != null) container = (ViewGroup) fragment.Q0.findViewById(R.id.ad_container);
 
-                NativeAdLayout params = new NativeAdLayout(R.layout.native_ad_history_banner);
-                params.titleViewId = R.id.ad_title;
-                params.subtitleViewId = R.id.ad_subtitle_text;
-                params.iconViewId = R.id.ad_icon_image;
-                params.ctaViewId = R.id.ad_cta_text;
-                params = new NativeAdLayout(params);
+                NativeAdBinder params = new NativeAdBinder(R.layout.native_ad_history_banner);
+                params.titleId = R.id.ad_title;
+                params.subtitleId = R.id.ad_subtitle_text;
+                params.iconId = R.id.ad_icon_image;
+                params.ctaId = R.id.ad_cta_text;
+                params = new NativeAdBinder(params);
 
                 View v = ad.createView(fragment.activity, params);
                 if (v != null && container != null) {
@@ -965,8 +965,8 @@ public final class SpaceHolder implements MenuCloseCallback, ResultCallback, Cod
                 }
                 // The remote setting is in seconds and is passed in milliseconds, so 5 becomes
                 // 5000.
-                if (ad instanceof AdClickHandler) {
-                    ((AdClickHandler) ad).setIgnoreDelay(fragment.activity, RemoteConfigReader.getLong("conf_pole_ignore_sec") * 1000);
+                if (ad instanceof TimedNativeAd) {
+                    ((TimedNativeAd) ad).setIgnoreMillis(fragment.activity, RemoteConfigReader.getLong("conf_pole_ignore_sec") * 1000);
                 }
             }
         }

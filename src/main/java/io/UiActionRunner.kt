@@ -301,7 +301,7 @@ class UiActionRunner(
                     Uri.parse("https://www.google.com/search?q=$encoded").toString(),
                     "anyscan_search",
                 )
-                AdSlots.get(AppContext.get(), "slot_switch_ad").load(AppContext.get())
+                RewardAdLoader.forSlot(AppContextProvider.getApp(), "slot_switch_ad").load(AppContextProvider.getApp())
                 Analytics.log("anyscan_result_search")
             }
             input.clearFocus()
