@@ -69,7 +69,7 @@ public final class AdUtils$AppLifecycleObserver implements DefaultLifecycleObser
                 Pair[] pairVar = new Pair[1];
                 Pair pair = new Pair("from", className);
                 pairVar[0] = pair;
-                Bundle bundle = BundleFactory.create(pairVar);
+                Bundle bundle = BundleFactory.bundleOf(pairVar);
 
                 if (openAd != null) {
                     String activityClassName = activity.getClass().getName();
@@ -80,9 +80,8 @@ public final class AdUtils$AppLifecycleObserver implements DefaultLifecycleObser
                     if (StringsKt.startsWith(activityClassName, "qr.barcode.scanner", false)) {
                         openAd.show(activity);
 
-                        int prefsMode = DeepLearnPrefs.mode;
-                        ScannerApp instance = ScannerApp.instance;
-                        Context appContext = AppContextProvider.get();
+                        ScannerApp instance = ScannerApp.getInstance();
+                        Context appContext = AppContextProvider.getApp();
 
                         long now = System.currentTimeMillis();
                         String prefKey = "last_open_ad";
