@@ -23,8 +23,8 @@ class MainActivityListener(val activity: MainActivity) : NavigationBarView.OnIte
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // The switch ad is shown only when moving to a different tab, when the selection is not
         // suppressed, and when the ad config allows it.
-        if (activity.selectedNavItemId != item.itemId && !activity.suppressTabSelection && ConfigManager.isSwitchAdEnabled()) {
-            RewardAdLoader.create(activity, "slot_switch_ad").show(activity)
+        if (activity.selectedNavItemId != item.itemId && !activity.suppressTabSelection && AdPolicy.isSlotEnabled("slot_switch_ad")) {
+            RewardAdLoader.forSlot(activity, "slot_switch_ad").show(activity)
         }
         val navigation = activity.binding.navigation
         navigation.setItemTextColor(ColorStateList.valueOf(Color.BLACK))

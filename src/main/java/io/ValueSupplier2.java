@@ -93,7 +93,7 @@ public final class ValueSupplier2 implements ResultProvider {
                     }
                 }
                 // Otherwise the result is true unless ads are disabled.
-                if (AdsState.isDisabled()) {
+                if (!AdHelper.isAdEnabled()) {
                     z = false;
                 }
                 return z;
