@@ -41,35 +41,24 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import org.xmlpull.v1.XmlPullParserException
 import pixie.ai.network.AiLoader
-/* TEMP-LEAD
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.RequestConfiguration.PublisherPrivacyPersonalizationState
-import io.ActivityTracker
 import io.AdConfig
 import io.AdDebug
 import io.AdEventLogger
 import io.AdEvents
-import io.AdExecutors
-import io.AdFlagDefaults
-import io.AdFlags
 import io.AdFrequency
-import io.AdInitCallback
 import io.AdLog
 import io.AdManager
-import io.AdRequestSettings
 import io.AdState
-import io.AdapterCreator
 import io.AdsInitListener
-import io.AdsLogger
-import io.FlagRegistry
-import io.InitRunnable
-import io.InitStatusListener
-import io.InitTask
+import io.RewardAdLoader
+/* TEMP-LEAD
+import io.ActivityTracker
 import io.LazyFactory
-import io.MobileAdsCore
 import io.PixieUserInfo
 import io.ResultDbMigrations
-import io.StateChecks
 import io.UserSession
 import qr.barcode.scanner.ads.AdUtils.AppLifecycleObserver
 import qr.barcode.scanner.anyscan.AnyscanRepository
@@ -216,13 +205,12 @@ class ScannerApp : Application() {
 
             TEMP-LEAD */
             GlobalScope.launch {
-                /* TEMP-LEAD
                 withContext(Dispatchers.IO) {
                     // The AdState.initialized guard, set true at the end of this block, makes the
                     // ad setup run only once per process, even if this code path is entered again.
                     if (!AdState.initialized) {
                         AdManager.configured = true
-                        val adConfig = AdConfig(14, false)
+                        val adConfig = AdConfig()
                         // The ad types are copied into a new set, so removing the "fb" types below
                         // changes only this config and not AdManager.defaultAdTypes.
                         val adTypes = HashSet(AdManager.defaultAdTypes)
@@ -232,7 +220,7 @@ class ScannerApp : Application() {
                         (adConfig.adTypes as HashSet<String>).remove("fbiab_banner")
                         (adConfig.adTypes as HashSet<String>).remove("fb_interstitial")
                         (adConfig.adTypes as HashSet<String>).remove("fbnative_banner")
-                        AdEvents.logger = AdEventLogger(9)
+                        AdEvents.logger = AdEventLogger()
 
                         // A marker file on external storage turns on ad debug mode
                         var debugFileExists = false
@@ -244,9 +232,7 @@ class ScannerApp : Application() {
                         }
                         AdDebug.enabled = debugFileExists
 
-                        val initCallback = AdInitCallback(9)
                         val app = AppContextProvider.getApp()
-                        AdManager.initCallback = initCallback
                         AdManager.config = adConfig
                         val timeAdsInit = System.currentTimeMillis()
                         val config = AdManager.config
@@ -264,87 +250,25 @@ class ScannerApp : Application() {
                             if (AdDebug.enabled) {
                                 // Test device ids are sent only in debug mode. Otherwise an empty
                                 // list is passed, which clears any earlier test devices.
-                                val testDevices = Arrays.asList(*arrayOf(AdManager.testDeviceId(app)))
-                                AdLog.d("Admob add test device: $testDevices")
+                                val testDevices = Arrays.asList(*arrayOf(RewardAdLoader.getTestDeviceId(app)))
+                                AdLog.info("Admob add test device: $testDevices")
                                 listDevices.clear()
                                 if (testDevices != null) {
                                     listDevices.addAll(testDevices)
                                 }
                             }
 
-                            MobileAds.a(AdRequestSettings(listDevices, privacyState))
+                            MobileAds.setRequestConfiguration(
+                                RequestConfiguration.Builder().setTestDeviceIds(listDevices)
+                                    .setPublisherPrivacyPersonalizationState(privacyState).build()
+                            )
 
-                            AdLog.d("Admob test devices: " + MobileAdsCore.getInstance().requestSettings.testDeviceIds())
+                            AdLog.info("Admob test devices: " + MobileAds.getRequestConfiguration().testDeviceIds)
                             val initListener = AdsInitListener(timeAdsInit)
-                            val core = MobileAdsCore.getInstance()
-                            run init@{
-                                // Under the core lock, a second caller that arrives while setup is
-                                // in progress only queues its listener. A caller that arrives
-                                // after setup has finished gets the current status at once. Only
-                                // the first caller goes on to start the service.
-                                synchronized(core.lock) {
-                                    if (core.initializing) {
-                                        core.listeners.add(initListener)
-                                        return@init
-                                    }
-                                    if (core.initialized) {
-                                        initListener.onInitialized(core.status())
-                                        return@init
-                                    }
-                                    // The initializing flag is set and the listener is registered
-                                    // in the same locked section. This way no later caller can
-                                    // miss the completion callback.
-                                    core.initializing = true
-                                    core.listeners.add(initListener)
-                                }
-                                synchronized(core.settingsLock) {
-                                    try {
-                                        core.ensureService(app)
-                                        core.service.setInitListener(InitStatusListener(core))
-                                        core.service.setAdapterCreator(AdapterCreator())
-                                    } catch (e_2: RemoteException) {
-                                        AdsLogger.isLoggable(5)
-                                    }
-
-                                    AdFlags.load(app)
-                                    // The background thread is used only when both its default and
-                                    // the loaded flag are on. When only serial init is enabled,
-                                    // the same flag then decides between the serial executor and
-                                    // the calling thread.
-                                    if (AdFlagDefaults.bgInitEnabled.get() as Boolean &&
-                                        FlagRegistry.instance.reader.read(AdFlags.bgInitFlag) as Boolean
-                                    ) {
-                                        AdsLogger.info("Initializing on bg thread")
-                                        AdExecutors.background.execute(InitRunnable(2, core, app))
-                                    } else if (AdFlagDefaults.serialInitEnabled.get() as Boolean) {
-                                        if (FlagRegistry.instance.reader.read(AdFlags.bgInitFlag) as Boolean) {
-                                            AdExecutors.serial.execute(InitTask(2, core, app))
-                                        } else {
-                                            AdsLogger.info("Initializing on calling thread")
-                                            core.startInitialization(app)
-                                        }
-                                    } else {
-                                        AdsLogger.info("Initializing on calling thread")
-                                        core.startInitialization(app)
-                                    }
-                                }
-                            }
-                            val volumeCore = MobileAdsCore.getInstance()
-                            // StateChecks fails when the service was never created, so this step
-                            // depends on ensureService having succeeded above.
-                            synchronized(volumeCore.settingsLock) {
-                                StateChecks.check(
-                                    "MobileAds.initialize() must be called prior to setting the app volume.",
-                                    volumeCore.service != null
-                                )
-                                try {
-                                    // The app volume is fixed at 0.8, which is 80% of full volume
-                                    // for ad audio.
-                                    volumeCore.service.setAppVolume(0.8f)
-                                } catch (e: RemoteException) {
-                                    AdsLogger.warn("Unable to set app volume.", e)
-                                }
-                            }
+                            MobileAds.initialize(app, initListener)
+                            // The app volume is fixed at 0.8, which is 80% of full volume for ad
+                            // audio.
+                            MobileAds.setAppVolume(0.8f)
                         }
                         val frequency = AdFrequency.getInstance()
                         app.getApplicationContext()
@@ -362,7 +286,6 @@ class ScannerApp : Application() {
                         AdState.initialized = true
                     }
                 }
-                TEMP-LEAD */
                 val scannerApp = this@ScannerApp
                 // The splash animation is loaded with its own cache key. This runs after the IO
                 // block, whether or not ads were set up on this launch.
@@ -390,8 +313,8 @@ class ScannerApp : Application() {
             }
 
             TEMP-LEAD */
-            /* TEMP-LEAD
             AppContextProvider.getApp().registerActivityLifecycleCallbacks(AdState.lifecycleCallbacks)
+            /* TEMP-LEAD
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(AppContextProvider.getApp()))
             TEMP-LEAD */
             RxJavaPlugins.setErrorHandler { Log.e("AllScanner", Log.getStackTraceString(it)) }
