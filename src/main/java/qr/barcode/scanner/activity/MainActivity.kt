@@ -19,9 +19,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.AdLoadCallback
+import io.AdPolicy
+import io.AdSlot
+import com.google.android.gms.ads.AdSize
 import io.AdLog
-import io.AdRequestFactory
 import io.AdSession
 import io.AnalyticsLogger
 import io.AppBottomSheetDialog
@@ -31,8 +32,8 @@ import io.BaseFragment
 import io.BannerAdLoader
 import io.BillingCollector
 import io.BundleFactory
+import io.AdLoadCallback
 import io.ClickDispatcher
-import io.ConfigManager
 import io.ConstConfig
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
@@ -41,7 +42,6 @@ import io.DispatchAdapter
 import io.ExitKeyListener
 import io.InsetsHelper
 import io.ItemSelection
-import io.LoadedAd
 import io.MainActivityListener
 import io.MainCallback
 import io.NativeAdBinder
@@ -179,10 +179,10 @@ class MainActivity : BaseActivity() {
         lastBackPressTime = System.currentTimeMillis()
 
         // 尝试获取退出广告，本位置没有时借用其他位置已加载的广告
-        var currentAd: LoadedAd? = null
+        var currentAd: AdSlot? = null
         // No exit ad is looked up while DeepLearnCheck is active, so the toast path runs instead.
         if (!DeepLearnCheck.isActive()) {
-            val exitAdLoader = RewardAdLoader.create(this, "slot_exit")
+            val exitAdLoader = RewardAdLoader.forSlot(this, "slot_exit")
             val loadedAd = exitAdLoader.getLoadedAd()
             if (loadedAd == null) {
                 if (RewardAdLoader.fallbackEnabled) {
@@ -196,18 +196,18 @@ class MainActivity : BaseActivity() {
                                 continue
                             }
                             val candidate = otherLoader.getLoadedAd()
-                            if (candidate != null && candidate.adType() != "func" &&
-                                RewardAdLoader.fallbackTypes.contains(candidate.adType())
+                            if (candidate != null && candidate.getSource() != "func" &&
+                                RewardAdLoader.fallbackTypes.contains(candidate.getSource())
                             ) {
                                 // The borrowed ad is reassigned to the exit slot, so it is
                                 // attributed to "slot_exit" from here on.
-                                candidate.slot = slot
+                                candidate.slotName = slot
                                 currentAd = candidate
                                 break
                             }
                         }
                     } else {
-                        AdLog.d("FuseAdLoader : AD free version")
+                        AdLog.info("FuseAdLoader : AD free version")
                     }
                 }
             } else {
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity() {
             binderBuilder.iconId = R.id.ad_icon_image
             binderBuilder.ctaId = R.id.ad_cta_text
             val adBinder = NativeAdBinder(binderBuilder)
-            val adView = currentAd.renderView(exitBottomSheetDialog.context, adBinder)
+            val adView = currentAd.createView(exitBottomSheetDialog.context, adBinder)
             // If the ad renders no view, the container is left untouched and the dialog shows only
             // the exit button.
             if (adView != null) {
@@ -353,17 +353,17 @@ class MainActivity : BaseActivity() {
             // 每 30 秒刷新一次首页底部广告
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 while (true) {
-                    if (ConfigManager.isHomeBannerEnabled()) {
+                    if (AdPolicy.isBannerEnabled()) {
                         val loader = adLoader as BannerAdLoader
                         val application = loader.application
                         loader.load(
                             "slot_home_bottom",
                             arrayOf("pl", "fbnative_banner"),
-                            AdRequestFactory.create(
+                            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                                 application,
-                                StoreLauncher.resolve(
+                                StoreLauncher.pxToDp(
                                     application,
-                                    StoreLauncher.currentStore(application),
+                                    StoreLauncher.screenWidth(application),
                                 ),
                             ),
                             AdLoadCallback(8, this@MainActivity),
@@ -433,19 +433,19 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (ConfigManager.isSwitchAdEnabled()) {
-            val switchAdFuse = RewardAdLoader.create(this, "slot_switch_ad")
+        if (AdPolicy.isSlotEnabled("slot_switch_ad")) {
+            val switchAdFuse = RewardAdLoader.forSlot(this, "slot_switch_ad")
             switchAdFuse.show(this)
         }
         // if not history
-        if (ConfigManager.isHistoryNativeEnabled()) {
+        if (AdPolicy.isSlotEnabled("slot_history_native")) {
             // The history native ad is skipped while the history tab is selected.
             if (selectedNavItemId != R.id.nav_history) {
-                val adFuse = RewardAdLoader.create(this, "slot_history_native")
-                val platform = StoreLauncher.currentStore(this)
-                val store = StoreLauncher.resolve(this, platform)
-                val nativeAdUi = AdRequestFactory.create(this, store)
-                adFuse.adRequest = nativeAdUi
+                val adFuse = RewardAdLoader.forSlot(this, "slot_history_native")
+                val width = StoreLauncher.screenWidth(this)
+                val widthDp = StoreLauncher.pxToDp(this, width)
+                val nativeAdUi = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, widthDp)
+                adFuse.adSize = nativeAdUi
                 adFuse.show(this)
             }
         }

@@ -14,10 +14,10 @@ import io.AnalyticsLogger
 import io.TaskRunner
 import io.SplashLayoutRunnable
 import io.SplashAdCallback
-import io.BannerSizes
-import io.ScreenUtils
+import io.StoreLauncher
+import com.google.android.gms.ads.AdSize
 import io.AdPolicy
-import io.ActivityRefs
+import io.AdHelper
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -83,11 +83,11 @@ class SplashActivity : AppCompatActivity() {
         }
         if (AdPolicy.isBannerEnabled()) {
             val bottomLoader = RewardAdLoader.forSlot(this, "slot_home_bottom")
-            bottomLoader.bannerSize = BannerSizes.adaptive(
+            bottomLoader.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
-                ScreenUtils.pxToDp(this, ScreenUtils.screenWidthPx(this))
+                StoreLauncher.pxToDp(this, StoreLauncher.screenWidth(this))
             )
-            bottomLoader.preload(this)
+            bottomLoader.load(this)
         }
 
         val lottie = findViewById<LottieAnimationView>(R.id.splashIcon)
@@ -115,7 +115,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityRefs.release(this)
+        if (AdHelper.currentActivity() === this) AdHelper.activityRef = null
         // The loaders are shared per slot, so their listeners are cleared to keep them from
         // calling back into a finished splash.
         RewardAdLoader.forSlot(this, "slot_open_ad").listener = null
