@@ -38,7 +38,7 @@ import io.ConstConfig
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
 import io.DelayedRunnable
-import io.DispatchAdapter
+import androidx.core.view.WindowInsetsCompat
 import io.ExitKeyListener
 import io.InsetsHelper
 import io.ItemSelection
@@ -316,7 +316,11 @@ class MainActivity : BaseActivity() {
             unfitContentView()
 
             InsetsHelper.apply(binding.navigation, MainActivityListener(this@MainActivity))
-            InsetsHelper.apply(binding.adContainer, DispatchAdapter(7))
+            InsetsHelper.apply(binding.adContainer) { view, insets ->
+                val barInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, barInsets.bottom)
+                insets
+            }
             selectedNavItemId = R.id.nav_scan
 
             // 发现页作为首页时延迟切换

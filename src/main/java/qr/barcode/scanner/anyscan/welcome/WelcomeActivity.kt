@@ -14,6 +14,7 @@ import io.AnalyticsLogger
 import io.IndexedAnimatorListener
 import io.IndexedCallback
 import io.OnboardingAdapter
+import io.PrefsCache
 import io.RemoteConfigReader
 import io.SettingsLogger
 import io.TwoViewBinding
@@ -72,6 +73,8 @@ class WelcomeActivity : AppCompatActivity() {
     }
 
     fun finishWelcome() {
+        // MainActivity reads this flag to open the welcome pages only on a first launch.
+        PrefsCache.getInstance("").prefs.edit().putBoolean("has_shown_welcome", true).apply()
         // Only the value "purchase" routes to the settings screen, and that needs loaded billing
         // products.
         if (RemoteConfigReader.getString("conf_welcome_land_page") == "purchase") {
