@@ -13,15 +13,16 @@ import android.view.animation.AccelerateDecelerateInterpolator
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import io.Allocation2
+import com.blankj.utilcode.util.SizeUtils
 import io.BoundsComparison
 import io.BoundsOrientationListener
-import io.CoroutineContextType
-import io.DimensionUtils
-import io.JobFactory
-import io.MainDispatcherHolder
-import io.fr0
-import io.launchUndispatched
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 import kotlin.math.abs
 import kotlin.math.max
@@ -32,21 +33,21 @@ import kotlinx.coroutines.delay
  * Overlay that draws a pulsing circle at the centre of the first detected rect. Changes to that
  * rect are animated, and coroutines run on the main dispatcher under a supervisor job.
  */
-class BoundsView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet), fr0 {
+class BoundsView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet), CoroutineScope {
 
-    private val scopeContext = JobFactory.createSupervisorJob() + MainDispatcherHolder.dispatcher
-    override val coroutineContext: CoroutineContextType get() = scopeContext
+    private val scopeContext = SupervisorJob() + Dispatchers.Main
+    override val coroutineContext: CoroutineContext get() = scopeContext
 
     private val redStrokePaint = Paint().apply {
         color = Color.RED
         style = Paint.Style.STROKE
-        strokeWidth = DimensionUtils.dpToPx(5.0F).toFloat()
+        strokeWidth = SizeUtils.dp2px(5.0F).toFloat()
     }
 
     private val whiteStrokePaint = Paint().apply {
         color = Color.WHITE
         style = Paint.Style.STROKE
-        strokeWidth = DimensionUtils.dpToPx(5.0F).toFloat()
+        strokeWidth = SizeUtils.dp2px(5.0F).toFloat()
     }
 
     private val fillPaint = Paint().apply {
@@ -59,7 +60,7 @@ class BoundsView(context: Context, attributeSet: AttributeSet?) : View(context, 
         style = Paint.Style.FILL
     }
 
-    private val baseRadius = DimensionUtils.dpToPx(12.0F).toFloat()
+    private val baseRadius = SizeUtils.dp2px(12.0F).toFloat()
     private val circleMode = true
     private var rectsToDraw: List<Rect> = emptyList()
     private var currentBounds: List<Rect> = rectsToDraw
@@ -71,7 +72,7 @@ class BoundsView(context: Context, attributeSet: AttributeSet?) : View(context, 
     private var pulseAnimator: ValueAnimator? = null
     private val pulseScale = 1.5F
     private var lastUpdateTime = 0L
-    private var boundsJob: Allocation2? = null
+    private var boundsJob: Job? = null
 
     /**
      * A failure creating the listener or the pulse is swallowed. The view then draws without a
@@ -148,7 +149,7 @@ class BoundsView(context: Context, attributeSet: AttributeSet?) : View(context, 
             setBoundsInternal(newBounds)
             lastUpdateTime = currentTime
         } else {
-            boundsJob = launchUndispatched {
+            boundsJob = launch(start = CoroutineStart.UNDISPATCHED) {
                 delay(delayMillis)
                 setBoundsInternal(newBounds)
                 lastUpdateTime = System.currentTimeMillis()
