@@ -1,5 +1,8 @@
 package io
 
+import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import com.google.mlkit.vision.barcode.BarcodeScanner
@@ -30,15 +33,32 @@ class BarcodeAnalyzer(
             return
         }
         val input = try {
-            InputImage.fromBitmap(image.toBitmap(), image.imageInfo.rotationDegrees)
+            toInputImage(image)
         } catch (e: Exception) {
+            image.close()
             reading.set(false)
             throw e
-        } finally {
-            image.close()
         }
+        // The frame is closed only when the scanner is done with it, as ML Kit asks.
         scanner.process(input)
             .addOnSuccessListener { barcodes -> if (!paused && !busy) onBarcodes(barcodes) }
-            .addOnCompleteListener { reading.set(false) }
+            .addOnCompleteListener {
+                image.close()
+                reading.set(false)
+            }
+    }
+
+    /** RGBA frames (one plane) are copied into a bitmap; YUV frames go to the scanner as the camera's image. */
+    @androidx.annotation.OptIn(markerClass = [ExperimentalGetImage::class])
+    private fun toInputImage(image: ImageProxy): InputImage {
+        val rotation = image.imageInfo.rotationDegrees
+        if (image.format == PixelFormat.RGBA_8888) {
+            val plane = image.planes[0]
+            val bitmap = Bitmap.createBitmap(plane.rowStride / plane.pixelStride, image.height, Bitmap.Config.ARGB_8888)
+            bitmap.copyPixelsFromBuffer(plane.buffer.rewind())
+            val frame = if (bitmap.width == image.width) bitmap else Bitmap.createBitmap(bitmap, 0, 0, image.width, image.height)
+            return InputImage.fromBitmap(frame, rotation)
+        }
+        return InputImage.fromMediaImage(image.image!!, rotation)
     }
 }

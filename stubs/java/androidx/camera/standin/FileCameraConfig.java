@@ -110,7 +110,13 @@ public final class FileCameraConfig {
     static Bitmap currentFrame() {
         String path = System.getProperty(IMAGE_PROPERTY);
         if (path == null || path.isEmpty()) return null;
-        Bitmap decoded = BitmapFactory.decodeFile(path);
+        byte[] bytes;
+        try {
+            bytes = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (decoded == null) return null;
         return decoded.getConfig() == Bitmap.Config.ARGB_8888 ? decoded : decoded.copy(Bitmap.Config.ARGB_8888, false);
     }
@@ -451,7 +457,11 @@ public final class FileCameraConfig {
         private void tick() {
             if (closed) return;
             // A frame waits until the analyzer has let go of the previous one, as with maxImages.
-            if (FileCamera.streaming && listener != null && queue.isEmpty() && open == 0) emit(TagBundle.emptyBundle());
+            try {
+                if (FileCamera.streaming && listener != null && queue.isEmpty() && open == 0) emit(TagBundle.emptyBundle());
+            } catch (RuntimeException e) {
+                // An unreadable file gives no frame this time; the next tick tries again.
+            }
             TICKER.schedule(this::tick, FRAME_INTERVAL_MS, TimeUnit.MILLISECONDS);
         }
 
@@ -497,7 +507,14 @@ public final class FileCameraConfig {
         @Override public int getWidth() { return width; }
         @Override public int getImageFormat() { return PixelFormat.RGBA_8888; }
         @Override public int getMaxImages() { return 4; }
-        @Override public Surface getSurface() { return null; }
+        private Surface surface;
+
+        /** A surface object for CameraX's bookkeeping; frames never pass through it. */
+        @Override
+        public synchronized Surface getSurface() {
+            if (surface == null) surface = new Surface(new android.graphics.SurfaceTexture(0));
+            return surface;
+        }
 
         @Override
         public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
