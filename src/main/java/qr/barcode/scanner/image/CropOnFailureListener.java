@@ -3,15 +3,15 @@ package qr.barcode.scanner.image;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import io.FlowOnDispatcherKt;
-import io.j92;
-import io.u93;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure path of the full-image scan: any exception leads to the same crop-and-recognize retry as
  * an empty result.
  */
-public final class CropOnFailureListener implements u93 {
+public final class CropOnFailureListener implements OnFailureListener {
 
     public final ImageProcessManager processor;
     public final Uri uri;
@@ -24,10 +24,10 @@ public final class CropOnFailureListener implements u93 {
     }
 
     @Override
-    public final void d(Exception exc) {
-        j92.e(exc, "it");
+    public final void onFailure(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "it");
         // The retry is tied to the camera owner's lifecycle, so it is dropped if that owner is
         // destroyed.
-        FlowOnDispatcherKt.flowOnDispatcher(androidx.lifecycle.a.c(this.processor.cameraX), new ImageProcessManager$cropAndRecognize$1(this.processor, this.bitmap, this.uri, null));
+        this.processor.cropAndRecognize(this.bitmap, this.uri);
     }
 }

@@ -3,25 +3,22 @@ package qr.barcode.scanner.image
 import android.graphics.Bitmap
 import android.net.Uri
 
+import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
 
-import io.af6
-import io.dv
-import io.f19
-import io.hr1
-import io.ir1
-import io.lr1
-import io.w15
-import io.um2
-import io.x96
-import io.xo4
-import io.y41
-import io.g4
-import io.jj1
-import io.jp1
-import io.op2
+import io.AnalyticsLogger
+import io.BitmapRecognizeData
+import io.ImageUtils
+import io.RecognizeData
+import io.UriRecognizeData
+import io.kb
+import io.prepareBitmap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,28 +29,20 @@ import qr.barcode.scanner.extension.readWithRotation
 
 class ImageProcessManager(
     private val cameraX: CameraFragment,
-    private val loadingView: hr1,
-    private val resultLiveData: ir1,
-    private val callback: lr1
+    private val loadingView: () -> Unit,
+    private val resultLiveData: (RecognizeData) -> Unit,
+    val callback: (List<*>, Boolean) -> Unit
 ) {
 
-    private val barcodeScanner = op2(cameraX.O(), y41(17))
+    private val barcodeScanner = BarcodeScanning.getClient()
 
     private suspend fun scanCode(uri: Uri) {
         val bitmap = uri.readWithRotation()
-        val task = barcodeScanner.a(bitmap)
+        val task = barcodeScanner.process(InputImage.fromBitmap(bitmap, 0))
         // An empty result and a failed task both fall back to the crop path with the same bitmap,
         // so a picture is only reported as having no code after both attempts.
-        task.g(xo4.a) { barcodes ->
-            if (barcodes.isNullOrEmpty()) {
-                cropAndRecognize(bitmap, uri)
-            } else {
-                resultLiveData.j(barcodes)
-            }
-        }
-        task.d {
-            cropAndRecognize(bitmap, uri)
-        }
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ListResultHandler(this, bitmap, uri)::invoke)
+        task.addOnFailureListener(CropOnFailureListener(this, bitmap, uri))
     }
 
     fun process(uri: Uri) {
@@ -64,36 +53,41 @@ class ImageProcessManager(
                 scanCode(uri)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                loadingView.a()
-                resultLiveData.j(w15(uri))
+                loadingView()
+                resultLiveData(UriRecognizeData(uri))
             }
         }
     }
 
-    private val analyzer = cameraX.M(jj1(6, this), g4(2)) as jp1
+    /** The system crop screen; the cropped picture (written to the cropped-image file) goes to recognition. */
+    private val analyzer = cameraX.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK && ImageUtils.getCroppedImageFile().length() > 0) {
+            resultLiveData(UriRecognizeData(Uri.fromFile(ImageUtils.getCroppedImageFile())))
+        }
+    }
 
-    private fun cropAndRecognize(bitmap: Bitmap, uri: Uri) {
+    fun cropAndRecognize(bitmap: Bitmap, uri: Uri) {
         cameraX.lifecycleScope.launch {
             // For example, 4000x1500 gives a ratio of about 2.67, which is above 2, so this image
             // takes the crop path.
             val imageRatio = bitmap.width.toFloat() / bitmap.height
             // Images above 5120 or with an aspect ratio outside 0.5..2 are cropped first
-            val needCrop = af6.c(bitmap) > 5120 || imageRatio > 2f || imageRatio < 0.5f
-            af6.c(bitmap)
+            val needCrop = bitmap.kb > 5120 || imageRatio > 2f || imageRatio < 0.5f
+            bitmap.kb
             if (!needCrop) {
                 // This runs on the IO dispatcher so the whole-bitmap work stays off the main
                 // thread.
-                val result = withContext(Dispatchers.IO) { af6.b(bitmap) }
-                resultLiveData.j(dv(result))
+                val result = withContext(Dispatchers.IO) { prepareBitmap(bitmap) }
+                resultLiveData(BitmapRecognizeData(result))
             } else {
                 try {
-                    analyzer.a(x96.a(uri))
-                    f19.a("scan_from_pic_large")
+                    analyzer.launch(ImageUtils.createCropIntent(uri))
+                    AnalyticsLogger.logEvent("scan_from_pic_large")
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    um2.a("crop image failed")
-                    val result = withContext(Dispatchers.IO) { af6.b(bitmap) }
-                    resultLiveData.j(dv(result))
+                    FirebaseCrashlytics.getInstance().log("crop image failed")
+                    val result = withContext(Dispatchers.IO) { prepareBitmap(bitmap) }
+                    resultLiveData(BitmapRecognizeData(result))
                 }
             }
         }

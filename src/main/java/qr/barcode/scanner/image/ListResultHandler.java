@@ -3,19 +3,19 @@ package qr.barcode.scanner.image;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import io.FlowOnDispatcherKt;
-import io.ir1;
-import io.j92;
-import io.t05;
 import io.ScanResultChecker;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result list of a full-image scan: sends usable results on, or else tries again on a
  * cropped image.
  */
-public final class ListResultHandler implements ir1 {
+public final class ListResultHandler implements Function1<Object, Unit> {
 
     public final ImageProcessManager processor;
     public final Uri uri;
@@ -28,17 +28,17 @@ public final class ListResultHandler implements ir1 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        j92.b((List) obj);
+    public final Unit invoke(Object obj) {
+        Intrinsics.checkNotNull((List) obj);
         boolean b = ScanResultChecker.hasResults((List) obj);
         ImageProcessManager imageProcessManager = this.processor;
         if (b) {
             // The true flag marks the results as coming from this first pass.
-            imageProcessManager.callback.i(obj, true);
+            imageProcessManager.getCallback().invoke((List) obj, true);
         } else {
             // nothing usable on the full image: crop and recognize again
-            FlowOnDispatcherKt.flowOnDispatcher(androidx.lifecycle.a.c(imageProcessManager.cameraX), new ImageProcessManager$cropAndRecognize$1(this.processor, this.bitmap, this.uri, null));
+            imageProcessManager.cropAndRecognize(this.bitmap, this.uri);
         }
-        return t05.a;
+        return Unit.INSTANCE;
     }
 }

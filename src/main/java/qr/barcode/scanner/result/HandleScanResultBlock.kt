@@ -3,10 +3,12 @@ package qr.barcode.scanner.result
 import io.AnalyticsLogger
 import io.HistoryItem
 import io.ParsedResultConstants
-import io.Prefs
+import io.DeepLearnPrefs
 import io.ScanResultEntity
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.ResultActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Stores the scanned result in the history, bumps the scan counter, opens
@@ -22,12 +24,16 @@ internal suspend fun handleScanResultBlock(
 
     // Read-then-write without locking; two concurrent scans can both read the same count and lose
     // one increment.
-    val times = Prefs.getScannedTimes()
-    Prefs.putInt(ScannerApp.getInstance(), "scanned_times", times + 1, false)
+    val times = DeepLearnPrefs.getScannedTimes()
+    DeepLearnPrefs.putInt(ScannerApp.getInstance(), "scanned_times", times + 1, false)
 
-    ResultActivity.start(processor.host.N(), "from_scan", scanResult)
+    ResultActivity.start(processor.host.requireActivity(), "from_scan", scanResult)
 
     // The event name comes from indexing typeNames by the scan type, so the type must be a valid
     // index.
     AnalyticsLogger.logEvent("scan_res_" + ParsedResultConstants.typeNames[scanResult.type])
 }
+
+/** Runs handleScanResultBlock in the given scope: the coroutine that handleScanResult starts. */
+fun launchHandleScanResult(scope: CoroutineScope, scanResult: HistoryItem, processor: ScanResultProcessor) =
+    scope.launch { handleScanResultBlock(scanResult, processor) }

@@ -4,28 +4,23 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.media.MediaPlayer;
 
+import com.blankj.utilcode.util.VibrateUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import io.AnalyticsLogger;
 import io.AppContextProvider;
-import io.BeepCompletionListener;
 import io.BundleFactory;
-import io.CoroutineBuilders;
-import io.DeepLearnPrefs;
 import io.HistoryItem;
-import io.Intrinsics;
 import io.ParsedResultConstants;
-import io.ParsedResultConstantsCompanion;
 import io.ResultParser;
-import io.ResultSource;
-import io.ScreenPoints;
 import io.StringUtils;
-import io.VibrationHelper;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.camerax.CameraFragment;
@@ -42,7 +37,7 @@ public final class ScanResultProcessor {
      * saves it. An empty list makes first() throw.
      */
     public final void handleScanResult(List result, boolean z) {
-        ScreenPoints screenPoints;
+        Barcode screenPoints;
         String strConcat;
         String displayValue;
         Intrinsics.checkNotNullParameter(result, "result");
@@ -53,17 +48,17 @@ public final class ScanResultProcessor {
                 screenPoints = null;
                 break;
             } else {
-                screenPoints = (ScreenPoints) it.next();
-                displayValue = screenPoints.source.getDisplayValue();
+                screenPoints = (Barcode) it.next();
+                displayValue = screenPoints.getDisplayValue();
             }
         } while (displayValue == null || displayValue.length() == 0);
-        ScreenPoints screenPoints3 = screenPoints;
+        Barcode screenPoints3 = screenPoints;
         // When no barcode carries a display value, the first one is used anyway.
         if (screenPoints3 == null) {
-            screenPoints3 = (ScreenPoints) kotlin.collections.CollectionsKt.first(result);
+            screenPoints3 = (Barcode) kotlin.collections.CollectionsKt.first(result);
         }
         Intrinsics.checkNotNullParameter(screenPoints3, "<this>");
-        ResultSource resultSource = screenPoints3.source;
+        Barcode resultSource = screenPoints3;
         int iK = resultSource.getFormat();
         // Formats outside the known range count as unknown
         if (iK > 4096 || iK == 0) {
@@ -94,23 +89,21 @@ public final class ScanResultProcessor {
         if (strConcat == null || strConcat.length() == 0) {
             return;
         }
-        int prefsMode = DeepLearnPrefs.mode;
-        ScannerApp app = ScannerApp.instance;
+        ScannerApp app = ScannerApp.getInstance();
         // Vibration and beep settings both default to on when the preference was never written.
-        if (AppContextProvider.getContext().getSharedPreferences("pref_scanner", 0).getBoolean("vibrate_on_scan", true)) {
-            VibrationHelper.vibrate(80L);
+        if (AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getBoolean("vibrate_on_scan", true)) {
+            VibrateUtils.vibrate(80L);
         }
-        if (AppContextProvider.getContext().getSharedPreferences("pref_scanner", 0).getBoolean("beep_on_scan", true)) {
+        if (AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getBoolean("beep_on_scan", true)) {
             // create() may return null, so each use of the player below is guarded.
             MediaPlayer mediaPlayerCreate = MediaPlayer.create(this.host.requireContext(), R.raw.beep);
             if (mediaPlayerCreate != null) {
-                mediaPlayerCreate.setOnCompletionListener(new BeepCompletionListener());
+                mediaPlayerCreate.setOnCompletionListener(MediaPlayer::release);
             }
             if (mediaPlayerCreate != null) {
                 mediaPlayerCreate.start();
             }
         }
-        ParsedResultConstantsCompanion companion = ParsedResultConstants.companion;
         HistoryItem historyItem1 = ResultParser.parse(0, strConcat);
         FirebaseCrashlytics log = FirebaseCrashlytics.getInstance();
         log.log("scan: ".concat(strConcat));
@@ -121,11 +114,11 @@ public final class ScanResultProcessor {
             if (historyItem1.type != invalidType) {
                 // The history item is handled in a coroutine tied to the host's lifecycle, so it
                 // is cancelled when the fragment goes away.
-                CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), null, new ScanResultProcessor$handleScanResult$1(historyItem1, this, null), 3);
+                HandleScanResultBlockKt.launchHandleScanResult(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.host), historyItem1, this);
                 return;
             }
         }
         // Reached only for results that parse to the invalid type.
-        AnalyticsLogger.logEventWithParams("scan_res_invalid", BundleFactory.bundleOf(new Pair<>("res", strConcat)));
+        AnalyticsLogger.logEvent("scan_res_invalid", BundleFactory.bundleOf(new Pair<>("res", strConcat)));
     }
 }
