@@ -85,4 +85,18 @@ object DeepLearnPrefs {
 
     @JvmStatic
     fun gpToken(): String? = getPrefs().getString("gp_token", null)
+
+    // scan helper: the scan tab's session number and the object-detection setting.
+    private val session = java.util.concurrent.atomic.AtomicInteger()
+
+    /** A new scan-tab session (one per CameraFragment); rotating tips show only in the newest one. */
+    @JvmStatic
+    fun nextSessionCount(): Int = session.incrementAndGet()
+
+    @JvmStatic
+    fun currentSession(): Int = session.get()
+
+    /** Settings' object-detection switch ("is_ob_enabled"); BoundsView shows detected boxes when on. */
+    @JvmStatic
+    fun isObjectDetectionEnabled(): Boolean = getPrefs().getBoolean("is_ob_enabled", false)
 }
