@@ -16,3 +16,12 @@ fun prepareBitmap(bitmap: Bitmap): Bitmap {
     val scale = 1280f / longSide
     return Bitmap.createScaledBitmap(source, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true)
 }
+
+/**
+ * A copy that fits in dstW x dstH, shrunk once more by quality (2 or 4) so that blurring it is
+ * cheap; bitmaps already small enough are only shrunk by quality.
+ */
+fun Bitmap.scale(dstW: Int, dstH: Int, quality: Int): Bitmap {
+    val fit = minOf(1f, dstW.toFloat() / width, dstH.toFloat() / height) / quality.coerceAtLeast(1)
+    return Bitmap.createScaledBitmap(this, maxOf(1, (width * fit).toInt()), maxOf(1, (height * fit).toInt()), true)
+}

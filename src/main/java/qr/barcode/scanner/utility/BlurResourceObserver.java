@@ -3,27 +3,28 @@ package qr.barcode.scanner.utility;
 import android.renderscript.BaseObj;
 import android.renderscript.RenderScript;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import io.BlurHelper;
-import io.FlowOnDispatcherKt;
-import io.JobHandle;
-import io.LifecycleCallbacks;
-import io.LifecycleHost;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Ties the blur resources held in BlurHelper to a lifecycle: it starts a job on create and
  * releases everything on destroy.
  */
-public final class BlurResourceObserver implements LifecycleCallbacks {
+public final class BlurResourceObserver implements DefaultLifecycleObserver {
     @Override
-    public final void onCreate(LifecycleHost lifecycleHost) {
-        BlurHelper.allocation = FlowOnDispatcherKt.flowOnDispatcher(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleHost), new BlurUtils$init$1$onCreate$1(2, null));
+    public final void onCreate(LifecycleOwner lifecycleHost) {
+        BlurHelper.allocation = InitBlurHelperKt.launchInitBlurHelper(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleHost));
     }
 
     @Override
-    public final void onDestroy(LifecycleHost lifecycleHost) {
+    public final void onDestroy(LifecycleOwner lifecycleHost) {
         // Any exception during release is caught and dropped so onDestroy never throws.
         try {
-            JobHandle jobHandle = BlurHelper.allocation;
+            Job jobHandle = BlurHelper.allocation;
             if (jobHandle != null) {
                 jobHandle.cancel(null);
             }

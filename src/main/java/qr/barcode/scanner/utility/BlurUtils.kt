@@ -2,9 +2,8 @@ package qr.barcode.scanner.utility
 
 import android.graphics.Bitmap
 import android.renderscript.Allocation
+import android.util.Log
 import io.BlurHelper
-import io.Timer
-import io.TimingLogger
 import io.scale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
@@ -16,7 +15,7 @@ import kotlinx.coroutines.withContext
  * times, return the result.
  */
 internal suspend fun Bitmap.createBlurBitmap(): Bitmap {
-    val startedAt = Timer.nanoTime()
+    val startedAt = System.nanoTime()
     val copy = copy(config!!, /* isMutable = */ true)
     // For example, a 3000x2000 source gives max(2, 1) = 2, which selects quality 2.
     val sampleSize = maxOf(width / 1280, height / 1280)
@@ -29,7 +28,7 @@ internal suspend fun Bitmap.createBlurBitmap(): Bitmap {
     else withContext(Dispatchers.IO) {
         blur(scaled, radius = 25, count = 3, maxDurationMs = 150)
     }
-    TimingLogger.log(Timer.elapsedSince(startedAt))
+    Log.d("BlurUtils", "blur took ${(System.nanoTime() - startedAt) / 1_000_000} ms")
     return blurred
 }
 

@@ -11,7 +11,7 @@ internal suspend fun createRenderScript() {
     // Both scripts are created together, so a non-null renderScript means blurScript is already
     // set.
     if (BlurHelper.renderScript == null) {
-        val app = ScannerApp.getInstance()
+        val app = ScannerApp.instance
         val rs = RenderScript.create(app)
         BlurHelper.renderScript = rs
         BlurHelper.blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))

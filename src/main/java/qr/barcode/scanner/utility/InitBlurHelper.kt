@@ -1,6 +1,8 @@
 package qr.barcode.scanner.utility
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -11,3 +13,6 @@ internal suspend fun initBlurHelper() {
         createRenderScript()
     }
 }
+
+/** Starts initBlurHelper in the given scope (the job BlurResourceObserver keeps and cancels). */
+fun launchInitBlurHelper(scope: CoroutineScope) = scope.launch { initBlurHelper() }
