@@ -16,19 +16,13 @@ import android.view.View
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import android.view.animation.DecelerateInterpolator
 import androidx.core.view.updateLayoutParams
-import io.AnimationInterpolator
-import io.AppContextHolder
-import io.EndActionCallback
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+import io.AppContextProvider
 import io.PreviewBinding
-import io.ResultProvider
-import io.TaskRunner2
-import io.UiActionRunner
-import io.ValueSupplier2
-import io.dpToPx
-import io.launchInScope
 import io.prepareBitmap
-import io.statusBarHeight
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -64,11 +58,11 @@ class PreviewLayout : ConstraintLayout {
         scope.cancel()
     }
 
-    fun finishLoading(endCallback: UiActionRunner) {
+    fun finishLoading(endCallback: () -> Unit) {
         scope.launch {
             binding.scanningHint.fastForward()
 
-            endCallback.execute()
+            endCallback()
             // The layout stays visible for 500 ms after the callback runs before everything is
             // reset.
             delay(500L)
@@ -89,11 +83,11 @@ class PreviewLayout : ConstraintLayout {
             }
             scanningLine.apply {
                 translationY = 0F
-                c()
+                cancelAnimation()
                 visibility = GONE
             }
             scanningCategories.apply {
-                c()
+                cancelAnimation()
                 visibility = GONE
             }
             scanningHint.run {
@@ -131,10 +125,10 @@ class PreviewLayout : ConstraintLayout {
 
                 // Reset the view's previous constraint before anchoring it to the new position
                 getConstraint(view.id)?.layout?.apply {
-                    o = ConstraintSet.UNSET
-                    p = ConstraintSet.UNSET
-                    J = 0
-                    Q = Int.MIN_VALUE
+                    topToBottom = ConstraintSet.UNSET
+                    bottomToTop = ConstraintSet.UNSET
+                    topMargin = 0
+                    goneTopMargin = Int.MIN_VALUE
                 }
 
                 connect(view.id, ConstraintSet.LEFT, parentLayout.id, ConstraintSet.LEFT, newRect.left)
@@ -154,7 +148,7 @@ class PreviewLayout : ConstraintLayout {
 
     fun setupPreview(content: Bitmap) {
         this.visibility = VISIBLE
-        scope.launchInScope {
+        scope.launch {
             // Bitmap work runs on the IO dispatcher, and the result is set on the main thread.
             val roundedBitmap = withContext(Dispatchers.IO) {
                 val source = prepareBitmap(content)
@@ -184,7 +178,7 @@ class PreviewLayout : ConstraintLayout {
                 binding.previewImage.y
             } else {
                 val wm =
-                    AppContextHolder.get()
+                    AppContextProvider.getApp()
                     .getSystemService(Context.WINDOW_SERVICE) as WindowManager?
                 val height = wm?.run {
                     val newPoint = Point()
@@ -198,29 +192,35 @@ class PreviewLayout : ConstraintLayout {
             // Negating the current y and adding the status bar height moves the view from its
             // laid-out position to the status bar's bottom edge. The dp offsets below then push it
             // further down.
-            val origin = -startToY + statusBarHeight()
+            val origin = -startToY + BarUtils.getStatusBarHeight()
             val steps = 36F
             animateTranslationY(
                 binding.previewImage,
-                origin + dpToPx(steps),
-                EndActionCallback(15, binding)
-            )
-            animateTranslationY(binding.scanningLine, origin + dpToPx(steps), ValueSupplier2(11))
-            binding.scanningHint.translationY = origin + dpToPx(18F)
+                origin + SizeUtils.dp2px(steps)
+            ) {
+                // Once the picture has moved up, the scanning line and the category animation run.
+                binding.scanningLine.visibility = VISIBLE
+                binding.scanningLine.playAnimation()
+                binding.scanningCategories.visibility = VISIBLE
+                binding.scanningCategories.playAnimation()
+            }
+            animateTranslationY(binding.scanningLine, origin + SizeUtils.dp2px(steps)) {}
+            binding.scanningHint.translationY = origin + SizeUtils.dp2px(18F)
+            binding.scanningHint.visibility = VISIBLE
             binding.scanningHint.start()
-            binding.scanningCategories.translationY = origin + dpToPx(18F)
+            binding.scanningCategories.translationY = origin + SizeUtils.dp2px(18F)
         }
     }
 
     companion object {
         const val INITIAL_STATE = 0
 
-        fun animateTranslationY(view: View, y: Float, endCallback: ResultProvider) {
+        fun animateTranslationY(view: View, y: Float, endCallback: () -> Unit) {
             view.animate()
                 .translationY(y)
                 .setDuration(1000L)
-                .setInterpolator(AnimationInterpolator(1))
-                .withEndAction(TaskRunner2(5, endCallback))
+                .setInterpolator(DecelerateInterpolator())
+                .withEndAction { endCallback() }
                 .start()
         }
     }
