@@ -63,11 +63,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ClickCallback) this.target).invoke(view);
                 break;
             case 3:
-                ConfirmDialogFragment confirmDialog = (ConfirmDialogFragment) this.target;
+                PermissionDialogFragment confirmDialog = (PermissionDialogFragment) this.target;
                 // Dismisses before invoking the callback, so the callback sees the dialog already
                 // closing.
-                confirmDialog.U();
-                confirmDialog.callback.invoke();
+                confirmDialog.dismiss();
+                confirmDialog.getOnConfirm().invoke();
                 break;
             case 4:
                 InputFormController inputForm = (InputFormController) this.target;
@@ -187,9 +187,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 11:
                 GuideDialogFragment guideDialogFragment = (GuideDialogFragment) this.target;
-                AnalyticsLogger.logEventWithParams("anyscan_guide_click", BundleFactory.create(new Pair[]{new Pair("from", guideDialogFragment.guideText)}));
-                guideDialogFragment.onShowAction.invoke();
-                guideDialogFragment.U();
+                AnalyticsLogger.logEvent("anyscan_guide_click", BundleFactory.bundleOf(new Pair[]{new Pair("from", guideDialogFragment.getGuideText())}));
+                guideDialogFragment.getOnShowAction().invoke();
+                guideDialogFragment.dismiss();
                 break;
             case 12:
                 FragmentActivity fragmentActivityH = ((MainPageFragment) this.target).h();

@@ -135,7 +135,7 @@ public final class DispatchingLambda implements ActionFunction {
                 ((Integer) arg0).getClass();
                 int intValue = (Integer) arg1;
                 qr.barcode.scanner.camerax.CameraFragment cameraFragment = (qr.barcode.scanner.camerax.CameraFragment) payloadValue;
-                FragmentActivity activity = cameraFragment.N();
+                FragmentActivity activity = cameraFragment.requireActivity();
                 float f = intValue;
                 FragmentAction showAction = new FragmentAction(cameraFragment, 1);
                 ProviderFactory2 providerFactory2 = new ProviderFactory2(29);
@@ -145,10 +145,10 @@ public final class DispatchingLambda implements ActionFunction {
                     // The vertical anchor comes from the integer argument. Errors while showing
                     // the dialog are recorded and not rethrown.
                     guideDialogFragment.anchorY = f;
-                    guideDialogFragment.guideText = providerFactory2;
+                    guideDialogFragment.onDismissAction = providerFactory2;
                     guideDialogFragment.onShowAction = showAction;
-                    guideDialogFragment.source = "guide";
-                    guideDialogFragment.X(activity.m(), null);
+                    guideDialogFragment.guideText = "guide";
+                    guideDialogFragment.show(activity.getSupportFragmentManager(), null);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }

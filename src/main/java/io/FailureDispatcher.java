@@ -31,7 +31,7 @@ public final class FailureDispatcher implements FailureCallback {
             case 1:
             {
                 Equality.checkNotNullParameter(arg3, "it");
-                ((Completion) this.target).finish();
+                ((BitmapResultHandler) this.target).perform();
                 return;
             }
 

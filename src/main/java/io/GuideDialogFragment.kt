@@ -1,6 +1,7 @@
 package io
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.FragmentGuideBinding
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
@@ -10,14 +11,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.MainActivity
 
 class GuideDialogFragment : BaseDialogFragment() {
-    var binding: ViewBindingHolder? = null
+    var binding: FragmentGuideBinding? = null
     var anchorY: Float = 0f
-    var onShowAction: Block = ProviderFactory2(29)
-    var onDismissAction: Block? = ProviderFactory2(29)
+    var onShowAction: () -> Unit = ProviderFactory2(29)
+    var onDismissAction: (() -> Unit)? = ProviderFactory2(29)
     var guideText: String = ""
 
     override val dimAmount: Float = 0.5f
@@ -30,7 +33,7 @@ class GuideDialogFragment : BaseDialogFragment() {
         dialog?.setCancelable(false)
         
         // Update last guide time
-        DeepLearnPrefs.putLong(ScannerApp.context, "last_guide_time", System.currentTimeMillis(), false)
+        DeepLearnPrefs.putLong(ScannerApp.instance, "last_guide_time", System.currentTimeMillis(), false)
         
         // Set up click listener
         view.findViewById<View>(R.id.action).setOnClickListener(ClickDispatcher(11, this))
@@ -39,10 +42,10 @@ class GuideDialogFragment : BaseDialogFragment() {
         val binding = this.binding!!
         
         // Check for multiline and adjust image position
-        (binding.fifth as TextView).post(TaskRunner(11, binding))
+        (binding.title as TextView).post(TaskRunner(11, binding))
         
         // Position dialog relative to anchor
-        val container = binding.third as FrameLayout
+        val container = binding.container as FrameLayout
         // An anchorY of zero means no anchor was given, so the container is centred and no offset
         // is applied.
         if (anchorY == 0f) {
@@ -52,11 +55,11 @@ class GuideDialogFragment : BaseDialogFragment() {
             container.layoutParams = layoutParams
             return
         }
-        val statusBarHeight = ScreenMetrics.statusBarHeight()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         // Positions the container above the anchor by 15dp of spacing plus the status bar height,
         // then 316dp more. With anchorY 1000px, 15dp as 45px, a 75px status bar and 316dp as
         // 948px, y comes to -68.
-        container.y = anchorY - (DimensionUtils.dpToPx(15f) + statusBarHeight) - DimensionUtils.dpToPx(316f)
+        container.y = anchorY - (SizeUtils.dp2px(15f) + statusBarHeight) - SizeUtils.dp2px(316f)
     }
 
     override fun onCreateView(
@@ -68,19 +71,19 @@ class GuideDialogFragment : BaseDialogFragment() {
         // Holds the ID of the view being looked up, so the exception names the first one that is
         // absent.
         var missingId = R.id.action
-        val action = ViewFinder.findChild(R.id.action, view) as FrameLayout?
+        val action = ViewFinder.findChildViewById(R.id.action, view) as FrameLayout?
         if (action != null) {
             missingId = R.id.container
-            val content = ViewFinder.findChild(R.id.container, view) as FrameLayout?
+            val content = ViewFinder.findChildViewById(R.id.container, view) as FrameLayout?
             if (content != null) {
                 missingId = R.id.scannerImage
-                val scannerImage = ViewFinder.findChild(R.id.scannerImage, view) as ImageView?
+                val scannerImage = ViewFinder.findChildViewById(R.id.scannerImage, view) as ImageView?
                 if (scannerImage != null) {
                     missingId = R.id.title
-                    val title = ViewFinder.findChild(R.id.title, view) as TextView?
+                    val title = ViewFinder.findChildViewById(R.id.title, view) as TextView?
                     if (title != null) {
                         val root = view as FrameLayout
-                        binding = ViewBindingHolder(root, action, content, scannerImage, title, 14)
+                        binding = FragmentGuideBinding(root, action, content, scannerImage, title)
                         return root
                     }
                 }

@@ -1,6 +1,7 @@
 package io
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.FragmentPermissionDialogBinding
 
 import android.os.Bundle
 import android.content.DialogInterface
@@ -14,21 +15,23 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class PermissionDialogFragment : BaseDialogFragment() {
-    var binding: ViewBindingHolder? = null
+    var binding: FragmentPermissionDialogBinding? = null
     var cancelable = false
     var guideY: Float = 0f
-    var onConfirm: Block = ProviderFactory(29)
-    var onExit: Block = ProviderFactory(29)
-    override fun getLayoutRes(): Int = R.layout.fragment_permission_dialog
+    var onConfirm: () -> Unit = ProviderFactory(29)
+    var onExit: () -> Unit = ProviderFactory(29)
+    override val layoutId: Int = R.layout.fragment_permission_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // cancelable must be set before the view is created, because onCreateView also reads it to
         // swap the texts.
         isCancelable = cancelable
         // Records when the guide was shown under "last_guide_time".
-        DeepLearnPrefs.putLong(AppContextProvider.getContext(), "last_guide_time", System.currentTimeMillis(), false)
+        DeepLearnPrefs.putLong(AppContextProvider.getApp(), "last_guide_time", System.currentTimeMillis(), false)
 
         (binding!!.action as FrameLayout).setOnClickListener(ClickDispatcher(3, this))
         val viewBinding = binding!!
@@ -44,14 +47,14 @@ class PermissionDialogFragment : BaseDialogFragment() {
             // Puts the card above the guide: y = guideY - (status bar + 15dp) - 316dp. For
             // example, at density 2 with guideY 1200px and a 60px status bar: 1200 - 90 - 632 =
             // 478.
-            container.y = (guideY - (DisplayMetricsHelper.getStatusBarHeight() + DimensionUtils.dpToPx(15f)) - DimensionUtils.dpToPx(316f))
+            container.y = (guideY - (BarUtils.getStatusBarHeight() + SizeUtils.dp2px(15f)) - SizeUtils.dp2px(316f))
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // onExit runs on every dismissal, whatever caused it.
-        onExit.provide()
+        onExit()
     }
 
     override fun onCreateView(
@@ -61,28 +64,28 @@ class PermissionDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_permission_dialog, container, false)
         // Looks up every child view; the id that is missing ends up in the error message
         var missingId = R.id.action
-        val action = ViewBindingHelper.findChildViewById(R.id.action, view) as FrameLayout?
+        val action = ViewFinder.findChildViewById(R.id.action, view) as FrameLayout?
         if (action != null) {
             missingId = R.id.button
-            val button = ViewBindingHelper.findChildViewById(R.id.button, view) as TextView?
+            val button = ViewFinder.findChildViewById(R.id.button, view) as TextView?
             if (button != null) {
                 missingId = R.id.container
-                val constraintLayout = ViewBindingHelper.findChildViewById(R.id.container, view) as ConstraintLayout?
+                val constraintLayout = ViewFinder.findChildViewById(R.id.container, view) as ConstraintLayout?
                 if (constraintLayout != null) {
                     missingId = R.id.content
-                    if ((ViewBindingHelper.findChildViewById(R.id.content, view) as LinearLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.content, view) as LinearLayout?) != null) {
                         missingId = R.id.message
-                        val message = ViewBindingHelper.findChildViewById(R.id.message, view) as TextView?
+                        val message = ViewFinder.findChildViewById(R.id.message, view) as TextView?
                         if (message != null) {
                             missingId = R.id.scannerImage
-                            val scannerImage = ViewBindingHelper.findChildViewById(R.id.scannerImage, view) as ImageView?
+                            val scannerImage = ViewFinder.findChildViewById(R.id.scannerImage, view) as ImageView?
                             if (scannerImage != null) {
                                 missingId = R.id.title
-                                val title = ViewBindingHelper.findChildViewById(R.id.title, view) as TextView?
+                                val title = ViewFinder.findChildViewById(R.id.title, view) as TextView?
                                 if (title != null) {
                                     // Assumes the layout root is a FrameLayout.
                                     val root = view as FrameLayout
-                                    val viewBinding = ViewBindingHolder(
+                                    val viewBinding = FragmentPermissionDialogBinding(
                                         root, action, button, constraintLayout, message, scannerImage,
                                         title
                                     )
@@ -106,6 +109,6 @@ class PermissionDialogFragment : BaseDialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getDimAmount(): Float = 0.3f
-    override fun getGravity(): Int = -1
+    override val dimAmount: Float = 0.3f
+    override val gravity: Int = -1
 }

@@ -96,22 +96,22 @@ class ScanCallbacks(val kind: Int, val owner: Any?, val value: Any?) : ClickCall
                 val scanResult = p1 as List<*>
                 // A valid result hands off to the fragment executor; otherwise the supplied action
                 // runs at once.
-                if (ScanResultValidator.isValid(scanResult)) {
+                if (ScanResultChecker.hasResults(scanResult)) {
                     AnalyticsLogger.logEvent("scan_code_from_capture")
-                    val fragment = (owner as CaptureListener).fragment
+                    val fragment = (value as BitmapResultHandler).fragment
                     val resultTask =
-                        CaptureResultTask(fragment, scanResult, false)
+                        ResultDispatcher(fragment, scanResult, false)
                     // Throws if the fragment has no binding at that moment.
                     val binding = fragment.binding!!
-                    binding.executor.execute(
-                        CameraAction(
+                    binding.previewLayout.finishLoading(
+                        ResultPost(
                             1,
                             resultTask,
                             fragment
                         )
                     )
                 } else {
-                    (value as CameraAction).perform()
+                    (value as BitmapResultHandler).perform()
                 }
                 return Unit
             }

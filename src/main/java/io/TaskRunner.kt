@@ -166,10 +166,10 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 }
             }
             11 -> {
-                val binding = target as ViewBindingHolder
+                val binding = target as all.qrcodescanner.barcode.qrcode.scanner.databinding.FragmentGuideBinding
                 // When the title wraps to more than one line, the image's top margin is removed.
-                if ((binding.fifth as TextView).lineCount > 1) {
-                    val imageView = binding.fourth as ImageView
+                if ((binding.title as TextView).lineCount > 1) {
+                    val imageView = binding.scannerImage as ImageView
                     val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
                     layoutParams.topMargin = 0
                     imageView.layoutParams = layoutParams

@@ -6,40 +6,42 @@ import android.graphics.Rect
 import android.util.Size
 import android.view.View
 import android.widget.TextView
+import com.blankj.utilcode.util.SizeUtils
+import com.google.mlkit.vision.barcode.common.Barcode
 
-class TipsBoundsAction(val state: ScanTipsState, val action: Int) : ClickCallback {
+class TipsBoundsAction(val state: ScanTipsState, val action: Int) : (Any?) -> Unit {
 
     /**
      * Action 0 shows a result or rotating tips. Any other action maps barcode boxes into
      * preview-view coordinates.
      */
-    override fun onResult(p0: Any?) {
+    override fun invoke(p0: Any?) {
         when (action) {
             0 -> {
                 val barcode = p0 as List<*>?
                 if (!state.resultShown) {
-                    val hasResult = ResultChecker.hasResult(barcode!!)
+                    val hasResult = ScanResultChecker.hasResults(barcode!!)
                     val fragment = state.fragment
                     if (hasResult) {
                         state.resultShown = true
-                        val binder = ResultBinder(fragment, barcode, false)
+                        val binder = ResultDispatcher(fragment, barcode, false)
                         val binding = fragment.binding!!
-                        val task = ResultTask(1, binder, fragment)
-                        binding.resultPanel.schedule(task)
+                        val task = ResultPost(1, binder, fragment)
+                        binding.previewLayout.finishLoading(task)
                         state.resultDisplayed = true
                         // Resetting lastResultTime to 0 makes the elapsed-time test below pass at
                         // once.
                         state.lastResultTime = 0L
                     }
 
-                    val timeout = RemoteConfigValues.getLong("tips_timeout")
+                    val timeout = RemoteConfigReader.getLong("tips_timeout")
                     // A non-positive remote timeout falls back to 5000 ms. Tips appear only while
                     // the binding exists and the session has not changed.
                     if (System.currentTimeMillis() - state.lastResultTime > (if (timeout <= 0L) 5000L else timeout)
                         && fragment.binding != null && DeepLearnPrefs.currentSession() == fragment.sessionCount) {
-                        if (fragment.binding!!.resultPanel.visibility != View.VISIBLE) {
+                        if (fragment.binding!!.previewLayout.visibility != View.VISIBLE) {
                             val tips = intArrayOf(R.string.tips_zoom_in_out, R.string.tips_place_qr_in_frame, R.string.tips_keep_stable_clear, R.string.tips_tap_anyscan_identify)
-                            val results = fragment.binding!!.tipsView
+                            val results = fragment.binding!!.marqueeTextView
                             val texts = ArrayList<String>()
                             for (ti in tips) {
                                 texts.add(results.getContext().getString(ti))
@@ -66,11 +68,11 @@ class TipsBoundsAction(val state: ScanTipsState, val action: Int) : ClickCallbac
             }
 
             else -> {
-                val barcode = p0 as List<DetectedBarcode>?
+                val barcode = p0 as List<Barcode>?
                 val fragment = state.fragment
                 val rects1 = ArrayList<Rect>()
                 for (item in barcode!!) {
-                    rects1.add(item.boundingBox)
+                    item.boundingBox?.let { rects1.add(it) }
                 }
                 val rects2 = ArrayList<Rect>()
                 for (rect in rects1) {
@@ -84,14 +86,14 @@ class TipsBoundsAction(val state: ScanTipsState, val action: Int) : ClickCallbac
 
                     // The frame size is rotated before the ratios are taken, so the boxes use
                     // display orientation.
-                    previewSize = SizeRotation.rotate(previewSize, rot)
+                    previewSize = RotationUtils.rotate(previewSize, rot)
                     val previewWidth: Int = previewSize.getWidth()
                     val previewHeight: Int = previewSize.getHeight()
                     // Example: a 1920 px preview shown in a 960 px view gives a ratio of 2, so a
                     // box left edge of 400 maps to 200.
                     val widthRatio = previewWidth.toFloat() / viewInnerWidth
                     val heightRatio = previewHeight.toFloat() / viewInnerHeight
-                    val padding: Int = DimensionUtils.dpToPx(0.0f)
+                    val padding: Int = SizeUtils.dp2px(0.0f)
                     rects2.add(
                         Rect(
                             (rect.left / widthRatio).toInt() - padding,

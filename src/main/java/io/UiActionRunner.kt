@@ -102,10 +102,10 @@ class UiActionRunner(
         /* Shows loading and hands the bitmap to recognition */
         3 -> run {
             val fragment = target as CameraFragment
-            fragment.showLoading()
+            fragment.startLoadingAnimation()
             val handler = fragment.recognitionHandler
             val bitmap = payload as Bitmap
-            handler.recognize(BitmapImage(bitmap))
+            handler.recognize(BitmapRecognizeData(bitmap))
             Unit
         }
 

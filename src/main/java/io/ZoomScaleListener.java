@@ -3,6 +3,7 @@ package io;
 import android.view.ScaleGestureDetector;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.camerax.view.CameraFinderView;
 
@@ -11,14 +12,14 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
-        j92.e(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         CameraFinderView finderView = this.finderView;
         boolean handled = false;
 
         // Zoom changes only during a gesture that onScaleBegin has started.
-        if (finderView.scaleEnabled) {
+        if (finderView.isScaling) {
             float currentSpan = detector.getCurrentSpan();
-            float span = currentSpan - finderView.minScale;
+            float span = currentSpan - finderView.startScale;
             // The span must move more than 5 px from the last reference before a step is applied;
             // each step changes the scale by 0.05.
             if (Math.abs(span) > 5.0F) {
@@ -33,13 +34,13 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
                     // The camera receives scale^1.5; for example, a scale of 2.0 gives a camera
                     // zoom of about 2.83.
                     float newScale = (float)Math.pow((double)clampedScale, 1.5);
-                    ZoomChangeListener callback = finderView.scaleListener;
+                    OnScaleListener callback = finderView.scaleListener;
                     if (callback != null) {
-                        CameraManagerRef cameraManager = ((CameraResultCallback)callback).host.cameraManager;
+                        CameraManagerRef cameraManager = ((CameraResultCallback)callback).getFragment().cameraManager;
                         if (cameraManager != null) {
                             cameraManager.setZoom(newScale, true);
                         } else {
-                            j92.j("cameraManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraManager");
                             throw null;
                         }
                     }
@@ -47,7 +48,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
                 // Resetting the reference span means each 5 px of further movement gives one more
                 // step.
-                finderView.minScale = currentSpan;
+                finderView.startScale = currentSpan;
                 handled = true;
             }
         }
@@ -57,21 +58,21 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector detector) {
-        j92.e(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         CameraFinderView view = this.finderView;
-        view.scaleEnabled = true;
-        view.minScale = detector.getCurrentSpan();
+        view.isScaling = true;
+        view.startScale = detector.getCurrentSpan();
         return true;
     }
 
     @Override
     public final void onScaleEnd(ScaleGestureDetector detector) {
-        j92.e(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         Pair[] pairs = new Pair[1];
         CameraFinderView view = this.finderView;
-        view.scaleEnabled = false;
+        view.isScaling = false;
         pairs[0] = new Pair("zoom", view.scale);
-        AnalyticsLogger.logEventWithParams("scan_zoomed", yk6.a(pairs));
+        AnalyticsLogger.logEvent("scan_zoomed", BundleFactory.bundleOf(pairs));
         super.onScaleEnd(detector);
     }
 

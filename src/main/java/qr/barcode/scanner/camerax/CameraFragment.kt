@@ -11,33 +11,31 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
 import io.AppContextProvider
 import io.BaseFragment
 import io.BindingHolder
 import io.CameraController
-import io.CameraFragmentCallback
 import io.CameraManagerRef
-import io.ChildViews
-import io.ContextExecutors
+import io.CameraResultCallback
 import io.ControllerFactory
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
-import io.EdgeToEdge
 import io.GuideRunnable
-import io.InsetsCompat
 import io.LayoutChangeListener
 import io.LayoutPostRunnable
 import io.PendingResultHolder
 import io.PermissionResultCallback
 import io.ProviderReadyRunnable
 import io.RemoteConfigReader
-import io.ResultContract
 import io.ResultDispatcher
 import io.ResultPost
 import io.RewardAdLoader
@@ -46,6 +44,7 @@ import io.ScanActionHandler
 import io.SwitchClickListener
 import io.SwitchRunnable
 import io.ViewClicks
+import io.ViewFinder
 import io.WidgetHelper
 import kotlinx.coroutines.cancel
 import kotlin.jvm.internal.Ref
@@ -87,8 +86,8 @@ class CameraFragment : BaseFragment() {
      * Launchers are registered at construction, which the activity result API requires before the
      * fragment is created.
      */
-    val resultLauncher = registerForActivityResult(ResultContract(0), CameraFragmentCallback(this, 1))
-    val otherResultLauncher = registerForActivityResult(ResultContract(2), CameraFragmentCallback(this, 2))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), CameraResultCallback(this, 1)::onResult)
+    val otherResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CameraResultCallback(this, 2)::onResult)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -101,14 +100,14 @@ class CameraFragment : BaseFragment() {
         val binding = binding!!
         lifecycle.addObserver(BlurResourceObserver())
         this.view?.postDelayed(SwitchRunnable(13, binding), 0)
-        InsetsCompat.setOnApplyWindowInsetsListener(binding.root, CameraFragmentCallback(this, 0))
-        EdgeToEdge.apply(binding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, CameraResultCallback(this, 0))
+        ViewCompat.requestApplyInsets(binding.root)
         binding.actionLayout.apply {
             // If actionLayout already has a settled layout, its y is usable now; otherwise
             // positioning waits for the next layout pass.
             if (isLaidOut && !isLayoutRequested) {
                 binding.finderView.setBottomPosition(y)
-                binding.previewLayout.setPosition(binding.finderView.finderRect)
+                binding.previewLayout.setPosition(binding.finderView.getFinderRect())
             } else addOnLayoutChangeListener(LayoutChangeListener(0, binding))
         }
         // Without camera permission, the placeholder background and the flash and gallery buttons
@@ -127,7 +126,7 @@ class CameraFragment : BaseFragment() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         cameraProviderFuture.addListener(
             ProviderReadyRunnable(14, cameraProviderFuture, cameraManager),
-            ContextExecutors.mainExecutor(context)
+            ContextCompat.getMainExecutor(context)
         )
         creditManager = CreditManager(this)
         recognitionHandler = RecognitionHandler(this, cameraManager)
@@ -144,7 +143,7 @@ class CameraFragment : BaseFragment() {
         binding.flash.setOnClickListener(SwitchClickListener(2, this, binding))
         ViewClicks.bind(binding.capture, CaptureClickHandler(this))
         ViewClicks.bind(binding.gallery, ScanActionHandler(this, 2))
-        binding.finderView.setOnScaleListener(CameraFragmentCallback(this, 3))
+        binding.finderView.setOnScaleListener(CameraResultCallback(this, 3))
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -156,14 +155,14 @@ class CameraFragment : BaseFragment() {
         } else {
             // The guide is due when the scan count is below the remote limit and more than the
             // remote interval (in seconds, hence * 1000) has passed since last_guide_time.
-            val firstTime = DeepLearnPrefs.scanCount() < RemoteConfigReader.getLong("guide_max_anyscan_cnt") &&
+            val firstTime = DeepLearnPrefs.getScanCount() < RemoteConfigReader.getLong("guide_max_anyscan_cnt") &&
                     System.currentTimeMillis() -
-                    AppContextProvider.get().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
+                    AppContextProvider.getApp().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
                         .getLong("last_guide_time", 0) > RemoteConfigReader.getLong("guide_min_interval_s") * 1000
             hasCameraPermission = PermissionUtils.isGranted(Manifest.permission.CAMERA)
             // A last_guide_time of 0 or less means the guide was never recorded, so it is shown in
             // that case too.
-            if (firstTime || AppContextProvider.get().getSharedPreferences(
+            if (firstTime || AppContextProvider.getApp().getSharedPreferences(
                     "pref_scanner",
                     Context.MODE_PRIVATE
                 ).getLong("last_guide_time", 0) <= 0
@@ -175,11 +174,11 @@ class CameraFragment : BaseFragment() {
                     requestCameraPermission(shouldShowRequestPermissionRationale = false)
                 }
             }
-            binding!!.boundsView.visibility = if (DeepLearnPrefs.isCaptureHintShown()) View.VISIBLE else View.GONE
+            binding!!.boundsView.visibility = if (DeepLearnPrefs.isObjectDetectionEnabled()) View.VISIBLE else View.GONE
             // The auto reward ad is attempted only on the first launch, or when the launch count
             // is 0, for non-VIP users.
             if (DeepLearnPrefs.launchCount() <= 1 && !DeepLearnCheck.isVip()) {
-                RewardAdLoader.load(AppContextProvider.get(), "slot_vip_auto_reward").show(AppContextProvider.get())
+                RewardAdLoader.load(AppContextProvider.getApp(), "slot_vip_auto_reward").show(AppContextProvider.getApp())
             }
             val creditManager = creditManager
             // Set by RewardPrompt when a credit is granted, so the daily reward is skipped if the
@@ -245,7 +244,7 @@ class CameraFragment : BaseFragment() {
      */
     fun handleResult(results: List<*>, complete: Boolean) {
         val dispatcher = ResultDispatcher(this, results, complete)
-        binding!!.previewLayout.postResult(ResultPost(1, dispatcher, this))
+        binding!!.previewLayout.finishLoading(ResultPost(1, dispatcher, this))
     }
 
     override fun onCreateView(
@@ -257,37 +256,37 @@ class CameraFragment : BaseFragment() {
         // id always holds the view being looked up, so the exception names the first missing view.
         var id = R.id.actionLayout
         run {
-            val actionLayout = ChildViews.find(id, rootView) as LinearLayout? ?: return@run
+            val actionLayout = ViewFinder.findChildViewById(id, rootView) as LinearLayout? ?: return@run
             id = R.id.ad_container
-            ChildViews.find(id, rootView) as LinearLayout? ?: return@run
+            ViewFinder.findChildViewById(id, rootView) as LinearLayout? ?: return@run
             id = R.id.boundsView
-            val boundsView = ChildViews.find(id, rootView) as BoundsView? ?: return@run
+            val boundsView = ViewFinder.findChildViewById(id, rootView) as BoundsView? ?: return@run
             id = R.id.camera
-            ChildViews.find(id, rootView) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, rootView) as ImageView? ?: return@run
             id = R.id.capture
-            val capture = ChildViews.find(id, rootView) as ImageView? ?: return@run
+            val capture = ViewFinder.findChildViewById(id, rootView) as ImageView? ?: return@run
             id = R.id.category_image_view
-            val categoryImageView = ChildViews.find(id, rootView) as CategoryImageView? ?: return@run
+            val categoryImageView = ViewFinder.findChildViewById(id, rootView) as CategoryImageView? ?: return@run
             id = R.id.credit_layout
-            val creditLayout = ChildViews.find(id, rootView) as CreditLayout? ?: return@run
+            val creditLayout = ViewFinder.findChildViewById(id, rootView) as CreditLayout? ?: return@run
             id = R.id.finderView
-            val finderView = ChildViews.find(id, rootView) as CameraFinderView? ?: return@run
+            val finderView = ViewFinder.findChildViewById(id, rootView) as CameraFinderView? ?: return@run
             id = R.id.flash
-            val flash = ChildViews.find(id, rootView) as ImageView? ?: return@run
+            val flash = ViewFinder.findChildViewById(id, rootView) as ImageView? ?: return@run
             id = R.id.gallery
-            val gallery = ChildViews.find(id, rootView) as ImageView? ?: return@run
+            val gallery = ViewFinder.findChildViewById(id, rootView) as ImageView? ?: return@run
             id = R.id.guideline
-            ChildViews.find(id, rootView) as Guideline? ?: return@run
+            ViewFinder.findChildViewById(id, rootView) as Guideline? ?: return@run
             id = R.id.marqueeTextView
-            val marqueeTextView = ChildViews.find(id, rootView) as MarqueeTextView? ?: return@run
+            val marqueeTextView = ViewFinder.findChildViewById(id, rootView) as MarqueeTextView? ?: return@run
             id = R.id.noPermissionBg
-            val noPermissionBg = ChildViews.find(id, rootView) as ImageView? ?: return@run
+            val noPermissionBg = ViewFinder.findChildViewById(id, rootView) as ImageView? ?: return@run
             id = R.id.previewLayout
-            val previewLayout = ChildViews.find(id, rootView) as PreviewLayout? ?: return@run
+            val previewLayout = ViewFinder.findChildViewById(id, rootView) as PreviewLayout? ?: return@run
             id = R.id.preview_view
-            val previewView = ChildViews.find(id, rootView) as PreviewView? ?: return@run
+            val previewView = ViewFinder.findChildViewById(id, rootView) as PreviewView? ?: return@run
             id = R.id.shutter
-            val shutter = ChildViews.find(id, rootView) as FrameLayout? ?: return@run
+            val shutter = ViewFinder.findChildViewById(id, rootView) as FrameLayout? ?: return@run
             binding = BindingHolder(
                 rootView as ConstraintLayout,
                 actionLayout,

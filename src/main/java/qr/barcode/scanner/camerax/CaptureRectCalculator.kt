@@ -6,7 +6,7 @@ import android.util.Size
 import androidx.core.util.component1
 import androidx.core.util.component2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.DebugLog
+import android.util.Log
 import io.RotationUtils
 import kotlin.math.abs
 
@@ -63,7 +63,7 @@ class CaptureRectCalculator(private val fragment: CameraFragment) :
         // non-fatal exception, but the clamped rect is still returned.
         if (rect != imageRect) {
             val message = "invalid $rect -> $imageRect"
-            DebugLog.log(message)
+            Log.d("CaptureRectCalculator", message)
             FirebaseCrashlytics.getInstance().recordException(Exception(message))
         }
         return imageRect

@@ -4,9 +4,11 @@ import android.graphics.Bitmap
 import androidx.camera.core.ImageProxy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.CaptureStrategy
-import io.Dispatchers
 import io.kb
-import io.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The receiver is the capture start time in epoch milliseconds; elapsed times are measured from
@@ -48,4 +50,16 @@ internal suspend fun Long.photographerOnCaptureSuccess(
         // frames.
         image.close()
     }
+}
+
+/** Processes a captured frame in scope: the coroutine that PhotoCaptureCallback.onCaptureSuccess starts. */
+fun launchPhotographerOnCaptureSuccess(
+    scope: CoroutineScope,
+    startTimeMillis: Long,
+    image: ImageProxy,
+    onCaptureSuccess: (Bitmap) -> Any?,
+    onError: (Throwable) -> Any?,
+    captureStrategy: CaptureStrategy,
+) = scope.launch {
+    startTimeMillis.photographerOnCaptureSuccess(image, { onCaptureSuccess(it) }, { onError(it) }, captureStrategy)
 }

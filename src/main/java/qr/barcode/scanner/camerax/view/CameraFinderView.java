@@ -14,13 +14,14 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import io.AnyscanCompanion;
-import io.Checks;
-import io.DimensionUtils;
-import io.ContextLambda;
-import io.OnScaleListener;
+import com.blankj.utilcode.util.SizeUtils;
 
-import kotlin.a;
+import io.OnScaleListener;
+import io.UiActionRunner;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay drawing the square scan finder, an optional dimmed mask around it, and forwarding
@@ -28,7 +29,7 @@ import kotlin.a;
  */
 public final class CameraFinderView extends View {
     public static final int INIT_MARKER;
-    public final AnyscanCompanion scaleGestureDetectorLazy;
+    public final Lazy scaleGestureDetectorLazy;
 
     public final float cornerLength;
 
@@ -123,7 +124,7 @@ public final class CameraFinderView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Checks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (showMask) {
             canvas.drawPath(this.maskPath, this.maskPaint);
         }
@@ -144,7 +145,7 @@ public final class CameraFinderView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Checks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         getScaleGestureDetector().onTouchEvent(event);
         // Always returns true so the view keeps receiving the rest of each gesture.
         return true;
@@ -167,7 +168,7 @@ public final class CameraFinderView extends View {
     }
 
     public final void setOnScaleListener(OnScaleListener listener) {
-        Checks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.scaleListener = listener;
     }
 
@@ -189,13 +190,13 @@ public final class CameraFinderView extends View {
 
     public CameraFinderView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        float strokeWidth = DimensionUtils.dpToPx((float) 4.0d);
-        this.cornerLength = DimensionUtils.dpToPx((float) 40.0d);
-        this.cornerRadius = DimensionUtils.dpToPx((float) 16.0d);
-        this.margin = DimensionUtils.dpToPx((float) 26.0d);
+        float strokeWidth = SizeUtils.dp2px((float) 4.0d);
+        this.cornerLength = SizeUtils.dp2px((float) 40.0d);
+        this.cornerRadius = SizeUtils.dp2px((float) 16.0d);
+        this.margin = SizeUtils.dp2px((float) 26.0d);
         this.finderStyle = 1;
         this.scale = 1.0f;
-        this.scaleGestureDetectorLazy = a.a(new ContextLambda(0, context, this));
+        this.scaleGestureDetectorLazy = LazyKt.lazy(new UiActionRunner(0, context, this));
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(context.getColor(R.color.white));
