@@ -19,8 +19,8 @@ public abstract class BundleFactory {
         // Capacity equals the number of pairs. A repeated key is overwritten by the later pair.
         Bundle bundle = new Bundle(pairArr.length);
         for (Pair pair : pairArr) {
-            String str = (String) pair.a();
-            Object b = pair.b();
+            String str = (String) pair.getFirst();
+            Object b = pair.getSecond();
             // A null value is stored as a null String, so the key is still present.
             if (b == null) {
                 bundle.putString(str, null);
@@ -64,7 +64,7 @@ public abstract class BundleFactory {
                 bundle.putShortArray(str, (short[]) b);
             } else if (b instanceof Object[]) {
                 Class<?> componentType = b.getClass().getComponentType();
-                NullChecks.checkNotNull(componentType);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle.putParcelableArray(str, (Parcelable[]) b);
                 } else if (String.class.isAssignableFrom(componentType)) {

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SizeUtils
 
 class PermissionDialogFragment : BaseDialogFragment() {
     var binding: FragmentPermissionDialogBinding? = null
+    @JvmField
     var cancelable = false
     var guideY: Float = 0f
     var onConfirm: () -> Unit = ProviderFactory(29)

@@ -67,19 +67,30 @@ import qr.barcode.scanner.widgets.MarqueeTextView
 class CameraFragment : BaseFragment() {
     lateinit var creditManager: CreditManager
     lateinit var cameraManager: CameraManagerRef
+    @JvmField
     var hasCameraPermission = false
+    @JvmField
     var isPaused = false
     private val controllerLazy by lazy { ControllerFactory(this).create() }
+    @JvmField
     val sessionCount = DeepLearnPrefs.nextSessionCount()
+    @JvmField
     var isCapturing = false
+    /** Set by MainActivity when the code scanner is picked in Discovery. */
+    var isQrCodeMode = false
+    @JvmField
     var binding: BindingHolder? = null
+    @JvmField
     var permissionRequestCount = 0
     /**
      * Owns an executor and a coroutine scope that are shut down and cancelled in onDestroy; work
      * submitted after that is not run.
      */
+    @JvmField
     val executorScope = PendingResultHolder(6)
+    @JvmField
     var scanCoordinator: ImageProcessManager? = null
+    @JvmField
     var resultManager: ScanResultProcessor? = null
     lateinit var recognitionHandler: RecognitionHandler
     /**

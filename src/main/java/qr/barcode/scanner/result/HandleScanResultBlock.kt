@@ -25,7 +25,7 @@ internal suspend fun handleScanResultBlock(
 
     // Read-then-write without locking; two concurrent scans can both read the same count and lose
     // one increment.
-    val times = DeepLearnPrefs.getScannedTimes()
+    val times = DeepLearnPrefs.getScanCount()
     DeepLearnPrefs.putInt(ScannerApp.instance, "scanned_times", times + 1, false)
 
     ResultActivity.start(processor.host.requireActivity(), "from_scan", scanResult)

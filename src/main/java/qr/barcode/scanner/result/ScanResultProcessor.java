@@ -14,7 +14,6 @@ import io.BundleFactory;
 import io.HistoryItem;
 import io.ParsedResultConstants;
 import io.ResultParser;
-import io.StringUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -67,7 +66,7 @@ public final class ScanResultProcessor {
         // These formats get the "barcode:" prefix. Other formats, and unknown ones (-1), are
         // decided by value type below.
         if (iK == 1 || iK == 2 || iK == 4 || iK == 8 || iK == 32 || iK == 64 || iK == 128 || iK == 512 || iK == 1024) {
-            strConcat = StringUtils.concat("barcode:", resultSource.getRawValue());
+            strConcat = Intrinsics.stringPlus("barcode:", resultSource.getRawValue());
         } else {
             switch (resultSource.getValueType()) {
                 case 2:
@@ -79,7 +78,7 @@ public final class ScanResultProcessor {
                     strConcat = resultSource.getRawValue();
                     break;
                 default:
-                    strConcat = StringUtils.concat("qrcode:", resultSource.getRawValue());
+                    strConcat = Intrinsics.stringPlus("qrcode:", resultSource.getRawValue());
                     break;
             }
         }
