@@ -19,23 +19,23 @@ public final class GuideClickListener implements View.OnClickListener {
         // calling U(); actions 0 and 2 only call U().
         switch(action) {
             case 0:
-                guideFragment.U();
+                guideFragment.dismiss();
                 return;
 
             case 1:
                 AnalyticsLogger.logEvent("snap_tip_click_rescan");
-                guideFragment.viewModelFactory.a();
-                guideFragment.U();
+                guideFragment.viewModelFactory.invoke();
+                guideFragment.dismiss();
                 return;
 
             case 2:
-                guideFragment.U();
+                guideFragment.dismiss();
                 return;
 
             default:
                 AnalyticsLogger.logEvent("snap_tip_click_rescan");
-                guideFragment.viewModelFactory.a();
-                guideFragment.U();
+                guideFragment.viewModelFactory.invoke();
+                guideFragment.dismiss();
         }
     }
 }

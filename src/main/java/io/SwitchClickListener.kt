@@ -13,8 +13,9 @@ import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.VipActivity
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
-import qr.barcode.scanner.anyscan.guide.GuideFragment
-import qr.barcode.scanner.camerax.CameraScanPage
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.FragmentScanTipBinding
+import qr.barcode.scanner.anyscan.guide.ScanTipFragment
+import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.fragment.SettingsFragment
 import qr.barcode.scanner.view.AdaptiveHorizontalScrollView
 import qr.barcode.scanner.view.ShaderButton
@@ -31,15 +32,15 @@ class SwitchClickListener(@JvmField val kind: Int, @JvmField val target: Any, @J
             1 -> { val itemUi = target as ItemLayoutHolder; val anyscanDetailActivity = payload as AnyscanDetailActivity; AnyscanDetailActivity.Companion; (itemUi.retryBar.layout as LinearLayout).visibility = 8; val recognizeObject: RecognizeObject = anyscanDetailActivity.recognizeObject; val pair = Pair("recognize_result", recognizeObject.toString()); val done = InAppQueryParamsFactory.of(*arrayOf<Pair<String, Any>>(pair)); AnalyticsLogger.logEventWithParams("result_page_retry", done) }
             // A tint of -1 is opaque white; when no torch is available the camera is started
             // instead of toggling.
-            2 -> { AnalyticsLogger.logEvent("scan_switch_torch"); val scanPage = target as CameraScanPage; if (scanPage.torchAvailable) { val torchOn = scanPage.cameraManager.toggleTorch(false); (payload as ScanLayoutBinding).torchButton.setImageTintList(ColorStateList.valueOf(if (torchOn) Color.parseColor("#FFD22E") else -1)) } else { scanPage.startCamera(false) } }
+            2 -> { AnalyticsLogger.logEvent("scan_switch_torch"); val scanPage = target as CameraFragment; if (scanPage.cameraManager.torchAvailable) { val torchOn = scanPage.cameraManager.toggleTorch(false); (payload as BindingHolder).flash.setImageTintList(ColorStateList.valueOf(if (torchOn) Color.parseColor("#FFD22E") else -1)) } else { scanPage.requestCameraPermission(false) } }
             3 -> { val scanCallbacks = target as ScanCallbacks; val resultItem = payload as ItemSelection; scanCallbacks.onItemChosen(resultItem) }
             4 -> { val cardViewHolder = target as CardViewHolder; val historyItem = payload as ItemSelection; cardViewHolder.itemListener.onItemClicked(historyItem) }
             5 -> { val viewGroup = target as ViewGroup; val queryParams = payload as InAppQueryParams; val context = viewGroup.context; val activity = context as AppCompatActivity; val visibility = queryParams.productType; val popup = FeedbackPopup(activity, visibility); popup.showPopup(view) }
             // A position of -1 means no valid position and is ignored.
             6 -> { val adapter = target as OnboardingAdapter; val intListener = payload as LayoutCounter; val accessible = intListener.position(); if (accessible != -1) { (adapter.positionState as IntValueHolder).update(accessible) } }
             // The popup is built once and cached on the fragment, so later clicks reuse it.
-            7 -> { val guideFragment = target as GuideFragment; val guidePosition = payload as SpaceHolder; if (guideFragment.feedbackPopup == null) { val activity = guideFragment.h() as AppCompatActivity; val popupManager = guideFragment.feedbackSource; val popup = FeedbackPopup(activity, popupManager); popup.label = guideFragment.feedbackLabel; guideFragment.feedbackPopup = popup }; val feedbackPopup = guideFragment.feedbackPopup; feedbackPopup?.showPopup(guidePosition.space as Space) }
-            8 -> { val guideFragment = target as GuideFragment; val guidePosition = payload as SpaceHolderAlt; if (guideFragment.feedbackPopup == null) { val activity = guideFragment.h() as AppCompatActivity; val popupManager = guideFragment.feedbackSource; val popup = FeedbackPopup(activity, popupManager); popup.label = guideFragment.feedbackLabel; guideFragment.feedbackPopup = popup }; val feedbackPopup = guideFragment.feedbackPopup; feedbackPopup?.showPopup(guidePosition.space as Space) }
+            7 -> { val guideFragment = target as ScanTipFragment; val guidePosition = payload as FragmentScanTipBinding; if (guideFragment.feedbackPopup == null) { val activity = guideFragment.requireActivity() as AppCompatActivity; val popupManager = guideFragment.title; val popup = FeedbackPopup(activity, popupManager); popup.selectedReason = guideFragment.subtitle; guideFragment.feedbackPopup = popup }; val feedbackPopup = guideFragment.feedbackPopup; feedbackPopup?.showPopup(guidePosition.anchor as Space) }
+            8 -> { val guideFragment = target as ScanTipFragment; val guidePosition = payload as FragmentScanTipBinding; if (guideFragment.feedbackPopup == null) { val activity = guideFragment.requireActivity() as AppCompatActivity; val popupManager = guideFragment.title; val popup = FeedbackPopup(activity, popupManager); popup.selectedReason = guideFragment.subtitle; guideFragment.feedbackPopup = popup }; val feedbackPopup = guideFragment.feedbackPopup; feedbackPopup?.showPopup(guidePosition.anchor as Space) }
             // The setting is toggled only when unlocked, or when already enabled so it can still
             // be turned off; otherwise the paid screen opens. The switch is then reset to the
             // stored value, so a blocked toggle springs back.

@@ -125,7 +125,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
             10 -> { val bindingHolder = target as BindingHolder; if (!(bindingHolder.onceFlag as AtomicBoolean).getAndSet(true)) { ((bindingHolder.cameraRef as CameraRef).cameraImpl as androidx.camera.camera2.internal.i).c.execute(androidx.camera.camera2.internal.g(0, bindingHolder)) } }
             11 -> { val cameraControllerHolder = target as CameraControllerHolder; cameraControllerHolder.controller.reset() }
             12 -> { val clearableList = target as ClearableList; clearableList.clear() }
-            13 -> { val scanLayoutBinding = target as ScanLayoutBinding; val root = scanLayoutBinding.root; val bannerComposeView = ComposeView(root.context); root.addView(bannerComposeView) }
+            13 -> { val scanLayoutBinding = target as BindingHolder; val root = scanLayoutBinding.root; val bannerComposeView = ComposeView(root.context); root.addView(bannerComposeView) }
             14 -> { val cameraAvailabilityListener = target as CameraAvailabilityListener; cameraAvailabilityListener.b.onCameraAccessPrioritiesChanged() }
             15 -> { val viewBindingHolder = target as all.qrcodescanner.barcode.qrcode.scanner.databinding.FragmentPermissionDialogBinding; val textView = viewBindingHolder.title as TextView; if (textView.lineCount > 1) { val imageView = viewBindingHolder.scannerImage as ImageView; val constraintLayout_LayoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams; constraintLayout_LayoutParams.topMargin = 0; imageView.layoutParams = constraintLayout_LayoutParams } }
             16 -> { val sessionCallback = target as androidx.camera.camera2.internal.e; sessionCallback.a() }

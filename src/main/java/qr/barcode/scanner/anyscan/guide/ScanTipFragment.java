@@ -15,17 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.FragmentScanTipBinding;
+
 import io.SwitchClickListener;
-import io.FlowOnDispatcherKt;
-import io.SpaceHolder;
 import io.BaseDialogFragment;
-import io.SpaceHolderAlt;
 import io.FeedbackPopup;
-import io.Block;
 import io.ViewFinder;
-import io.Intrinsics;
 import io.GuideClickListener;
 import io.ProviderFactory2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +40,7 @@ public final class ScanTipFragment extends BaseDialogFragment {
     public FeedbackPopup feedbackPopup;
 
     @NotNull
-    public Block viewModelFactory;
+    public Function0<Unit> viewModelFactory;
 
     @NotNull
     public String title;
@@ -67,7 +68,7 @@ public final class ScanTipFragment extends BaseDialogFragment {
     }
 
     @Override
-    public int getDialogTheme() {
+    public int getThemeId() {
         // Returns -1 from this override, whatever BaseDialogFragment makes of that value.
         return -1;
     }
@@ -89,76 +90,76 @@ public final class ScanTipFragment extends BaseDialogFragment {
         if (lowerCategory.equals("animal")) {
             // Every lookup fails fast with the resource name, so a layout missing an ID shows
             // which view is absent instead of a later null dereference.
-            Space space = (Space) ViewFinder.find(R.id.anchor, view);
+            Space space = (Space) ViewFinder.findChildViewById(R.id.anchor, view);
             if (space == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.anchor));
                 throw new NullPointerException(message);
             }
 
-            ImageView closeView = (ImageView) ViewFinder.find(R.id.close, view);
+            ImageView closeView = (ImageView) ViewFinder.findChildViewById(R.id.close, view);
             if (closeView == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.close));
                 throw new NullPointerException(message);
             }
 
-            TextView feedbackView = (TextView) ViewFinder.find(R.id.feedback, view);
+            TextView feedbackView = (TextView) ViewFinder.findChildViewById(R.id.feedback, view);
             if (feedbackView == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.feedback));
                 throw new NullPointerException(message);
             }
 
-            Guideline guideline = (Guideline) ViewFinder.find(R.id.guideline, view);
+            Guideline guideline = (Guideline) ViewFinder.findChildViewById(R.id.guideline, view);
             if (guideline == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.guideline));
                 throw new NullPointerException(message);
             }
 
-            Guideline guideline2 = (Guideline) ViewFinder.find(R.id.guideline2, view);
+            Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(R.id.guideline2, view);
             if (guideline2 == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.guideline2));
                 throw new NullPointerException(message);
             }
 
-            LinearLayout incorrectExamples = (LinearLayout) ViewFinder.find(R.id.incorrect_examples, view);
+            LinearLayout incorrectExamples = (LinearLayout) ViewFinder.findChildViewById(R.id.incorrect_examples, view);
             if (incorrectExamples == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.incorrect_examples));
                 throw new NullPointerException(message);
             }
 
-            LinearLayout incorrectExamples2 = (LinearLayout) ViewFinder.find(R.id.incorrect_examples2, view);
+            LinearLayout incorrectExamples2 = (LinearLayout) ViewFinder.findChildViewById(R.id.incorrect_examples2, view);
             if (incorrectExamples2 == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.incorrect_examples2));
                 throw new NullPointerException(message);
             }
 
-            LinearLayout incorrectExamples3 = (LinearLayout) ViewFinder.find(R.id.incorrect_examples3, view);
+            LinearLayout incorrectExamples3 = (LinearLayout) ViewFinder.findChildViewById(R.id.incorrect_examples3, view);
             if (incorrectExamples3 == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.incorrect_examples3));
                 throw new NullPointerException(message);
             }
 
-            ImageView correctExample = (ImageView) ViewFinder.find(R.id.iv_correct_example, view);
+            ImageView correctExample = (ImageView) ViewFinder.findChildViewById(R.id.iv_correct_example, view);
             if (correctExample == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.iv_correct_example));
                 throw new NullPointerException(message);
             }
 
-            TextView rescanView = (TextView) ViewFinder.find(R.id.rescan, view);
+            TextView rescanView = (TextView) ViewFinder.findChildViewById(R.id.rescan, view);
             if (rescanView == null) {
                 message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rescan));
                 throw new NullPointerException(message);
             }
 
-            TextView titleView = (TextView) ViewFinder.find(R.id.title, view);
+            TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.title, view);
             if (titleView == null) {
                 message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title));
                 throw new NullPointerException(message);
@@ -167,10 +168,10 @@ public final class ScanTipFragment extends BaseDialogFragment {
             // The cast needs the root of both layouts to be a ConstraintLayout, or it throws
             // ClassCastException.
             ConstraintLayout root = (ConstraintLayout) view;
-            SpaceHolder holder = new SpaceHolder(space, closeView, feedbackView, rescanView);
+            FragmentScanTipBinding holder = new FragmentScanTipBinding(space, closeView, feedbackView, rescanView);
             // Runs in the fragment's lifecycle scope, so the work is cancelled once that lifecycle
             // is destroyed.
-            FlowOnDispatcherKt.flowOnDispatcher(LifecycleOwnerKt.getLifecycleScope(this), new ScanTipFragment$onViewCreated$1$1(this, null));
+            new ScanTipSubtitleLoader1(this).launch(LifecycleOwnerKt.getLifecycleScope(this));
             // Codes 0 and 1 pick the close and rescan actions in the shared listener; the general
             // branch uses 2 and 3, so codes must not overlap.
             closeView.setOnClickListener(new GuideClickListener(this, 0));
@@ -179,76 +180,76 @@ public final class ScanTipFragment extends BaseDialogFragment {
             // Flag 8 is Paint.UNDERLINE_TEXT_FLAG; OR-ing keeps the flags already set.
             feedbackView.setPaintFlags(feedbackView.getPaintFlags() | 8);
         } else {
-            Space space = (Space) ViewFinder.find(R.id.anchor, view);
+            Space space = (Space) ViewFinder.findChildViewById(R.id.anchor, view);
             if (space == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.anchor));
                 throw new NullPointerException(message);
             }
 
-            ImageView closeView = (ImageView) ViewFinder.find(R.id.close, view);
+            ImageView closeView = (ImageView) ViewFinder.findChildViewById(R.id.close, view);
             if (closeView == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.close));
                 throw new NullPointerException(message);
             }
 
-            TextView feedbackView = (TextView) ViewFinder.find(R.id.feedback, view);
+            TextView feedbackView = (TextView) ViewFinder.findChildViewById(R.id.feedback, view);
             if (feedbackView == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.feedback));
                 throw new NullPointerException(message);
             }
 
-            Guideline guideline = (Guideline) ViewFinder.find(R.id.guideline, view);
+            Guideline guideline = (Guideline) ViewFinder.findChildViewById(R.id.guideline, view);
             if (guideline == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.guideline));
                 throw new NullPointerException(message);
             }
 
-            Guideline guideline2 = (Guideline) ViewFinder.find(R.id.guideline2, view);
+            Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(R.id.guideline2, view);
             if (guideline2 == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.guideline2));
                 throw new NullPointerException(message);
             }
 
-            LinearLayout incorrectExamples = (LinearLayout) ViewFinder.find(R.id.incorrect_examples, view);
+            LinearLayout incorrectExamples = (LinearLayout) ViewFinder.findChildViewById(R.id.incorrect_examples, view);
             if (incorrectExamples == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.incorrect_examples));
                 throw new NullPointerException(message);
             }
 
-            LinearLayout incorrectExamples2 = (LinearLayout) ViewFinder.find(R.id.incorrect_examples2, view);
+            LinearLayout incorrectExamples2 = (LinearLayout) ViewFinder.findChildViewById(R.id.incorrect_examples2, view);
             if (incorrectExamples2 == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.incorrect_examples2));
                 throw new NullPointerException(message);
             }
 
-            LinearLayout incorrectExamples3 = (LinearLayout) ViewFinder.find(R.id.incorrect_examples3, view);
+            LinearLayout incorrectExamples3 = (LinearLayout) ViewFinder.findChildViewById(R.id.incorrect_examples3, view);
             if (incorrectExamples3 == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.incorrect_examples3));
                 throw new NullPointerException(message);
             }
 
-            ImageView correctExample = (ImageView) ViewFinder.find(R.id.iv_correct_example, view);
+            ImageView correctExample = (ImageView) ViewFinder.findChildViewById(R.id.iv_correct_example, view);
             if (correctExample == null) {
                 message = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(R.id.iv_correct_example));
                 throw new NullPointerException(message);
             }
 
-            TextView rescanView = (TextView) ViewFinder.find(R.id.rescan, view);
+            TextView rescanView = (TextView) ViewFinder.findChildViewById(R.id.rescan, view);
             if (rescanView == null) {
                 message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rescan));
                 throw new NullPointerException(message);
             }
 
-            TextView titleView = (TextView) ViewFinder.find(R.id.title, view);
+            TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.title, view);
             if (titleView == null) {
                 message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title));
                 throw new NullPointerException(message);
@@ -257,8 +258,8 @@ public final class ScanTipFragment extends BaseDialogFragment {
             ConstraintLayout root = (ConstraintLayout) view;
             // Same steps as the animal branch but with its own holder, flow and listener codes;
             // edits to one branch usually belong in the other too.
-            SpaceHolderAlt holder = new SpaceHolderAlt(space, closeView, feedbackView, rescanView);
-            FlowOnDispatcherKt.flowOnDispatcher(LifecycleOwnerKt.getLifecycleScope(this), new ScanTipFragment$onViewCreated$2$1(this, null));
+            FragmentScanTipBinding holder = new FragmentScanTipBinding(space, closeView, feedbackView, rescanView);
+            new ScanTipSubtitleLoader2(this).launch(LifecycleOwnerKt.getLifecycleScope(this));
             closeView.setOnClickListener(new GuideClickListener(this, 2));
             rescanView.setOnClickListener(new GuideClickListener(this, 3));
             feedbackView.setOnClickListener(new SwitchClickListener(8, this, holder));
@@ -270,7 +271,7 @@ public final class ScanTipFragment extends BaseDialogFragment {
     public ScanTipFragment() {
         // Defaults keep the non-null fields non-null until the caller sets title, subtitle and
         // category.
-        this.viewModelFactory = (Block) (new ProviderFactory2(29));
+        this.viewModelFactory = (Function0<Unit>) (new ProviderFactory2(29));
         this.title = "";
         this.subtitle = "";
         this.category = "";

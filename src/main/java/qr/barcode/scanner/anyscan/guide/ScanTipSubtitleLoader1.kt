@@ -1,5 +1,7 @@
 package qr.barcode.scanner.anyscan.guide
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import qr.barcode.scanner.extension.loadSubtitle
 
 /**
@@ -13,6 +15,9 @@ class ScanTipSubtitleLoader1(private val fragment: ScanTipFragment) {
         // Set the fragment's subtitle first, because the view model reads it back from the
         // fragment.
         fragment.subtitle = predicted
-        fragment.viewModel?.selectedReason = fragment.subtitle
+        fragment.feedbackPopup?.selectedReason = fragment.subtitle
     }
+
+    /** Loads the subtitle in scope (the coroutine ScanTipFragment starts when its view is made). */
+    fun launch(scope: CoroutineScope) = scope.launch { load() }
 }
