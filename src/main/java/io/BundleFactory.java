@@ -9,6 +9,7 @@ import android.util.SizeF;
 import java.io.Serializable;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a Bundle from key/value pairs, choosing the typed put method from each value's runtime
@@ -64,7 +65,7 @@ public abstract class BundleFactory {
                 bundle.putShortArray(str, (short[]) b);
             } else if (b instanceof Object[]) {
                 Class<?> componentType = b.getClass().getComponentType();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(componentType);
+                Intrinsics.checkNotNull(componentType);
                 if (Parcelable.class.isAssignableFrom(componentType)) {
                     bundle.putParcelableArray(str, (Parcelable[]) b);
                 } else if (String.class.isAssignableFrom(componentType)) {
