@@ -290,7 +290,7 @@ public final class FileCameraConfig {
         @Override
         public void attachUseCases(Collection<UseCase> useCases) {
             for (UseCase u : useCases) {
-                attached.add(u);
+                if (attached.add(u)) u.onSessionStart();
             }
             open();
         }
@@ -298,7 +298,7 @@ public final class FileCameraConfig {
         @Override
         public void detachUseCases(Collection<UseCase> useCases) {
             for (UseCase u : useCases) {
-                attached.remove(u);
+                if (attached.remove(u)) u.onSessionStop();
             }
             update();
         }
@@ -473,7 +473,7 @@ public final class FileCameraConfig {
             synchronized (this) {
                 open++;
             }
-            queue.add(new Frame(this, frame, tags));
+            queue.add(new Frame(this, frame, tags, capture));
             e.execute(() -> l.onImageAvailable(this));
             return true;
         }
@@ -505,7 +505,7 @@ public final class FileCameraConfig {
 
         @Override public int getHeight() { return height; }
         @Override public int getWidth() { return width; }
-        @Override public int getImageFormat() { return PixelFormat.RGBA_8888; }
+        @Override public int getImageFormat() { return capture ? ImageFormat.JPEG : PixelFormat.RGBA_8888; }
         @Override public int getMaxImages() { return 4; }
         private Surface surface;
 
@@ -528,25 +528,36 @@ public final class FileCameraConfig {
         }
     }
 
-    /** One RGBA_8888 frame (ImageProxy.toBitmap reads this format without native code). */
+    /**
+     * One frame: RGBA_8888 for analysis, JPEG for still captures (as a camera's JPEG stream gives
+     * them); CameraX reads both formats without native code.
+     */
     static final class Frame implements ImageProxy {
         private final FrameReader reader;
         private final int width, height;
+        private final boolean jpeg;
         private final ByteBuffer pixels;
         private final ImageInfo info;
         private Rect crop;
         private boolean closed;
 
-        Frame(FrameReader reader, Bitmap bitmap, TagBundle tags) {
+        Frame(FrameReader reader, Bitmap bitmap, TagBundle tags, boolean jpeg) {
             this.reader = reader;
+            this.jpeg = jpeg;
             width = bitmap.getWidth();
             height = bitmap.getHeight();
             crop = new Rect(0, 0, width, height);
-            int[] argb = new int[width * height];
-            bitmap.getPixels(argb, 0, width, 0, 0, width, height);
-            pixels = ByteBuffer.allocateDirect(argb.length * 4);
-            for (int c : argb) {
-                pixels.put((byte) (c >> 16)).put((byte) (c >> 8)).put((byte) c).put((byte) (c >>> 24));
+            if (jpeg) {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+                pixels = ByteBuffer.wrap(out.toByteArray());
+            } else {
+                int[] argb = new int[width * height];
+                bitmap.getPixels(argb, 0, width, 0, 0, width, height);
+                pixels = ByteBuffer.allocateDirect(argb.length * 4);
+                for (int c : argb) {
+                    pixels.put((byte) (c >> 16)).put((byte) (c >> 8)).put((byte) c).put((byte) (c >>> 24));
+                }
             }
             pixels.rewind();
             long timestamp = System.nanoTime();
@@ -568,7 +579,7 @@ public final class FileCameraConfig {
 
         @Override public Rect getCropRect() { return crop; }
         @Override public void setCropRect(Rect rect) { crop = rect == null ? new Rect(0, 0, width, height) : rect; }
-        @Override public int getFormat() { return PixelFormat.RGBA_8888; }
+        @Override public int getFormat() { return jpeg ? ImageFormat.JPEG : PixelFormat.RGBA_8888; }
         @Override public int getHeight() { return height; }
         @Override public int getWidth() { return width; }
         @Override public ImageInfo getImageInfo() { return info; }
@@ -577,8 +588,8 @@ public final class FileCameraConfig {
         @Override
         public PlaneProxy[] getPlanes() {
             return new PlaneProxy[]{new PlaneProxy() {
-                @Override public int getRowStride() { return width * 4; }
-                @Override public int getPixelStride() { return 4; }
+                @Override public int getRowStride() { return jpeg ? 0 : width * 4; }
+                @Override public int getPixelStride() { return jpeg ? 0 : 4; }
                 @Override public ByteBuffer getBuffer() { return pixels; }
             }};
         }

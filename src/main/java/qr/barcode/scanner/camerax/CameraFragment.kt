@@ -189,7 +189,7 @@ class CameraFragment : BaseFragment() {
             // The auto reward ad is attempted only on the first launch, or when the launch count
             // is 0, for non-VIP users.
             if (DeepLearnPrefs.launchCount() <= 1 && !DeepLearnCheck.isVip()) {
-                RewardAdLoader.load(AppContextProvider.getApp(), "slot_vip_auto_reward").show(AppContextProvider.getApp())
+                RewardAdLoader.forSlot(AppContextProvider.getApp(), "slot_vip_auto_reward").show(AppContextProvider.getApp())
             }
             val creditManager = creditManager
             // Set by RewardPrompt when a credit is granted, so the daily reward is skipped if the
