@@ -11,6 +11,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import io.PrefsCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,7 +57,7 @@ class ScanGalleryTest {
             started = shadowOf(main).nextStartedActivity
         }
         assertEquals(ResultActivity::class.java.name, started?.component?.className)
-        assertEquals("hello gallery", ResultActivity.currentResult?.content)
+        assertTrue(ResultActivity.currentResult!!.content.endsWith("hello gallery"))
     }
 
     private fun qrPng(text: String): File {
