@@ -390,7 +390,7 @@ public final class DispatchTask implements Runnable {
                     // Reschedules itself every 4000 ms while the text list is non-empty. Each
                     // cycle fades the view out over 500 ms, and the end callback then shows the
                     // next text. An empty list stops the cycle.
-                    marqueeTextView.handler.postDelayed(this, 4000L);
+                    marqueeTextView.marqueeHandler.postDelayed(this, 4000L);
                 }
                 break;
             }

@@ -144,10 +144,10 @@ public final class DispatchingLambda implements ActionFunction {
                     GuideDialogFragment guideDialogFragment = new GuideDialogFragment();
                     // The vertical anchor comes from the integer argument. Errors while showing
                     // the dialog are recorded and not rethrown.
-                    guideDialogFragment.anchorY = f;
-                    guideDialogFragment.onDismissAction = providerFactory2;
-                    guideDialogFragment.onShowAction = showAction;
-                    guideDialogFragment.guideText = "guide";
+                    guideDialogFragment.setAnchorY(f);
+                    guideDialogFragment.setOnDismissAction(providerFactory2);
+                    guideDialogFragment.setOnShowAction(showAction);
+                    guideDialogFragment.setGuideText("guide");
                     guideDialogFragment.show(activity.getSupportFragmentManager(), null);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
