@@ -98,7 +98,7 @@ public final class ScanActionHandler implements Function1<Object, Object> {
                 } else {
                     CreditManager creditManager2 = this.owner.creditManager;
                     if (creditManager2 != null) {
-                        creditManager2.showNoCreditDialog();
+                        creditManager2.showNoCreditPrompt();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("creditManager");
                         throw null;

@@ -196,15 +196,15 @@ class CameraFragment : BaseFragment() {
             // widget reward fired in this pass.
             val rewarded = Ref.BooleanRef()
             val rewardGranter = RewardPrompt(creditManager.fragment, rewarded)
-            if (CreditManager.dialogShown && WidgetHelper.hasWidget()) {
-                CreditManager.dialogShown = false
+            if (CreditManager.shownOnce && WidgetHelper.hasWidget()) {
+                CreditManager.shownOnce = false
                 rewardGranter.invoke("widget_reward_credit")
             }
             // Daily reward needs more than 24 hours (86,400,000 ms) since the last reward time.
             if (!rewarded.element && System.currentTimeMillis() - DeepLearnPrefs.lastRewardTime() > 24 * 60 * 60 * 1000) {
                 rewardGranter.invoke("daily_reward_credit")
             }
-            creditManager.updateCoinDisplay()
+            creditManager.updateCredits()
             val cameraManager = cameraManager
             // Reattaching the surface may throw if the camera is not bound yet; failures are
             // ignored and the controller is still resumed.
