@@ -48,7 +48,7 @@ public final class CaptureClickHandler implements Function1<Object, Object> {
         if (!cameraFragment.hasCameraPermission) {
             AnalyticsLogger.logEvent("anyscan_recognition_no_permission");
             cameraFragment.requestCameraPermission(false);
-        } else if (DeepLearnPrefs.getUseCount() >= RemoteConfigReader.getLong("conf_first_vip_pop_th") && DeepLearnPrefs.getFirstVipPopTime() == 0L && RemoteConfigReader.getString("first_vip_pop_pos").equals("capture") && !DeepLearnCheck.isVip()) {
+        } else if (DeepLearnPrefs.getScanCount() >= RemoteConfigReader.getLong("conf_first_vip_pop_th") && DeepLearnPrefs.getFirstVipPopTime() == 0L && RemoteConfigReader.getString("first_vip_pop_pos").equals("capture") && !DeepLearnCheck.isVip()) {
             String str = VipActivity.offerSource;
             SettingsLogger.openVip(cameraFragment.requireActivity(), "first_anyscan_pop_capture");
         } else {
