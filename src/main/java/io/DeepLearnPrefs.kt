@@ -86,6 +86,7 @@ object DeepLearnPrefs {
     @JvmStatic
     fun gpToken(): String? = getPrefs().getString("gp_token", null)
 
+<<<<<<< HEAD
     // Settings and rate prompts (settings helper).
 
     /** The object-detection switch of the settings (on unless turned off). */
@@ -99,4 +100,19 @@ object DeepLearnPrefs {
     /** How many times the rate dialog has been shown (RateDialog counts it); rateDialogCount callers point here. */
     @JvmStatic
     fun getRatePopCount(): Int = getPrefs().getInt("rate_pop_count", 0)
+=======
+    // scan helper: the scan tab's session number and the object-detection setting.
+    private val session = java.util.concurrent.atomic.AtomicInteger()
+
+    /** A new scan-tab session (one per CameraFragment); rotating tips show only in the newest one. */
+    @JvmStatic
+    fun nextSessionCount(): Int = session.incrementAndGet()
+
+    @JvmStatic
+    fun currentSession(): Int = session.get()
+
+    /** Settings' object-detection switch ("is_ob_enabled"); BoundsView shows detected boxes when on. */
+    @JvmStatic
+    fun isObjectDetectionEnabled(): Boolean = getPrefs().getBoolean("is_ob_enabled", false)
+>>>>>>> scan
 }
