@@ -86,12 +86,7 @@ object DeepLearnPrefs {
     @JvmStatic
     fun gpToken(): String? = getPrefs().getString("gp_token", null)
 
-<<<<<<< HEAD
     // Settings and rate prompts (settings helper).
-
-    /** The object-detection switch of the settings (on unless turned off). */
-    @JvmStatic
-    fun isObjectDetectionEnabled(): Boolean = getPrefs().getBoolean("is_ob_enabled", true)
 
     /** The deep-learning switch of the settings (off unless turned on). */
     @JvmStatic
@@ -100,7 +95,7 @@ object DeepLearnPrefs {
     /** How many times the rate dialog has been shown (RateDialog counts it); rateDialogCount callers point here. */
     @JvmStatic
     fun getRatePopCount(): Int = getPrefs().getInt("rate_pop_count", 0)
-=======
+
     // scan helper: the scan tab's session number and the object-detection setting.
     private val session = java.util.concurrent.atomic.AtomicInteger()
 
@@ -114,5 +109,4 @@ object DeepLearnPrefs {
     /** Settings' object-detection switch ("is_ob_enabled"); BoundsView shows detected boxes when on. */
     @JvmStatic
     fun isObjectDetectionEnabled(): Boolean = getPrefs().getBoolean("is_ob_enabled", false)
->>>>>>> scan
 }
