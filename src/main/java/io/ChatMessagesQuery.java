@@ -1,13 +1,20 @@
 package io;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType;
 
 /**
  * Loads a session's messages strictly older than startTime, oldest first.
  */
-public final class ChatMessagesQuery implements ClickCallback {
+public final class ChatMessagesQuery implements Function1<Object, Object> {
     public final long startTime;
     public final long sessionId;
 

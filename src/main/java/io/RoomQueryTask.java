@@ -1,14 +1,24 @@
 package io;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType;
+import qr.barcode.scanner.anyscan.data.AnyscanResultEntity;
 
 /**
  * One Room query per type: 0 scan result by time, 1 delete chat by session, 2 chat list, any other
  * value results by time.
  */
-public final class RoomQueryTask implements ClickCallback {
+public final class RoomQueryTask implements Function1<Object, Object> {
    public final int type;
    public final long time;
 
@@ -36,14 +46,14 @@ public final class RoomQueryTask implements ClickCallback {
                Object r;
                try {
                   _countStmt.bindLong(1, (long)this.time);
-                  int time_col = StatementUtil.getColumnIndexOrThrow(_countStmt, "time");
-                  int image_col = StatementUtil.getColumnIndexOrThrow(_countStmt, "imageInfo");
-                  int is_select_col = StatementUtil.getColumnIndexOrThrow(_countStmt, "isAutoLayout");
+                  int time_col = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "time");
+                  int image_col = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "imageInfo");
+                  int is_select_col = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "isAutoLayout");
                   // Only the first matching row is read; no row yields null.
                   if(_countStmt.step()) {
                      final String imageInfo;
                      // Placeholder values are overwritten from the row straight away.
-                     final ScanResultEntity scanResuleEntity = new ScanResultEntity(System.currentTimeMillis(), "", false);
+                     final AnyscanResultEntity scanResuleEntity = new AnyscanResultEntity(System.currentTimeMillis(), "", false);
                      scanResuleEntity.time = _countStmt.getLong(time_col);
                      if (_countStmt.isNull(image_col)) {
                         imageInfo = null;
@@ -91,15 +101,15 @@ public final class RoomQueryTask implements ClickCallback {
                final SQLiteStatement _countStmt = connection.prepare("SELECT * FROM chat_message WHERE sessionId = ? ORDER BY time ASC");
                try {
                   _countStmt.bindLong(1, (long)this.time);
-                  final int idCol = StatementUtil.getColumnIndexOrThrow(_countStmt, "id");
-                  final int sessionIdCol = StatementUtil.getColumnIndexOrThrow(_countStmt, "sessionId");
-                  final int timeCol = StatementUtil.getColumnIndexOrThrow(_countStmt, "time");
-                  final int roleCol = StatementUtil.getColumnIndexOrThrow(_countStmt, "role");
-                  final int contentCol = StatementUtil.getColumnIndexOrThrow(_countStmt, "content");
-                  final int attachDataCol = StatementUtil.getColumnIndexOrThrow(_countStmt, "attachData");
-                  final int planIdCol = StatementUtil.getColumnIndexOrThrow(_countStmt, "planId");
-                  final int typeCol = StatementUtil.getColumnIndexOrThrow(_countStmt, "type");
-                  final int isLockedCol = StatementUtil.getColumnIndexOrThrow(_countStmt, "isLocked");
+                  final int idCol = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "id");
+                  final int sessionIdCol = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "sessionId");
+                  final int timeCol = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "time");
+                  final int roleCol = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "role");
+                  final int contentCol = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "content");
+                  final int attachDataCol = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "attachData");
+                  final int planIdCol = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "planId");
+                  final int typeCol = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "type");
+                  final int isLockedCol = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "isLocked");
                   final ArrayList r = new ArrayList();
                   while (_countStmt.step()) {
                      final int _tmpId = (int) _countStmt.getLong(idCol);
@@ -155,17 +165,17 @@ public final class RoomQueryTask implements ClickCallback {
                final SQLiteStatement _countStmt = connection.prepare("SELECT * FROM results WHERE time = ?");
                try {
                   _countStmt.bindLong(1, (long)this.time);
-                  final int _cursorIndexOfTime = StatementUtil.getColumnIndexOrThrow(_countStmt, "time");
-                  final int _cursorIndexOfType = StatementUtil.getColumnIndexOrThrow(_countStmt, "type");
-                  final int _cursorIndexOfRawContent = StatementUtil.getColumnIndexOrThrow(_countStmt, "rawContent");
-                  final int _cursorIndexOfFrom = StatementUtil.getColumnIndexOrThrow(_countStmt, "resultFrom");
-                  final int _cursorIndexOfStorePath = StatementUtil.getColumnIndexOrThrow(_countStmt, "storePath");
-                  final int _cursorIndexOfLikeStatus = StatementUtil.getColumnIndexOrThrow(_countStmt, "likeStatus");
-                  final int _cursorIndexOfVersion = StatementUtil.getColumnIndexOrThrow(_countStmt, "version");
-                  final ResultEntity _result;
+                  final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "time");
+                  final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "type");
+                  final int _cursorIndexOfRawContent = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "rawContent");
+                  final int _cursorIndexOfFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "resultFrom");
+                  final int _cursorIndexOfStorePath = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "storePath");
+                  final int _cursorIndexOfLikeStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "likeStatus");
+                  final int _cursorIndexOfVersion = SQLiteStatementUtil.getColumnIndexOrThrow(_countStmt, "version");
+                  final ScanResultEntity2 _result;
                   if (_countStmt.step()) {
                      final String _tmpStorePath;
-                     _result = new ResultEntity();
+                     _result = new ScanResultEntity2();
                      _result.time = _countStmt.getLong(_cursorIndexOfTime);
                      _result.type = (int)_countStmt.getLong(_cursorIndexOfType);
                      final String _tmpRawContent;

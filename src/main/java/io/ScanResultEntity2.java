@@ -2,6 +2,8 @@ package io;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stored form of a scan history row, with content and path held in encoded form.
  */
@@ -46,20 +48,20 @@ public final class ScanResultEntity2 {
         String content;
         HistoryItem result;
 
-        // Scan-type rows become a plain item with fixed flags; every other type is reparsed from
-        // its content and source.
+        // Scan-type rows (AI recognitions) become an AnyscanRecord with fixed actions (share, copy,
+        // web search); every other type is reparsed from its content and source.
         if (type == ParsedResultConstants.TYPE_SCAN) {
             content = ContentCodec.decode(rawContent);
-            result = new PlainHistoryItem(content, ParsedResultConstants.TYPE_SCAN, 0);
-            result.flags.add(Integer.valueOf(8));
-            result.flags.add(Integer.valueOf(0));
-            result.flags.add(Integer.valueOf(1));
+            result = new AnyscanRecord(content, ParsedResultConstants.TYPE_SCAN, 0);
+            result.actions.add(Integer.valueOf(8));
+            result.actions.add(Integer.valueOf(0));
+            result.actions.add(Integer.valueOf(1));
             FirebaseCrashlytics.getInstance().log("scan: ".concat(content));
             // Overwritten by the stored time below, so the stored time always wins.
             result.time = System.currentTimeMillis();
         } else {
             content = ContentCodec.decode(rawContent);
-            result = ScanResultParser.parse(from, content);
+            result = ResultParser.parse(from, content);
         }
         result.likeStatus = likeStatus;
         result.time = time;
@@ -112,12 +114,12 @@ public final class ScanResultEntity2 {
         int result;
 
         result = Long.hashCode(time) * 31;
-        result = StringUtils.hashInt(type, result, 31);
-        result = Iterables.hashString(rawContent, result, 31);
-        result = StringUtils.hashInt(from, result, 31);
+        result = (result + type) * 31;
+        result = (result + rawContent.hashCode()) * 31;
+        result = (result + from) * 31;
         // storePath may be null here and hashes as 0.
         result = (result + (storePath == null ? 0 : storePath.hashCode())) * 31;
-        result = StringUtils.hashInt(likeStatus, result, 31);
+        result = (result + likeStatus) * 31;
         return Integer.hashCode(version) + result;
     }
 
@@ -127,8 +129,14 @@ public final class ScanResultEntity2 {
         return "ScanResultEntity(time=" + time + ", type=" + type + ", rawContent=" + str + ", from=" + from + ", storePath=" + storePath + ", likeStatus=" + likeStatus + ", version=" + version + ")";
     }
 
+    /**
+     * A new recognition row: mask 48 gives an empty path and version 1 (the newer detail page).
+     */
+    public ScanResultEntity2(long time, int type, String rawContent, int from) {
+        this(time, type, rawContent, from, "", 48);
+    }
+
     public ScanResultEntity2(HistoryItem scanResult) {
-        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
         // Mask 64 gives version 0; a null path is stored as an empty string.
         this(scanResult.time, scanResult.type, ContentCodec.encode(scanResult.content), scanResult.from, scanResult.storePath == null ? "" : ContentCodec.encode(scanResult.storePath), 64);
     }

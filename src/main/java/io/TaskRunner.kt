@@ -7,6 +7,9 @@ import androidx.compose.material.ripple.RippleHostView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.sidesheet.SideSheetBehavior
+import androidx.room.RxRoom
+import androidx.sqlite.SQLiteConnection
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import java.io.InputStream
 import java.util.zip.ZipInputStream
@@ -178,14 +181,13 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
             12 -> {
                 val items = target as ArrayList<HistoryItem>
                 for (item in items) {
-                    val repository = ScannerApp.repository
-                    val dao = repository.database.scanResultDao()
-                    val insert = ScanResultInsert(item)
-                    // Each item becomes its own single insert, and the result goes to an observer
-                    // that ignores it.
-                    val call = DaoCall(dao, insert, 1)
-                    androidx.room.f.a(dao.database as ScanResultDatabase_Impl, false, true, call)
-                        .b(ConsumerSingleObserver())
+                    val dao = AppContextProvider.getScanResultDatabase().getResultsDao()
+                    val delete = ScanResultEntity2(item)
+                    // Each item becomes its own single delete of the row with its time, and the
+                    // result goes to an observer that ignores it.
+                    val call = { connection: SQLiteConnection -> dao.resultMapper.handle(connection, delete) }
+                    RxRoom.createSingle(dao.database as ScanResultDatabase_Impl, false, true, call)
+                        .subscribe(ConsumerSingleObserver(Functions.emptyConsumer(), Functions.emptyConsumer()))
                 }
             }
             13 -> {

@@ -12,7 +12,7 @@ internal suspend fun CreateActivity.submitCreate(
     result: HistoryItem
 ) {
     // The result is stored first so it is already in history when the result screen opens.
-    AppContextProvider.storage().database.getResultsDao().insertResult(ScanResultEntity2(result))
+    AppContextProvider.getScanResultDatabase().getResultsDao().insertResult(ScanResultEntity2(result))
     AnalyticsLogger.logEvent("create_submit_" + ParsedResultConstants.typeNames[codeType])
     // Adds one to the count of created codes, so the first creation stores 1.
     val count = DeepLearnPrefs.getCreatedTimes() + 1

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.first
  * shows a toast when it becomes liked.
  */
 suspend fun likeStatusUpdate(time: Long, newStatus: Int) {
-    val enumMap = AppContextProvider.database()
-    val scanResultEntity = enumMap.getByTime(time)
+    val enumMap = AppContextProvider.getScanResultDatabase().getResultsDao()
+    val scanResultEntity = enumMap.findByTimestamp(time)
     // Takes the first emission of the flow; this suspends until the query emits.
     val first = scanResultEntity.first()
-    val enumMap1 = AppContextProvider.database()
+    val enumMap1 = AppContextProvider.getScanResultDatabase().getResultsDao()
     val withLikeStatus = ScanResultEntity2.withLikeStatus(first, newStatus)
     enumMap1.update(withLikeStatus)
     val time1 = first.time

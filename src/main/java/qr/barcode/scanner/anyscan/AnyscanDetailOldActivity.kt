@@ -33,6 +33,8 @@ import io.AdsInitializer
 import io.AnalyticsLogger
 import io.AppContextHolder
 import io.AppServices
+import io.AppContextProvider
+import io.ScanResultEntity2
 import io.BitmapSaver
 import io.BundleFactory
 import io.ClientOwner
@@ -221,14 +223,14 @@ class AnyscanDetailOldActivity : BaseActivity() {
                     .placeholder(R.drawable.placeholder)
                     .into(binding.image)
                 // Only the first emission is read, so record is a snapshot. Later like toggles
-                // copy it with only liked changed.
-                val record = AppServices.resultDao().observe(result.id).first()
-                like.isSelected = record.liked == 1
+                // copy it with only likeStatus changed.
+                val record = AppContextProvider.getScanResultDatabase().getResultsDao().findByTimestamp(result.id).first()
+                like.isSelected = record.likeStatus == 1
                 like.setOnClickListener { view ->
                     view.isSelected = !view.isSelected
                     lifecycleScope.launch {
                         val selected = if (view.isSelected) 1 else 0
-                        val updated = AppServices.resultDao().update(record.copy(liked = selected))
+                        val updated = AppContextProvider.getScanResultDatabase().getResultsDao().update(ScanResultEntity2.withLikeStatus(record, selected))
                         if (view.isSelected && updated > 0) {
                             ToastUtils.show(R.string.liked)
                         }

@@ -1,6 +1,6 @@
 package qr.barcode.scanner.anyscan
 
-import io.AppDatabase
+import io.AppContextProvider
 import io.AppInitializer
 import io.DeepLearnPrefs
 import io.FixedSizeSpan
@@ -17,10 +17,10 @@ import qr.barcode.scanner.anyscan.data.RecognizeResult
  */
 object AnyscanRepository {
     /**
-     * messageDao is looked up only on the first read of database.value.
+     * The DAO is looked up only on the first read of database.value.
      */
     val database = lazy {
-        AppDatabase.INSTANCE.messageDao
+        AppContextProvider.getApp().database.getScannerResultDao()
     }
 
     /**

@@ -1,7 +1,6 @@
 package qr.barcode.scanner.anyscan
 
 import io.CloseableViewModel
-import io.ScanResultEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.json.JSONObject
 import qr.barcode.scanner.anyscan.autolayout.JsonStringRepairer
+import qr.barcode.scanner.anyscan.data.AnyscanResultEntity
 import qr.barcode.scanner.anyscan.data.RecognizeResult
 
 class AnyscanViewModel : CloseableViewModel() {
@@ -68,7 +68,7 @@ class AnyscanViewModel : CloseableViewModel() {
         val cachedInfo = AnyscanRepository.database.value.findById(primaryKey)
         // The cache is keyed only by timestamp, so results with equal timestamps share one entry.
         if (cachedInfo != null) {
-            return cachedInfo.info
+            return cachedInfo.imageInfo
         }
 
         // If no cache entry exists for the RecognizeResult, fetch the image info based on the
@@ -81,11 +81,11 @@ class AnyscanViewModel : CloseableViewModel() {
             AnyscanRepository.fetchImageInfo(result)
         }
 
-        // Save the fetched image info as a ScanResultEntity to the database using the
+        // Save the fetched image info as an AnyscanResultEntity to the database using the
         // RecognizeResult's timestamp as the key.
         val dao = AnyscanRepository.database.value
         // Reached only after a successful fetch; a thrown request leaves nothing cached.
-        dao.insert(ScanResultEntity(primaryKey, info, true))
+        dao.insert(AnyscanResultEntity(primaryKey, info, true))
         return info
     }
 }

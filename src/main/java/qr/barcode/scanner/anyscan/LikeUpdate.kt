@@ -1,6 +1,7 @@
 package qr.barcode.scanner.anyscan
 
 import io.AppContextProvider
+import io.ScanResultEntity2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -10,9 +11,9 @@ import kotlinx.coroutines.withContext
  * server-side result update.
  */
 suspend fun AnyscanDetailActivity.updateLikeStatus(newStatus: Int, toast: Boolean) {
-    var r = AppContextProvider.database().findByTimestamp(recognizeObject.timestamp).first()
-    r = r.withLikeStatus(newStatus)
-    AppContextProvider.database().update(r)
+    var r = AppContextProvider.getScanResultDatabase().getResultsDao().findByTimestamp(recognizeObject.timestamp).first()
+    r = ScanResultEntity2.withLikeStatus(r, newStatus)
+    AppContextProvider.getScanResultDatabase().getResultsDao().update(r)
 
     if (newStatus != 1) {
         return

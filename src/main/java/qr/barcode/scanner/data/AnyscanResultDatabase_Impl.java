@@ -1,8 +1,11 @@
 package qr.barcode.scanner.data;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
-import io.DatabaseOpenDelegate;
 import io.MessageDao;
 import io.MultiDbSchemaDelegate;
 
@@ -10,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -34,7 +36,19 @@ public final class AnyscanResultDatabase_Impl extends AnyscanResultDatabase {
     }
 
     @Override
-    public final DatabaseOpenDelegate createOpenDelegate() {
+    public final void clearAllTables() {
+        performClear(false, "scanner_result");
+    }
+
+    /**
+     * Called by the open delegate once the connection is open; the tracker method is protected.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
         return new MultiDbSchemaDelegate(this);
     }
 
@@ -42,17 +56,17 @@ public final class AnyscanResultDatabase_Impl extends AnyscanResultDatabase {
      * No auto-migrations; the returned list is always empty.
      */
     @Override
-    public final List g(LinkedHashMap linkedHashMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set j() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map k() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Lists MessageDao with no type converters.
         HashMap hashMap = new HashMap();
         hashMap.put(MessageDao.class, Collections.emptyList());

@@ -1,16 +1,18 @@
 package qr.barcode.scanner.data;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import io.ChatDao;
-import io.DatabaseOpenDelegate;
 import io.MultiDbSchemaDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -33,23 +35,35 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     }
 
     @Override
-    public final DatabaseOpenDelegate createOpenDelegate() {
+    public final void clearAllTables() {
+        performClear(false, "chat_message");
+    }
+
+    /**
+     * Called by the open delegate once the connection is open; the tracker method is protected.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
         return new MultiDbSchemaDelegate(this);
     }
 
     @Override
-    public final List g(LinkedHashMap linkedHashMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations; the returned list is always empty.
         return new ArrayList();
     }
 
     @Override
-    public final Set j() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map k() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Lists ChatDao with no type converters.
         HashMap hashMap = new HashMap();
         hashMap.put(ChatDao.class, Collections.emptyList());

@@ -4,7 +4,8 @@ import io.AnalyticsLogger
 import io.HistoryItem
 import io.ParsedResultConstants
 import io.Prefs
-import io.ScanResultEntity
+import io.AppContextProvider
+import io.ScanResultEntity2
 import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.ResultActivity
 
@@ -17,8 +18,8 @@ internal suspend fun handleScanResultBlock(
 ) {
     // The history row is written before the result screen opens, so the screen can find it if it
     // reads from the database.
-    ScannerApp.getRepository().database.getResultsDao()
-        .saveResult(ScanResultEntity(scanResult))
+    AppContextProvider.getScanResultDatabase().getResultsDao()
+        .insertResult(ScanResultEntity2(scanResult))
 
     // Read-then-write without locking; two concurrent scans can both read the same count and lose
     // one increment.

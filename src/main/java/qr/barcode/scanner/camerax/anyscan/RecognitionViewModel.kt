@@ -9,6 +9,8 @@ import io.AnalyticsLogger
 import io.AppContextHolder
 import io.AppInitializer
 import io.AppServices
+import io.AppContextProvider
+import io.ContentCodec
 import io.BitmapRecognizeData
 import io.CameraManager
 import io.ConnectError
@@ -16,7 +18,6 @@ import io.DeepLearnCheck
 import io.DeepLearnPrefs
 import io.EntrySource
 import io.NetworkTypeReader
-import io.RawResultCodec
 import io.RecognizeData
 import io.RecognizeEvent
 import io.RecognizeImage
@@ -28,7 +29,7 @@ import io.ResultConfigHolder
 import io.ResultError
 import io.ResultSuccess
 import io.ScanConstants
-import io.ScanResultEntity
+import io.ScanResultEntity2
 import io.ServerError
 import io.UnknownError
 import io.UriRecognizeData
@@ -203,11 +204,11 @@ class RecognitionViewModel : ViewModel() {
         // returns before they are written, and the file shares its name with the row's recognize
         // time.
         viewModelScope.launch {
-            AppServices.repository().database.scanResultDao().insert(
-                ScanResultEntity(
+            AppContextProvider.getScanResultDatabase().getResultsDao().insertResult(
+                ScanResultEntity2(
                     recognizeTime,
                     ScanConstants.recognizeResultType,
-                    RawResultCodec.encode(resultV2.toString()),
+                    ContentCodec.encode(resultV2.toString()),
                     0,
                 )
             )

@@ -1,31 +1,30 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore.data
 
 import androidx.annotation.WorkerThread
-import io.AppContextHolder
+import androidx.room.Room
+import io.AppContextProvider
 import io.AppInitializer
 import io.ChatDao
-import io.ChatMessage
-import io.DatabaseFactory
 import io.MessageFlow
-import io.ShingleHasher
+import io.ResultDbMigrations
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import qr.barcode.scanner.data.ChatDatabase
 import qr.barcode.scanner.extension.toContentMap
 
 object ChatRepository {
     private val database: ChatDatabase =
-        DatabaseFactory
-            .builder(
-                AppContextHolder.getApp(),
+        Room
+            .databaseBuilder(
+                AppContextProvider.getApp(),
                 ChatDatabase::class.java,
                 "chat_messages.db",
-            ).addMigration(ShingleHasher.HASH_BASE_ZERO)
+            ).addMigrations(ResultDbMigrations.chatMigration)
             .build()
     /**
      * The DAO is created on first access, not when the object is initialised; the database itself
      * is built eagerly.
      */
-    private val dao = lazy { database.chatDao() }
+    private val dao = lazy { database.getChatDao() }
     private val apiKey = lazy { BuildConfig.A1 }
 
     private val apiService =
@@ -40,7 +39,9 @@ object ChatRepository {
 
     @WorkerThread
     suspend fun deleteMessages(list: List<ChatMessage?>) {
-        getDao().deleteMessages(list)
+        // Writes the messages over the rows with the same ids (the unlock path updates its locked
+        // messages this way); nothing is deleted.
+        getDao().updateMessages(list)
     }
 
     @WorkerThread
