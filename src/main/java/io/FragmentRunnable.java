@@ -13,16 +13,16 @@ public final class FragmentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Any id other than 0 updates the content.
+        // 0 loads the history; any other id refreshes the empty view.
         switch (this.id) {
             case 0:
-                this.fragment.refreshContent();
+                this.fragment.loadHistory();
                 return;
             case 1:
-                this.fragment.updateContent();
+                this.fragment.updateEmptyView();
                 return;
             default:
-                this.fragment.updateContent();
+                this.fragment.updateEmptyView();
                 return;
         }
     }

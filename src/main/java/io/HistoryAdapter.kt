@@ -2,45 +2,47 @@ package io
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.content.Context
-import android.graphics.drawable.Drawable
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import java.util.concurrent.Executors
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import kotlin.jvm.functions.Function2
 import qr.barcode.scanner.extension.imageFile
 import qr.barcode.scanner.extension.normalizeSpaces
 
 class HistoryAdapter(
     val context: Context,
-    val compact: Boolean,
-    val listener: ResultProvider,
-    val callback: TwoArgFunction,
+    val isHistory: Boolean,
+    val listener: ItemClickCallback,
+    val callback: Function2<Any?, Any?, Any?>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val differ: ListDiffer
+    @JvmField
+    val differ: AsyncListDiffer<Any>
 
     /**
-     * One 2-thread diff pool is shared by all adapters. It is created once, under the lock, by
-     * whichever adapter comes first.
+     * One 2-thread diff pool is shared by all adapters. The config builder creates it once, under
+     * its lock, for whichever adapter comes first.
      */
     init {
         val diffCallback = ItemDiffCallback(27)
         val listListener = DiffListListener(this)
-        val updateCallback = AdapterUpdateCallback(1, this)
-        // Lazily create the shared background pool used for diffing
-        synchronized(DiffExecutors.lock) {
-            if (DiffExecutors.executor == null) {
-                DiffExecutors.executor = Executors.newFixedThreadPool(2)
-            }
-        }
-        val executor = DiffExecutors.executor
-        differ = ListDiffer(updateCallback, DifferConfig(6, executor, diffCallback, false))
-        differ.listeners.add(listListener)
+        val updateCallback = AdapterListUpdateCallback(this)
+        differ = AsyncListDiffer(updateCallback, AsyncDifferConfig.Builder(diffCallback).build())
+        differ.addListListener(listListener)
     }
 
     /**
@@ -52,7 +54,9 @@ class HistoryAdapter(
      * Grown only by setSelected. While selectionMode is on, binding reads selected[position], so
      * it must cover every bound position.
      */
+    @JvmField
     var selected: BooleanArray = BooleanArray(0)
+    @JvmField
     var selectionMode = false
 
     override fun getItemCount() = differ.currentList.size
@@ -67,8 +71,8 @@ class HistoryAdapter(
         if (payloads.isNotEmpty() && payloads.contains("no_anim")) {
             val itemView = holder.itemView
             val likeStatus = itemView.findViewById<View>(R.id.likeStatus)
-            val item = differ.currentList[position] as ResultData2
-            likeStatus.visibility = if (item.position > 0) View.VISIBLE else View.GONE
+            val item = differ.currentList[position] as HistoryItem
+            likeStatus.visibility = if (item.likeStatus > 0) View.VISIBLE else View.GONE
 
             val select_cb = itemView.findViewById<CheckBox>(R.id.select_cb)
             val selectedCover = itemView.findViewById<View>(R.id.selected_cover)
@@ -89,51 +93,46 @@ class HistoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ViewHolderBinding
-        val adapter = holder.historyAdapter
-        val rd = adapter.differ.currentList[position] as ResultData2
+        val adapter = holder.binding
+        val rd = adapter.differ.currentList[position] as HistoryItem
         val itemView = holder.itemView
         itemView.rotation = adapter.rotations[position % 6].toFloat()
         val icon = itemView.findViewById<ImageView>(R.id.img_result_icon)
         val title = itemView.findViewById<TextView>(R.id.txt_result_title)
         val typeView = itemView.findViewById<TextView>(R.id.txt_result_type)
         val likeStatus = itemView.findViewById<View>(R.id.likeStatus)
-        likeStatus.visibility = if (rd.position > 0) View.VISIBLE else View.GONE
+        likeStatus.visibility = if (rd.likeStatus > 0) View.VISIBLE else View.GONE
 
-        val isImage = rd is ImageResult
+        val isImage = rd is AnyscanRecord
         val type = rd.type
         if (isImage) {
             // The result id is kept as the icon's tag for image results only.
-            icon.tag = rd.id
+            icon.tag = rd.time
             val requestManager = Glide.with(itemView)
-            val file = imageFile(rd.id)
-            val request = ImageRequestBuilder(
-                requestManager.glide,
-                requestManager,
-                Drawable::class.java,
-                requestManager.context
-            ).load(file)
+            val file = rd.time.imageFile()
+            val request = requestManager.load(file)
             // Center-crop runs before the 10dp corner rounding, so the corners are cut from the
             // cropped bounds.
-            val transforms = arrayOf<ImageTransform>(
-                CenterCropTransform(),
-                RoundedCornersTransform(Dimens.dpToPx(10f))
+            val transforms = arrayOf<Transformation<Bitmap>>(
+                CenterCrop(),
+                RoundedCorners(SizeUtils.dp2px(10f))
             )
-            (request.transform(CombinedTransform(transforms), true) as ImageRequestBuilder).into(icon)
+            request.transform(MultiTransformation(*transforms)).into(icon)
         } else {
             val requestManager = Glide.with(itemView)
             // A non-image result's type must have an entry in types, or this cast fails.
-            val typeInfo = ResultTypeInfo.types[type] as ResultTypeInfo
+            val typeInfo = ResultType.typeMap[type] as ResultType
             val request = requestManager.load(typeInfo.iconRes)
-            val transforms = arrayOf<ImageTransform>(
-                CenterCropTransform(),
-                RoundedCornersTransform(Dimens.dpToPx(10f))
+            val transforms = arrayOf<Transformation<Bitmap>>(
+                CenterCrop(),
+                RoundedCorners(SizeUtils.dp2px(10f))
             )
-            (request.transform(CombinedTransform(transforms), true) as ImageRequestBuilder).into(icon)
+            request.transform(MultiTransformation(*transforms)).into(icon)
         }
 
         val typeName: String
         if (isImage) {
-            val imageResult = rd as ImageResult
+            val imageResult = rd as AnyscanRecord
             // When entries exist, the current entry supplies the type; otherwise the primary code
             // does. The text below follows the same rule.
             typeName = if (imageResult.count > 0) {
@@ -142,18 +141,18 @@ class HistoryAdapter(
                 imageResult.primaryCode().typeName
             }
         } else {
-            val typeInfo = ResultTypeInfo.types[type] as ResultTypeInfo
-            typeName = adapter.context.getString(typeInfo.nameRes)
+            val typeInfo = ResultType.typeMap[type] as ResultType
+            typeName = adapter.context.getString(typeInfo.labelRes)
         }
         typeView.text = typeName
 
         val text = if (isImage) {
-            val imageResult = rd as ImageResult
-            normalizeSpaces(
+            val imageResult = rd as AnyscanRecord
+            (
                 if (imageResult.count > 0) imageResult.currentEntry().code.text else imageResult.primaryCode().text
-            )
+            ).normalizeSpaces()
         } else {
-            rd.displayText()
+            rd.getDisplayText()
         }
         title.text = text
 

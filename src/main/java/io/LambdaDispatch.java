@@ -2,16 +2,26 @@ package io;
 
 import android.util.Log;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.SetBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One callback class serves many unrelated lambdas; kind selects the body, so each kind value must
  * stay paired with its call site.
  */
-public final class LambdaDispatch implements ClickCallback {
+public final class LambdaDispatch implements Function1<Object, Object> {
    public final int kind;
 
    public LambdaDispatch(int kind) {
@@ -27,54 +37,46 @@ public final class LambdaDispatch implements ClickCallback {
                return "Q: " + item.question + " A: " + item.answer;
             }
             case 1:
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 2: {
                Log.e("RemoteConfig", "Fetch Succeeded");
-               AsyncOperation[] loads = new AsyncOperation[2];
-               RemoteConfig config = RemoteConfig.getInstance();
-               // Both loads are stored in the array and kept in locals, so the callback receives
-               // the same two operations that whenAll waits on.
-               AsyncOperation fetched = loads[0] = config.fetchedConfigs.get();
-               AsyncOperation activated = loads[1] = config.activatedConfigs.get();
-               AsyncOperation all = AsyncOperations.whenAll(loads);
-               ConfigTaskCallback callback = new ConfigTaskCallback(config, fetched, activated, 5);
-               // The callback runs on the config executor only after both loads finish, whether
-               // they succeeded or failed.
-               all.continueWith(config.executor, callback);
-               return UnitValue.INSTANCE;
+               // Activates the fetched configs once both the fetched and the active ones are
+               // loaded, whether they succeeded or failed.
+               FirebaseRemoteConfig.getInstance().activate();
+               return Unit.INSTANCE;
             }
             case 3: {
-               JsonOptions options = (JsonOptions) arg;
-               options.prettyPrint = true;
-               options.ignoreUnknownKeys = true;
-               options.coerceInputValues = true;
-               options.lenient = true;
-               return UnitValue.INSTANCE;
+               JsonBuilder options = (JsonBuilder) arg;
+               options.setPrettyPrint(true);
+               options.setIgnoreUnknownKeys(true);
+               options.setCoerceInputValues(true);
+               options.setLenient(true);
+               return Unit.INSTANCE;
             }
             case 4: {
                // Rows where resultFrom is 0, newest first; kind 5 is the same query for resultFrom
                // 1.
-               DbStatement statement = ((DbConnection) arg).prepare("SELECT * FROM results WHERE resultFrom is 0 ORDER BY time DESC");
-               ArrayList<ScanResultEntity> results;
+               SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT * FROM results WHERE resultFrom is 0 ORDER BY time DESC");
+               ArrayList<ScanResultEntity2> results;
                try {
                   // Column indexes are looked up once by name, so the mapping does not depend on
                   // the table's column order.
-                  int timeIndex = StatementColumns.getColumnIndex(statement, "time");
-                  int typeIndex = StatementColumns.getColumnIndex(statement, "type");
-                  int rawContentIndex = StatementColumns.getColumnIndex(statement, "rawContent");
-                  int resultFromIndex = StatementColumns.getColumnIndex(statement, "resultFrom");
-                  int storePathIndex = StatementColumns.getColumnIndex(statement, "storePath");
-                  int likeStatusIndex = StatementColumns.getColumnIndex(statement, "likeStatus");
-                  int versionIndex = StatementColumns.getColumnIndex(statement, "version");
+                  int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                  int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                  int rawContentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rawContent");
+                  int resultFromIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resultFrom");
+                  int storePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "storePath");
+                  int likeStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likeStatus");
+                  int versionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "version");
                   results = new ArrayList<>();
                   while (statement.step()) {
-                     ScanResultEntity entity = new ScanResultEntity();
+                     ScanResultEntity2 entity = new ScanResultEntity2();
                      entity.time = statement.getLong(timeIndex);
                      entity.type = (int) statement.getLong(typeIndex);
                      // Nullable text columns are checked first; the numeric columns are read
                      // without a null check.
                      entity.rawContent = statement.isNull(rawContentIndex) ? null : statement.getText(rawContentIndex);
-                     entity.resultFrom = (int) statement.getLong(resultFromIndex);
+                     entity.from = (int) statement.getLong(resultFromIndex);
                      entity.storePath = statement.isNull(storePathIndex) ? null : statement.getText(storePathIndex);
                      entity.likeStatus = (int) statement.getLong(likeStatusIndex);
                      entity.version = (int) statement.getLong(versionIndex);
@@ -87,23 +89,23 @@ public final class LambdaDispatch implements ClickCallback {
                return results;
             }
             case 5: {
-               DbStatement statement = ((DbConnection) arg).prepare("SELECT * FROM results WHERE resultFrom is 1 ORDER BY time DESC");
-               ArrayList<ScanResultEntity> results;
+               SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT * FROM results WHERE resultFrom is 1 ORDER BY time DESC");
+               ArrayList<ScanResultEntity2> results;
                try {
-                  int timeIndex = StatementColumns.getColumnIndex(statement, "time");
-                  int typeIndex = StatementColumns.getColumnIndex(statement, "type");
-                  int rawContentIndex = StatementColumns.getColumnIndex(statement, "rawContent");
-                  int resultFromIndex = StatementColumns.getColumnIndex(statement, "resultFrom");
-                  int storePathIndex = StatementColumns.getColumnIndex(statement, "storePath");
-                  int likeStatusIndex = StatementColumns.getColumnIndex(statement, "likeStatus");
-                  int versionIndex = StatementColumns.getColumnIndex(statement, "version");
+                  int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                  int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                  int rawContentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rawContent");
+                  int resultFromIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resultFrom");
+                  int storePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "storePath");
+                  int likeStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likeStatus");
+                  int versionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "version");
                   results = new ArrayList<>();
                   while (statement.step()) {
-                     ScanResultEntity entity = new ScanResultEntity();
+                     ScanResultEntity2 entity = new ScanResultEntity2();
                      entity.time = statement.getLong(timeIndex);
                      entity.type = (int) statement.getLong(typeIndex);
                      entity.rawContent = statement.isNull(rawContentIndex) ? null : statement.getText(rawContentIndex);
-                     entity.resultFrom = (int) statement.getLong(resultFromIndex);
+                     entity.from = (int) statement.getLong(resultFromIndex);
                      entity.storePath = statement.isNull(storePathIndex) ? null : statement.getText(storePathIndex);
                      entity.likeStatus = (int) statement.getLong(likeStatusIndex);
                      entity.version = (int) statement.getLong(versionIndex);
@@ -115,18 +117,18 @@ public final class LambdaDispatch implements ClickCallback {
                return results;
             }
             case 6: {
-               List<ScanResultEntity> entities = (List<ScanResultEntity>) arg;
+               List<ScanResultEntity2> entities = (List<ScanResultEntity2>) arg;
                // The capacity comes from the list size, or 10 if no size is known.
-               ArrayList results = new ArrayList<>(IterableUtils.sizeOrDefault(entities, 10));
-               for (ScanResultEntity entity : entities) {
+               ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
+               for (ScanResultEntity2 entity : entities) {
                   results.add(entity.toScanResult());
                }
                return results;
             }
             case 7: {
-               List<ScanResultEntity> entities = (List<ScanResultEntity>) arg;
-               ArrayList results = new ArrayList<>(IterableUtils.sizeOrDefault(entities, 10));
-               for (ScanResultEntity entity : entities) {
+               List<ScanResultEntity2> entities = (List<ScanResultEntity2>) arg;
+               ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
+               for (ScanResultEntity2 entity : entities) {
                   results.add(entity.toScanResult());
                }
                return results;
@@ -136,30 +138,30 @@ public final class LambdaDispatch implements ClickCallback {
                return arg == null;
             case 9: {
                Breed breed = (Breed) arg;
-               return StringBuilderUtils.appendAndBuild(new StringBuilder().append(breed.name).append(" "), breed.matchPercent, "% matched");
+               return new StringBuilder().append(breed.name).append(" ").append(breed.matchPercent).append("% matched").toString();
             }
             case 10:
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             case 11:
                // Advances one row and reports whether a row was available.
-               return ((DbStatement) arg).step();
+               return ((SQLiteStatement) arg).step();
             case 12: {
-               DbStatement statement = (DbStatement) arg;
+               SQLiteStatement statement = (SQLiteStatement) arg;
                // Collects the first column of every row; duplicate ids collapse to one entry.
                SetBuilder ids = new SetBuilder<>();
                while (statement.step()) {
                   ids.add((int) statement.getLong(0));
                }
-               return ids.c();
+               return ids.build();
             }
             // Every kind not listed above, including out-of-range values, falls through to these
             // JSON options.
             default: {
-               JsonOptions options = (JsonOptions) arg;
-               options.ignoreUnknownKeys = true;
-               options.lenient = true;
-               options.encodeDefaults = true;
-               return UnitValue.INSTANCE;
+               JsonBuilder options = (JsonBuilder) arg;
+               options.setIgnoreUnknownKeys(true);
+               options.setLenient(true);
+               options.setEncodeDefaults(true);
+               return Unit.INSTANCE;
             }
          }
       } catch (Throwable thrown) {

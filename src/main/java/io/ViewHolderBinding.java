@@ -2,7 +2,7 @@ package io;
 
 import android.view.View;
 
-public final class ViewHolderBinding extends androidx.recyclerview.widget.m {
+public final class ViewHolderBinding extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
   public final HistoryAdapter binding;
 
   public ViewHolderBinding(HistoryAdapter binding, View itemView) {

@@ -19,76 +19,83 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RxRoom;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.BarUtils;
 
 import io.AdRequestConfig;
 import io.AdSizeHelper;
 import io.AdsConfig;
 import io.AnalyticsLogger;
 import io.AppContextProvider;
-import io.BaseTabFragment;
+import io.BaseFragment;
 import io.DeepLearnCheck;
 import io.FragmentRunnable;
 import io.HistoryAdapter;
 import io.HistoryItem;
 import io.HistoryListFragment;
 import io.HistoryPagerAdapter;
-import io.InsetLayoutListener;
+import io.IndexedLayoutListener;
 import io.ItemClickCallback;
 import io.LambdaDispatch;
 import io.ListBinding;
 import io.LoadResultConsumer;
 import io.NativeAdCallback;
 import io.PageChangeHandler;
-import io.ResourceHelper;
 import io.ResultsCombiner;
 import io.RewardAdLoader;
 import io.RxLambdaAdapter;
 import io.ScanResultDao;
 import io.SelectModeCallback;
 import io.Sink;
-import io.StatusBarUtils;
 import io.StoreLauncher;
-import io.SwitchLambda;
 import io.TabClickListener;
 import io.TaskRunner;
 import io.ViewFinder;
-import io.ax1;
-import io.bq0;
-import io.br0;
-import io.bs1;
-import io.fu9;
-import io.i44;
-import io.j9;
-import io.ka;
-import io.ki;
-import io.kj8;
-import io.nz0;
-import io.r44;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.s2a;
-import io.sk4;
-import io.sl8;
-import io.tp2;
-import io.uc4;
-import io.ul1;
-import io.v41;
-import io.vf0;
-import io.wi2;
-import io.x73;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleToObservable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import qr.barcode.scanner.ScannerApp;
-import qr.barcode.scanner.data.ScanResultDatabase_Impl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
-public final class HistoryContainerFragment extends BaseTabFragment {
+import qr.barcode.scanner.ScannerApp;
+
+public final class HistoryContainerFragment extends BaseFragment {
     public boolean selectMode = false;
     public Sink binding;
     public final ArrayList<HistoryItem> favoriteItems = new ArrayList<>();
@@ -96,29 +103,29 @@ public final class HistoryContainerFragment extends BaseTabFragment {
     public HistoryAdapter favoriteAdapter;
     public HistoryAdapter allAdapter;
     public ViewPager2 viewPager;
-    public final bq0 scope;
+    public final CoroutineScope scope;
     public FragmentActivity activity;
 
     public HistoryContainerFragment() {
-        sk4 job = s2a.a();
-        nz0 dispatcher = v41.a;
-        scope = sl8.a(kj8.c(job, tp2.a));
+        Job job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         // Clearing the view flag, cancelling the scope and dropping the binding must all happen on
         // teardown, or later callbacks would touch a destroyed view.
-        O0 = true;
+        super.onDestroyView();
         // Cancelling the scope stops coroutines started from it so they cannot outlive the
         // fragment.
-        sl8.c(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         this.binding = null;
     }
 
 
     @Override
-    public final boolean E(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_delete) {
             if (!this.selectMode) {
@@ -146,7 +153,7 @@ public final class HistoryContainerFragment extends BaseTabFragment {
                         for (HistoryItem item1 : this.favoriteItems) {
                             int nextPosition = position + 1;
                             if (position < 0) {
-                                vf0.i();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // The selection array is indexed by list position, so it must have
@@ -167,14 +174,14 @@ public final class HistoryContainerFragment extends BaseTabFragment {
                         if (favAdapter != null) {
                             // The adapter gets a fresh copy, so later edits to favoriteItems do
                             // not change the list the differ is comparing against.
-                            List favoriteList = kotlin.collections.a.I(this.favoriteItems);
-                            favAdapter.differ.b(favoriteList, null);
+                            List favoriteList = CollectionsKt.toList(this.favoriteItems);
+                            favAdapter.differ.submitList(favoriteList, null);
                         }
                         this.allItems.removeAll(deleteEntities);
                         HistoryAdapter adapter2 = this.allAdapter;
                         if (adapter2 != null) {
-                            List allList = kotlin.collections.a.I(this.allItems);
-                            adapter2.differ.b(allList, null);
+                            List allList = CollectionsKt.toList(this.allItems);
+                            adapter2.differ.submitList(allList, null);
                         }
                     } else {
                         ArrayList<HistoryItem> selectedItems = new ArrayList<>();
@@ -182,7 +189,7 @@ public final class HistoryContainerFragment extends BaseTabFragment {
                         for (HistoryItem element : this.allItems) {
                             int nextPosition = position + 1;
                             if (position < 0) {
-                                vf0.i();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             boolean selected = realPosSelected[position];
@@ -197,8 +204,8 @@ public final class HistoryContainerFragment extends BaseTabFragment {
                         this.allItems.removeAll(deleteEntities);
                         HistoryAdapter adapter4 = this.allAdapter;
                         if (adapter4 != null) {
-                            List allList = kotlin.collections.a.I(this.allItems);
-                            adapter4.differ.b(allList, null);
+                            List allList = CollectionsKt.toList(this.allItems);
+                            adapter4.differ.submitList(allList, null);
                         }
                         // Deleted favorites also disappear from the favorites list
                         ArrayList<HistoryItem> destination3 = new ArrayList<>();
@@ -215,16 +222,16 @@ public final class HistoryContainerFragment extends BaseTabFragment {
                             this.favoriteItems.removeAll(destination3);
                             HistoryAdapter favAdapter = this.favoriteAdapter;
                             if (favAdapter != null) {
-                                List favoriteList = kotlin.collections.a.I(this.favoriteItems);
-                                favAdapter.differ.b(favoriteList, null);
+                                List favoriteList = CollectionsKt.toList(this.favoriteItems);
+                                favAdapter.differ.submitList(favoriteList, null);
                             }
                         }
                     }
                     // With nothing selected there is no background work and no database call; the
                     // method still leaves select mode below.
                     if (!deleteEntities.isEmpty()) {
-                        r44.b.b(new TaskRunner(12, deleteEntities));
-                        br0.a(androidx.lifecycle.a.c(this), new HistoryContainerFragment$deleteSelected$4(deleteEntities, null));
+                        Schedulers.io().scheduleDirect(new TaskRunner(12, deleteEntities));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryContainerFragment$deleteSelected$4(deleteEntities, null));
                     }
                     // The current page is looked up again after the lists change, and its own back
                     // handling clears its selection state.
@@ -237,11 +244,11 @@ public final class HistoryContainerFragment extends BaseTabFragment {
                 // select mode.
                 exitSelectMode();
             }
-            AnalyticsLogger.log("menu_delete");
+            AnalyticsLogger.logEvent("menu_delete");
         } else if (id == R.id.action_select_all) {
             HistoryListFragment frag = getCurrentListFragment();
             if (frag == null) {
-                super.E(item);
+                super.onOptionsItemSelected(item);
                 return false;
             }
             // The adapter is chosen by tab while the selection is read from the page's adapter;
@@ -270,25 +277,25 @@ public final class HistoryContainerFragment extends BaseTabFragment {
                 index++;
             }
             // Outside select mode the toggle is ignored, but the event is still logged.
-            if (adapter != null && adapter.selectMode) {
+            if (adapter != null && adapter.selectionMode) {
                 int n = adapter.selected.length;
                 for (int i = 0; i < n; i++) {
                     adapter.selected[i] = shouldSelect;
                 }
                 int itemCount = adapter.getItemCount();
                 // The "no_anim" payload rebinds every row without the default change animation.
-                adapter.observable.d("no_anim", 0, itemCount);
+                adapter.notifyItemRangeChanged(0, itemCount, "no_anim");
             }
-            AnalyticsLogger.log("menu_delete_all");
+            AnalyticsLogger.logEvent("menu_delete_all");
         }
-        super.E(item);
+        super.onOptionsItemSelected(item);
         return false;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View v = this.Q0;
+        View v = this.getView();
         AppCompatActivity compatActivity = null;
         Toolbar toolbar;
         if (v != null) {
@@ -299,7 +306,7 @@ public final class HistoryContainerFragment extends BaseTabFragment {
         if (toolbar != null) {
             toolbar.setTitle("");
         }
-        FragmentActivity hostActivity = this.N();
+        FragmentActivity hostActivity = this.requireActivity();
         if (hostActivity instanceof AppCompatActivity) {
             compatActivity = (AppCompatActivity) hostActivity;
         }
@@ -314,16 +321,16 @@ public final class HistoryContainerFragment extends BaseTabFragment {
         // If the toolbar already has its final layout the status bar padding is applied now;
         // otherwise the listener applies it after layout.
         if (toolbarView.isLaidOut() && !toolbarView.isLayoutRequested()) {
-            int topInset = StatusBarUtils.getStatusBarHeight();
+            int topInset = BarUtils.getStatusBarHeight();
             toolbarView.setPadding(toolbarView.getPaddingLeft(), topInset, toolbarView.getPaddingRight(), toolbarView.getPaddingBottom());
             return;
         }
 
-        toolbarView.addOnLayoutChangeListener(new InsetLayoutListener(1, current));
+        toolbarView.addOnLayoutChangeListener(new IndexedLayoutListener(1, toolbarView));
     }
 
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean onBackPressed() {
         // Back is consumed only while selecting, so the first press leaves select mode instead of
         // leaving the screen.
         if (this.selectMode) {
@@ -340,7 +347,7 @@ public final class HistoryContainerFragment extends BaseTabFragment {
 
     @Override
     public final void onTabSelected() {
-        AnalyticsLogger.log("tab_history_show");
+        AnalyticsLogger.logEvent("tab_history_show");
         boolean adsInitialized = AdsConfig.initialized;
         // Users with isVip get no ad, so the container is hidden instead of leaving empty space.
         if (DeepLearnCheck.isVip()) {
@@ -357,11 +364,11 @@ public final class HistoryContainerFragment extends BaseTabFragment {
             adTypes.add("pl");
             ((HashSet) builder.adTypes).add("fbnative_banner");
             builder.timeoutMillis = 1000L;
-            RewardAdLoader adLoader = RewardAdLoader.forSlot(this.h(), "slot_history_native");
+            RewardAdLoader adLoader = RewardAdLoader.forSlot(this.getActivity(), "slot_history_native");
             // The ad width is the screen width converted to dp, for example 1080 px at density 3
             // gives 360 dp.
-            adLoader.adSize = AdSizeHelper.getAdaptiveSize(this.N(), StoreLauncher.pxToDp(this.h(), StoreLauncher.getScreenWidth(this.h())));
-            adLoader.load(this.h(), builder, new NativeAdCallback(this));
+            adLoader.adSize = AdSizeHelper.getAdaptiveSize(this.requireActivity(), StoreLauncher.pxToDp(this.getActivity(), StoreLauncher.getScreenWidth(this.getActivity())));
+            adLoader.load(this.getActivity(), builder, new NativeAdCallback(this));
         }
         // History is reloaded on every tab selection, whether or not an ad was requested.
         this.loadHistory();
@@ -383,17 +390,17 @@ public final class HistoryContainerFragment extends BaseTabFragment {
         this.selectMode = true;
         HistoryListFragment frag = this.getCurrentListFragment();
         if (frag != null) {
-            boolean nested = frag.F0 instanceof HistoryContainerFragment;
+            boolean nested = frag.getParentFragment() instanceof HistoryContainerFragment;
             HistoryAdapter adapter = frag.adapter;
             if (adapter != null) {
-                adapter.selectMode = true;
-                ki differ = adapter.differ;
-                adapter.selected = new boolean[differ.f.size()];
-                int itemCount = differ.f.size();
-                adapter.observable.d("no_anim", 0, itemCount);
+                adapter.selectionMode = true;
+                AsyncListDiffer differ = adapter.differ;
+                adapter.selected = new boolean[differ.getCurrentList().size()];
+                int itemCount = differ.getCurrentList().size();
+                adapter.notifyItemRangeChanged(0, itemCount, "no_anim");
             }
 
-            Activity listActivity = frag.h();
+            Activity listActivity = frag.getActivity();
             if (listActivity != null) {
                 // The menu is rebuilt so onCreateOptionsMenu can switch to the select-mode menu.
                 listActivity.invalidateOptionsMenu();
@@ -420,11 +427,11 @@ public final class HistoryContainerFragment extends BaseTabFragment {
     public final HistoryListFragment getCurrentListFragment() {
         // Before the fragment is attached and added there is no usable fragment manager, so null
         // is returned.
-        if (this.q() && this.t()) {
-            FragmentManager manager = this.i();
+        if (this.isAdded() && this.isVisible()) {
+            FragmentManager manager = this.getChildFragmentManager();
             ViewPager2 it = this.viewPager;
             // ViewPager2's fragment adapter tags its pages as "f" + position
-            Fragment frag = manager.E("f" + it.getCurrentItem());
+            Fragment frag = manager.findFragmentByTag("f" + it.getCurrentItem());
             if (frag instanceof HistoryListFragment) {
                 return (HistoryListFragment) frag;
             }
@@ -446,56 +453,57 @@ public final class HistoryContainerFragment extends BaseTabFragment {
      */
     public final void loadHistory() {
         ScannerApp app = ScannerApp.instance;
-        ScanResultDao dao = AppContextProvider.getInstance().database.getResultsDao();
+        ScanResultDao dao = AppContextProvider.getScanResultDatabase().getResultsDao();
         LambdaDispatch query = new LambdaDispatch(4);
-        io.reactivex.internal.operators.single.a single = androidx.room.f.a((ScanResultDatabase_Impl) dao.db, true, false, query);
+        Single single = RxRoom.createSingle(dao.database, true, false, query);
         LambdaDispatch mapper = new LambdaDispatch(7);
         RxLambdaAdapter mapFunction = new RxLambdaAdapter(24, mapper);
-        uc4 mapped = new uc4(single, mapFunction, 2);
-        x73 firstSource = (Object) mapped instanceof bs1 ? ((bs1) (Object) mapped).a() : new io.reactivex.internal.operators.single.c(mapped);
-        ScanResultDao dao1 = AppContextProvider.getInstance().database.getResultsDao();
+        Single mapped = new SingleMap(single, mapFunction);
+        ObservableSource firstSource = (Object) mapped instanceof FuseToObservable ? ((FuseToObservable) (Object) mapped).fuseToObservable() : new SingleToObservable(mapped);
+        ScanResultDao dao1 = AppContextProvider.getScanResultDatabase().getResultsDao();
         LambdaDispatch query1 = new LambdaDispatch(5);
-        io.reactivex.internal.operators.single.a single1 = androidx.room.f.a((ScanResultDatabase_Impl) dao1.db, true, false,
+        Single single1 = RxRoom.createSingle(dao1.database, true, false,
                 query1);
         LambdaDispatch mapper1 = new LambdaDispatch(6);
         RxLambdaAdapter mapFunction1 = new RxLambdaAdapter(23, mapper1);
-        uc4 mapped1 = new uc4(single1, mapFunction1, 2);
-        x73 secondSource = (Object) mapped1 instanceof bs1 ? ((bs1) (Object) mapped1).a()
-                : new io.reactivex.internal.operators.single.c(mapped1);
+        Single mapped1 = new SingleMap(single1, mapFunction1);
+        ObservableSource secondSource = (Object) mapped1 instanceof FuseToObservable ? ((FuseToObservable) (Object) mapped1).fuseToObservable()
+                : new SingleToObservable(mapped1);
         ResultsCombiner combiner = new ResultsCombiner(6, (byte) 0);
         RxLambdaAdapter combineFunction = new RxLambdaAdapter(3, combiner);
-        j9 arrayCombiner = new j9(9, combineFunction);
-        int bufferSize = ul1.a;
-        x73[] sources = {firstSource, secondSource};
-        fu9.b(bufferSize, "bufferSize");
-        io.reactivex.internal.operators.observable.f combinedObservable = new io.reactivex.internal.operators.observable.f(sources, arrayCombiner, bufferSize);
-        i44 ioScheduler = r44.b;
-        fu9.a(ioScheduler, "scheduler is null");
+        io.reactivex.functions.Function arrayCombiner = Functions.toFunction(combineFunction);
+        int bufferSize = Observable.bufferSize();
+        ObservableSource[] sources = {firstSource, secondSource};
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        Observable combinedObservable = Observable.combineLatest(sources, arrayCombiner, bufferSize);
+        Scheduler ioScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
         // The queries are subscribed on the background scheduler so database reads stay off the
         // main thread.
-        io.reactivex.internal.operators.observable.a subscribedObservable = new io.reactivex.internal.operators.observable.a(combinedObservable, ioScheduler, 1);
-        ax1 mainScheduler = ka.a_2;
+        Observable subscribedObservable = new ObservableSubscribeOn(combinedObservable, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        fu9.b(bufferSize, "bufferSize");
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         // Results are passed to the main thread because the consumer updates adapters and views.
-        x73 mainLooperObservable = new io.reactivex.internal.operators.observable.c(subscribedObservable, mainScheduler, bufferSize);
+        Observable mainLooperObservable = new ObservableObserveOn(subscribedObservable, mainScheduler, false, bufferSize);
         LoadResultConsumer func = new LoadResultConsumer(6, this);
         RxLambdaAdapter onNext = new RxLambdaAdapter(4, func);
-        SwitchLambda errorLambda = new SwitchLambda(15);
+        // A failed load is ignored; the lists keep what they showed.
+        Function1<Throwable, Unit> errorLambda = throwable -> Unit.INSTANCE;
         RxLambdaAdapter onError = new RxLambdaAdapter(2, errorLambda);
         // There is no stored handle to this subscription, so it is not cancelled when the fragment
         // goes away.
-        mainLooperObservable.b(new LambdaObserver<>(onNext, onError));
+        mainLooperObservable.subscribe(new LambdaObserver<>(onNext, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public final void scrollToTop() {
-        if (this.q() && this.t()) {
+        if (this.isAdded() && this.isVisible()) {
             HistoryListFragment frag = this.getCurrentListFragment();
             if (frag != null) {
                 ListBinding bin = frag.binding;
-                ((RecyclerView) bin.recyclerView).b0(0);
+                ((RecyclerView) bin.recyclerView).scrollToPosition(0);
             }
         }
     }
@@ -525,9 +533,9 @@ public final class HistoryContainerFragment extends BaseTabFragment {
         this.exitSelectMode();
         Sink current = this.binding;
         ((ViewPager2) current.viewPager).setBackgroundResource(R.drawable.bg_history_list_left);
-        int selectedColor = this.O().getColor(R.color.black);
+        int selectedColor = this.requireContext().getColor(R.color.black);
         ((TextView) current.allResultButton).setTextColor(selectedColor);
-        int unselectedColor = this.O().getColor(R.color.unchecked_grey_new);
+        int unselectedColor = this.requireContext().getColor(R.color.unchecked_grey_new);
         ((TextView) current.favoriteResultButton).setTextColor(unselectedColor);
         ((ImageView) current.selectStarAll).setVisibility(0);
         ((ImageView) current.selectStarFavorite).setVisibility(8);
@@ -541,9 +549,9 @@ public final class HistoryContainerFragment extends BaseTabFragment {
         this.exitSelectMode();
         Sink current = this.binding;
         ((ViewPager2) current.viewPager).setBackgroundResource(R.drawable.bg_history_list_right);
-        int selectedColor = this.O().getColor(R.color.black);
+        int selectedColor = this.requireContext().getColor(R.color.black);
         ((TextView) current.favoriteResultButton).setTextColor(selectedColor);
-        int unselectedColor = this.O().getColor(R.color.unchecked_grey_new);
+        int unselectedColor = this.requireContext().getColor(R.color.unchecked_grey_new);
         ((TextView) current.allResultButton).setTextColor(unselectedColor);
         ((LinearLayout) current.allButtonLayout).setBackgroundResource(R.drawable.all_tab_background_dark);
         ((ImageView) current.selectStarAll).setVisibility(8);
@@ -552,18 +560,13 @@ public final class HistoryContainerFragment extends BaseTabFragment {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        if (!M0) {
-            M0 = true;
-            if (this.q() && !this.r()) {
-                this.D0.e.invalidateOptionsMenu();
-            }
-        }
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
         // The host activity is kept for later use; this expects the fragment to be attached at
         // this point.
-        this.activity = this.h();
+        this.activity = this.getActivity();
         FragmentActivity context = this.activity;
         context.getApplicationContext();
     }
@@ -581,7 +584,7 @@ public final class HistoryContainerFragment extends BaseTabFragment {
         if (DeepLearnCheck.isVip()) {
             MenuItem removeAdsItem = menu.findItem(R.id.action_remove_ads);
             if (removeAdsItem != null) {
-                removeAdsItem.setIcon(ResourceHelper.getDrawable(this.O(), R.drawable.icon_vip));
+                removeAdsItem.setIcon(ContextCompat.getDrawable(this.requireContext(), R.drawable.icon_vip));
                 return;
             }
         } else {
@@ -651,21 +654,21 @@ public final class HistoryContainerFragment extends BaseTabFragment {
                                                     ViewPager2 pager = (ViewPager2) root.findViewById(R.id.view_pager);
                                                     this.viewPager = pager;
                                                     PageChangeHandler pageChangeCallback = new PageChangeHandler(2, this);
-                                                    ((ArrayList) pager.c.b).add(pageChangeCallback);
-                                                    Context context = this.O();
+                                                    pager.registerOnPageChangeCallback(pageChangeCallback);
+                                                    Context context = this.requireContext();
                                                     ItemClickCallback onSingleClick = new ItemClickCallback(this, 0);
                                                     SelectModeCallback onSelectModeChange = new SelectModeCallback(this, 0);
                                                     // The full list adapter gets the fragment context
                                                     // and the favorites adapter gets the host activity,
                                                     // each with its own click and select callbacks.
                                                     this.allAdapter = new HistoryAdapter(context, true, onSingleClick, onSelectModeChange);
-                                                    FragmentActivity hostActivity = this.N();
+                                                    FragmentActivity hostActivity = this.requireActivity();
                                                     ItemClickCallback onFavoriteClick = new ItemClickCallback(this, 1);
                                                     SelectModeCallback onFavoriteSelectModeChange = new SelectModeCallback(this, 1);
                                                     this.favoriteAdapter = new HistoryAdapter(hostActivity, false, onFavoriteClick, onFavoriteSelectModeChange);
                                                     ViewPager2 pager1 = this.viewPager;
-                                                    FragmentManager fragmentManager = this.i();
-                                                    wi2 lifecycle = Y0;
+                                                    FragmentManager fragmentManager = this.getChildFragmentManager();
+                                                    Lifecycle lifecycle = getLifecycle();
                                                     // The pager adapter uses the child fragment manager,
                                                     // so its pages can be found there by tag.
                                                     pager1.setAdapter(new HistoryPagerAdapter(fragmentManager, lifecycle));
