@@ -7,6 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 
+import com.blankj.utilcode.util.ToastUtils
+
+import qr.barcode.scanner.activity.ResultActivity
 import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity
 import qr.barcode.scanner.anyscan.data.RecognizeResult
 
@@ -31,19 +34,19 @@ class ResultClickListener(
             }
 
             else -> {
-                val adapter = this.owner as RecordAdapter
+                val adapter = this.owner as HistoryAdapter
 
                 // In selection mode a tap toggles the row instead of opening the record.
                 if (adapter.selectionMode) {
-                    val holder = this.target as RecordViewHolder
+                    val holder = this.target as ViewHolderBinding
 
-                    val pos = holder.b()
+                    val pos = holder.bindingAdapterPosition
 
                     // The new checked state is the inverse of the current selection at this
                     // position.
-                    val checked = !adapter.selected[holder.b()]
+                    val checked = !adapter.selected[holder.bindingAdapterPosition]
 
-                    adapter.selectionListener.onSelectionChanged(pos, checked)
+                    adapter.listener.onSelectionChanged(pos, checked)
                 } else {
                     val from = if (adapter.isHistory) "from_history" else "from_favorite"
 
@@ -57,15 +60,15 @@ class ResultClickListener(
                         if (record.version > 0) {
                             AnyscanDetailLauncher.start(context, record.toDetail(), from)
                         } else {
-                            val result = RecognizeResult.withTimestamp(record.rawResult(), record.timestamp)
+                            val result = RecognizeResult.withTimestamp(JsonHolder.json.decodeFromString(RecognizeResultSerializer.INSTANCE, record.rawResult()), record.time)
 
                             // Any exception from the blur check or starting the activity is
                             // swallowed, so the tap does nothing.
                             runCatching {
                                 // Blurry codes are not opened; the user gets a hint instead.
-                                if (result.isBlurry()) {
-                                    ToastUtil.show(R.string.qrcode_blurry_hint)
-                                    AnalyticsLogger.log("anyscan_blur_qr_code")
+                                if (result.matchesKeywords()) {
+                                    ToastUtils.showShort(R.string.qrcode_blurry_hint)
+                                    AnalyticsLogger.logEvent("anyscan_blur_qr_code")
                                 } else {
                                     val intent = Intent(context.applicationContext, AnyscanDetailOldActivity::class.java)
                                     intent.putExtra("recognize_result", result)
@@ -77,7 +80,7 @@ class ResultClickListener(
                     } else {
                         // Requires the adapter context to be an Activity, otherwise the cast
                         // throws.
-                        ResultLauncher.start(context as Activity, from, record)
+                        ResultActivity.start(context as Activity, from, record)
                     }
                 }
             }

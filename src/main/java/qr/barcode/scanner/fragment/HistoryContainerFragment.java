@@ -209,10 +209,10 @@ public final class HistoryContainerFragment extends BaseFragment {
                         }
                         // Deleted favorites also disappear from the favorites list
                         ArrayList<HistoryItem> destination3 = new ArrayList<>();
-                        // Only items with a positive favorite count are in the favorites list, so
+                        // Only items with a positive like status are in the favorites list, so
                         // only those need removing from it.
                         for (HistoryItem item2 : deleteEntities) {
-                            if (item2.favorite > 0) {
+                            if (item2.likeStatus > 0) {
                                 destination3.add(item2);
                             }
                         }
