@@ -31,10 +31,11 @@ import androidx.room.RxRoom;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.google.android.gms.ads.AdSize;
 
 import io.AdRequestConfig;
-import io.AdSizeHelper;
-import io.AdsConfig;
+import io.AdHelper;
+import io.AdState;
 import io.AnalyticsLogger;
 import io.AppContextProvider;
 import io.BaseFragment;
@@ -108,7 +109,7 @@ public final class HistoryContainerFragment extends BaseFragment {
 
     public HistoryContainerFragment() {
         Job job = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
 
@@ -348,12 +349,12 @@ public final class HistoryContainerFragment extends BaseFragment {
     @Override
     public final void onTabSelected() {
         AnalyticsLogger.logEvent("tab_history_show");
-        boolean adsInitialized = AdsConfig.initialized;
+        boolean adsInitialized = AdState.initialized;
         // Users with isVip get no ad, so the container is hidden instead of leaving empty space.
         if (DeepLearnCheck.isVip()) {
             Sink current = this.binding;
             ((CardView) current.adContainer).setVisibility(8);
-        } else if (AdsConfig.canShowAds()) {
+        } else if (AdHelper.isAdEnabled()) {
             AdRequestConfig builder = new AdRequestConfig(0);
             // Ad request limits are a minimum interval of 300, at most 2 retries and a 1000 ms
             // timeout.
@@ -367,7 +368,7 @@ public final class HistoryContainerFragment extends BaseFragment {
             RewardAdLoader adLoader = RewardAdLoader.forSlot(this.getActivity(), "slot_history_native");
             // The ad width is the screen width converted to dp, for example 1080 px at density 3
             // gives 360 dp.
-            adLoader.adSize = AdSizeHelper.getAdaptiveSize(this.requireActivity(), StoreLauncher.pxToDp(this.getActivity(), StoreLauncher.getScreenWidth(this.getActivity())));
+            adLoader.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.requireActivity(), StoreLauncher.pxToDp(this.getActivity(), StoreLauncher.getScreenWidth(this.getActivity())));
             adLoader.load(this.getActivity(), builder, new NativeAdCallback(this));
         }
         // History is reloaded on every tab selection, whether or not an ad was requested.
