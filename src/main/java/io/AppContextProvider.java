@@ -13,4 +13,27 @@ public final class AppContextProvider {
     public static ScannerApp getApp() {
         return ScannerApp.getInstance();
     }
+
+    /* TEMP-ROOM (the scan history database; uncomment when the knot, with qr.barcode.scanner.data, is in the build)
+    // Databases (room helper)
+
+    private static volatile qr.barcode.scanner.data.ScanResultDatabase scanResultDatabase;
+
+    // The scan history database (results table), built on first use: one instance per process.
+    // Its DAO is getResultsDao(). The AI result cache is ScannerApp's database; the chat database
+    // is ChatRepository's.
+    public static qr.barcode.scanner.data.ScanResultDatabase getScanResultDatabase() {
+        qr.barcode.scanner.data.ScanResultDatabase database = scanResultDatabase;
+        if (database == null) {
+            synchronized (AppContextProvider.class) {
+                database = scanResultDatabase;
+                if (database == null) {
+                    database = androidx.room.Room.databaseBuilder(getApp(), qr.barcode.scanner.data.ScanResultDatabase.class, "scan_result_db").build();
+                    scanResultDatabase = database;
+                }
+            }
+        }
+        return database;
+    }
+    TEMP-ROOM */
 }
