@@ -47,7 +47,7 @@ import io.MainCallback
 import io.NativeAdBinder
 import io.PageChangeHandler
 import io.PrefsCache
-import io.PushLogger
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import io.RateDialog
 import io.RemoteConfigReader
 import io.ResultContract
@@ -522,13 +522,13 @@ class MainActivity : BaseActivity() {
                 } else if (DeepLearnPrefs.getAnyScanCount() > 0
                     && !DeepLearnCheck.isActive()
                 ) {
-                    PushLogger.log("tri_enter_home")
+                    FirebaseInAppMessaging.getInstance().triggerEvent("tri_enter_home")
                     // A credit count of 2 or less also logs the low-credit trigger.
                     if (DeepLearnPrefs.getCreditCount() <= 2) {
-                        PushLogger.log("tri_enter_home_low_credit")
+                        FirebaseInAppMessaging.getInstance().triggerEvent("tri_enter_home_low_credit")
                     }
                     if (DeepLearnPrefs.getAnyScanCount() >= ConstConfig.highUsageThreshold.value) {
-                        PushLogger.log("tri_enter_home_high_usage")
+                        FirebaseInAppMessaging.getInstance().triggerEvent("tri_enter_home_high_usage")
                     }
 
 
