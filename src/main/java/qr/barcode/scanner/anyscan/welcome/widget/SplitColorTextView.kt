@@ -52,10 +52,10 @@ class SplitColorTextView @JvmOverloads constructor(
         val spannable = SpannableString(fullText)
 
         val firstIndex = if (isForward) {
-            kotlin.collections.a.z(
+            (
                 separators.map { fullText.indexOf(it) }
                     .filter { it != -1 }
-            ) as Int?
+            ).minOrNull()
         } else {
             // Backward mode uses the last place where any separator occurs.
             separators.map { fullText.lastIndexOf(it) }
