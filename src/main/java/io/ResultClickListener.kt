@@ -27,11 +27,14 @@ class ResultClickListener(
     override fun onClick(v: View) {
         // One listener class serves several click sites; the type picks which one.
         when (this.type) {
+            /* Left out: Firebase In-App Messaging's action routing (not served; its stand-in has no
+               campaigns, so no message snackbar is shown and nothing makes this kind).
             0 -> {
                 val pushData = this.owner as InAppPushData
                 PushActionRouter.instance.handle(pushData.action, this.target as Activity, pushData, true)
                 (this.item as ActionCallback).onAction(3)
             }
+            */
 
             else -> {
                 val adapter = this.owner as HistoryAdapter
