@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 ColorPickerDialog colorDialog = (ColorPickerDialog) target;
-                TelephonyUtil cb = colorDialog.pendingCallback;
+                ColorPickedCallback cb = colorDialog.pendingCallback;
                 // Without a pending callback the click does nothing and the dialog stays open.
                 if (cb != null) {
                     Color.rgb(colorDialog.red, colorDialog.green, colorDialog.blue);

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import qr.barcode.scanner.activity.CreateActivity;
 
 /**
@@ -108,17 +111,17 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
     }
 
     @Override // io.BaseInputPanel
-    public final String buildEventString() {
+    public final String buildContent() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmm'Z'");
         Calendar calendar = this.old;
         if (calendar == null) {
-            Intrinsics.j("startDate");
+            Intrinsics.throwUninitializedPropertyAccessException("startDate");
             throw null;
         }
         String format = simpleDateFormat.format(calendar.getTime());
         Calendar calendar2 = this.endDate;
         if (calendar2 == null) {
-            Intrinsics.j("endDate");
+            Intrinsics.throwUninitializedPropertyAccessException("endDate");
             throw null;
         }
         String format2 = simpleDateFormat.format(calendar2.getTime());
@@ -131,7 +134,7 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
             Editable text3 = editText3 != null ? editText3.getText() : null;
             // trimIndent strips the shared leading spaces, so every property starts at column 0. A
             // blank field gives an empty value; a missing field gives the text null.
-            return Templates.trimIndent("\n                BEGIN:VEVENT\n                SUMMARY:" + ((Object) text) + "\n                DTSTART;VALUE=DATE:" + format + "\n                DTEND;VALUE=DATE:" + format2 + "\n                LOCATION:" + ((Object) text2) + "\n                DESCRIPTION:" + ((Object) text3) + "\n                END:VEVENT\n                ");
+            return StringsKt.trimIndent("\n                BEGIN:VEVENT\n                SUMMARY:" + ((Object) text) + "\n                DTSTART;VALUE=DATE:" + format + "\n                DTEND;VALUE=DATE:" + format2 + "\n                LOCATION:" + ((Object) text2) + "\n                DESCRIPTION:" + ((Object) text3) + "\n                END:VEVENT\n                ");
         }
         return null;
     }
@@ -168,17 +171,17 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
         this.old = calendar;
         TextView textView = this.startDateText;
         if (textView == null) {
-            Intrinsics.j("startDateTxt");
+            Intrinsics.throwUninitializedPropertyAccessException("startDateTxt");
             throw null;
         }
         if (calendar == null) {
-            Intrinsics.j("startDate");
+            Intrinsics.throwUninitializedPropertyAccessException("startDate");
             throw null;
         }
         textView.setText(formatDate(calendar));
         TextView textView2 = this.startDateText;
         if (textView2 == null) {
-            Intrinsics.j("startDateTxt");
+            Intrinsics.throwUninitializedPropertyAccessException("startDateTxt");
             throw null;
         }
         // The last argument is 0 here and 1 for the end field.
@@ -189,13 +192,13 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
         this.endDate = calendar2;
         TextView textView3 = this.endDateText;
         if (textView3 == null) {
-            Intrinsics.j("endDateTxt");
+            Intrinsics.throwUninitializedPropertyAccessException("endDateTxt");
             throw null;
         }
         textView3.setText(formatDate(calendar2));
         TextView textView4 = this.endDateText;
         if (textView4 == null) {
-            Intrinsics.j("endDateTxt");
+            Intrinsics.throwUninitializedPropertyAccessException("endDateTxt");
             throw null;
         }
         textView4.setOnClickListener(new DateTextClickListener(createActivity, this, 1));
@@ -205,13 +208,13 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
         }
         Switch switchView = this.allDaySwitch;
         if (switchView == null) {
-            Intrinsics.j("allDaySwith");
+            Intrinsics.throwUninitializedPropertyAccessException("allDaySwith");
             throw null;
         }
         switchView.setOnCheckedChangeListener(new AllDayChangeListener(this));
         LinearLayout pasteLayout = (LinearLayout) view.findViewById(R.id.paste_layout);
         // post queues the setup on the view's UI thread instead of running it during inflation.
-        pasteLayout.post(new PanelSetupTask(this, createActivity, pasteLayout, 1));
+        pasteLayout.post(new PasteLayoutRunnable(this, createActivity, pasteLayout, 1));
         return view;
     }
 
@@ -222,11 +225,11 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
     public final String formatDate(Calendar calendar) {
         if (this.allDay) {
             String format = new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(calendar.getTimeInMillis()));
-            Intrinsics.d(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
         String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(calendar.getTimeInMillis()));
-        Intrinsics.d(format2, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         return format2;
     }
 

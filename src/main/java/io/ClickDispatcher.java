@@ -247,7 +247,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any failure showing the options dialog, including a null dialog, becomes a
                 // generic toast.
                 try {
-                    OptionsDialog optionsDialog = resultActivity.optionsDialog;
+                    ColorPickerDialog optionsDialog = resultActivity.optionsDialog;
                     NullChecks.checkNotNull(optionsDialog);
                     optionsDialog.show();
                 } catch (Exception unused) {
@@ -282,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((InfoDialogFragment) this.target).V(false, false);
                 break;
             case 19:
-                SymbolKeyHandler symbolKeyHandler = (SymbolKeyHandler) this.target;
+                SymbolInserter symbolKeyHandler = (SymbolInserter) this.target;
                 EditText editText4 = symbolKeyHandler.inputField;
                 if (editText4 != null) {
                     Editable text = editText4.getText();
@@ -300,7 +300,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default:
                 // Every kind above 20 is handled like kind 19.
-                SymbolKeyHandler symbolKeyHandler2 = (SymbolKeyHandler) this.target;
+                SymbolInserter symbolKeyHandler2 = (SymbolInserter) this.target;
                 EditText editText5 = symbolKeyHandler2.inputField;
                 if (editText5 != null) {
                     Editable text = editText5.getText();

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.pes.androidmaterialcolorpickerdialog.R;
+import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import qr.barcode.scanner.activity.ResultActivity;
 
@@ -53,7 +53,7 @@ public final class ColorPickerDialog extends Dialog implements SeekBar.OnSeekBar
         this.blueSeekBar.setOnSeekBarChangeListener(this);
         // Six hex digits, RRGGBB, with no room for alpha.
         this.hexCodeField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        this.hexCodeField.setOnEditorActionListener(new HexCodeActionListener(this, 0));
+        this.hexCodeField.setOnEditorActionListener(new EditorActionHandler(this, 0));
         ((Button) this.findViewById(R.id.okColorButton)).setOnClickListener(new ActionClickListener(3, this));
     }
 

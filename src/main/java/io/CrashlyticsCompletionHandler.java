@@ -4,16 +4,21 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.concurrent.CancellationException;
 
-public final class CrashlyticsCompletionHandler extends KeyedElement implements ExceptionHandler {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class CrashlyticsCompletionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
 
-    public CrashlyticsCompletionHandler(ElementKey key, int i) {
+    public CrashlyticsCompletionHandler(CoroutineContext.Key<?> key, int i) {
         super(key);
         this.kind = i;
     }
 
     @Override
-    public final void onInvocationFailure(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
         // Only kind 0 acts; every other kind swallows the failure.
         switch (kind) {
             case 0:

@@ -4,14 +4,17 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import kotlin.text.StringsKt;
+
 /**
- * Mode 0 clears the primary field; any other mode appends the owner's suffix to a chosen field.
+ * Mode 0 clears the calendar panel's description; any other mode appends the e-mail panel's suffix
+ * to a chosen field.
  */
 public final class EditTextClickListener implements View.OnClickListener {
     public final int mode;
-    public final InputHolder owner;
+    public final BaseInputPanel owner;
 
-    public EditTextClickListener(InputHolder inputHolder, int i) {
+    public EditTextClickListener(BaseInputPanel inputHolder, int i) {
         this.mode = i;
         this.owner = inputHolder;
     }
@@ -21,7 +24,7 @@ public final class EditTextClickListener implements View.OnClickListener {
         EditText editText2;
         switch (this.mode) {
             case 0:
-                EditText editText = this.owner.primaryField;
+                EditText editText = ((CalendarEventForm) this.owner).descriptionInput;
                 // A missing field or null text is skipped silently.
                 if (editText != null) {
                     Editable editable = editText.getText();
@@ -32,7 +35,7 @@ public final class EditTextClickListener implements View.OnClickListener {
                 return;
             default:
                 // Append the suffix to the focused field, or choose a field by whether the suffix contains '@'
-                InputHolder inputHolder2 = this.owner;
+                WifiInputPanel inputHolder2 = (WifiInputPanel) this.owner;
                 View view3 = inputHolder2.primaryField;
                 if (view3 != null && view3.hasFocus()) {
                     editText2 = inputHolder2.primaryField;
@@ -46,7 +49,7 @@ public final class EditTextClickListener implements View.OnClickListener {
                             editText2 = inputHolder2.tertiaryField;
                         } else {
                             String str = inputHolder2.suffix;
-                            if (str != null && StringUtils2.contains(str, '@')) {
+                            if (str != null && StringsKt.contains(str, '@', false)) {
                                 editText2 = inputHolder2.tertiaryField;
                             } else {
                                 editText2 = inputHolder2.primaryField;

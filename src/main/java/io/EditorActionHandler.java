@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.pes.androidmaterialcolorpickerdialog.R;
+import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import qr.barcode.scanner.activity.ResultActivity;
 
@@ -42,7 +42,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
                 final ColorPickerDialog dialog = (ColorPickerDialog) this.target;
                 final String charSequence = textView.getText().toString();
-                final ResultActivity activity = dialog.activity;
+                final ResultActivity activity = dialog.owner;
                 // Color.parseColor throws IllegalArgumentException on text that is not a valid
                 // color, which shows an error on the field and leaves the channels untouched.
                 try {
@@ -58,13 +58,13 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     dialog.greenSeekBar.setProgress(dialog.green);
                     dialog.blueSeekBar.setProgress(dialog.blue);
                 } catch (IllegalArgumentException ex) {
-                    dialog.hexCodeView.setError(activity.getResources().getText(R.string.materialcolorpicker__errHex));
+                    dialog.hexCodeField.setError(activity.getResources().getText(R.string.materialcolorpicker__errHex));
                 }
-                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(dialog.hexCodeView.getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(dialog.hexCodeField.getWindowToken(), 0);
                 // The keyboard is hidden and true returned whether or not parsing succeeded.
                 return true;
             default:
-                ((SearchView) this.target).s();
+                ((SearchView) this.target).setQuery(((SearchView) this.target).getQuery(), true);
                 return true;
         }
     }

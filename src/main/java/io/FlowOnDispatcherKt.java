@@ -1,19 +1,29 @@
 package io;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public abstract class FlowOnDispatcherKt {
     public static final CrashlyticsCompletionHandler dispatcher;
 
     static {
-        DispatcherSource mExtStorageSpace = DispatcherSource.DEFAULT;
-        // Every launch through this helper shares this one handler built on the default
-        // dispatcher.
+        CoroutineExceptionHandler.Key mExtStorageSpace = CoroutineExceptionHandler.Key;
+        // Every launch through this helper shares this one handler, which reports failures to
+        // Crashlytics.
         dispatcher = new CrashlyticsCompletionHandler(mExtStorageSpace, 0);
     }
 
-    public static final Allocation2 flowOnDispatcher(CoroutineScope coroutineScope, ActionFunction block) {
+    public static final Job flowOnDispatcher(CoroutineScope coroutineScope, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         Intrinsics.checkNotNullParameter(coroutineScope, "<this>");
-        // The final argument 2 is a default-argument mask, so the start mode is left at its
-        // default.
-        return BuildersKt.launch(coroutineScope, dispatcher, block, 2);
+        // The start mode is the default one.
+        return BuildersKt.launch(coroutineScope, dispatcher, CoroutineStart.DEFAULT, block);
     }
 }

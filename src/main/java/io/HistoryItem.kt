@@ -15,37 +15,41 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.net.URLEncoder
 
 import qr.barcode.scanner.activity.ResultActivity
+import qr.barcode.scanner.activity.WebviewActivity
 
 /**
- * equals compares only timestamp, source, position and flags, so two items with different content
+ * equals compares only time, from, likeStatus and version, so two items with different content
  * or type can still be equal.
  */
-open class HistoryItem(open val content: String, val type: Int, val source: Int) {
-    var storePath: String? = null
-    var position = 0
-    val actions: ArrayList<Int> = ArrayList()
-    var flags = 0
+open class HistoryItem(@JvmField val content: String, @JvmField val type: Int, @JvmField var from: Int) {
+    @JvmField var storePath: String? = null
+    @JvmField var likeStatus = 0
+    @JvmField val actions: ArrayList<Int> = ArrayList()
+    @JvmField var version = 0
     /**
-     * Starts as content until setFormatted replaces it. Share, copy and web search use this text,
+     * Starts as content until setDisplayText replaces it. Share, copy and web search use this text,
      * while openUri and openUrl use the raw content.
      */
-    private var formatted = content
+    @JvmField var displayText: String? = content
 
     /**
      * itemPos indexes actions, and the stored action code then indexes the icon table. A position
      * past the end of actions throws.
      */
-    fun getIconRes(itemPos: Int): Int {
+    fun getActionIcon(itemPos: Int): Int {
         return ParsedResultConstants.actionIcons[actions[itemPos]]
     }
 
-    fun getLabelRes(itemPos: Int): Int {
+    fun getActionLabel(itemPos: Int): Int {
         return ParsedResultConstants.actionLabels[actions[itemPos]]
     }
 
-    fun setFormatted(formatted: String) {
-        this.formatted = formatted
+    fun setDisplayText(formatted: String?) {
+        this.displayText = formatted
     }
+
+    /** Short text of the item; subclasses may build it from their fields. */
+    open fun getDisplayText(): String? = displayText
 
     /**
      * Items without an override throw here. performAction does not catch it, so an action code
@@ -66,9 +70,9 @@ open class HistoryItem(open val content: String, val type: Int, val source: Int)
     fun searchWeb(activity: Activity) {
         // URLEncoder turns spaces into '+' and escapes reserved characters, e.g. "a b&c" becomes
         // "a+b%26c", so the text stays one query value.
-        val encodeTxt = URLEncoder.encode(formatted, "UTF-8")
+        val encodeTxt = URLEncoder.encode(displayText, "UTF-8")
         val searchURL = Uri.parse("https://www.google.com/search?q=$encodeTxt").toString()
-        UrlLauncher.launch(activity, "URL", searchURL, "scan_search")
+        WebviewActivity.start(activity, "URL", searchURL, "scan_search")
     }
 
     fun openUri(activity: Activity) {
@@ -92,8 +96,8 @@ open class HistoryItem(open val content: String, val type: Int, val source: Int)
             FirebaseCrashlytics.getInstance().recordException(ex)
             Toast.makeText(activity.applicationContext, "No browsers found", Toast.LENGTH_SHORT)
                 .show()
-            // After logging, the same URL is passed to UrlLauncher as a second attempt.
-            UrlLauncher.launch(activity, "URL", Uri.parse(url).toString(), "")
+            // After logging, the same URL is passed to the in-app browser as a second attempt.
+            WebviewActivity.start(activity, "URL", Uri.parse(url).toString(), "")
         }
     }
 
@@ -123,10 +127,10 @@ open class HistoryItem(open val content: String, val type: Int, val source: Int)
             javaClass != other?.javaClass -> false
             else -> (other as HistoryItem).run {
                 when {
-                    timestamp != this@HistoryItem.timestamp -> false
-                    source != this@HistoryItem.source -> false
-                    position != this@HistoryItem.position -> false
-                    flags != this@HistoryItem.flags -> false
+                    time != this@HistoryItem.time -> false
+                    from != this@HistoryItem.from -> false
+                    likeStatus != this@HistoryItem.likeStatus -> false
+                    version != this@HistoryItem.version -> false
                     else -> true
                 }
             }
@@ -134,17 +138,18 @@ open class HistoryItem(open val content: String, val type: Int, val source: Int)
     }
 
     final override fun toString(): String {
-        return "ScanResult:{type=$type from=$source storePath=$storePath content=$content \n formatted: $formatted}"
+        return "ScanResult:{type=$type from=$from storePath=$storePath content=$content \n formatted: $displayText}"
     }
 
     /**
      * Set when the item is built and part of equality, so items created in different milliseconds
      * never compare equal.
      */
-    var timestamp: Long = System.currentTimeMillis()
+    @JvmField var time: Long = System.currentTimeMillis()
 
     companion object {
         // Runs the action stored at the given position of the item's action list
+        @JvmStatic
         fun performAction(result: HistoryItem, pos: Int, activity: Activity) {
             when {
                 // A position past the end of the action list is ignored.
@@ -161,7 +166,7 @@ open class HistoryItem(open val content: String, val type: Int, val source: Int)
                     8 -> try {
                         val intent = Intent()
                         intent.action = Intent.ACTION_SEND
-                        intent.putExtra(Intent.EXTRA_TEXT, result.formatted)
+                        intent.putExtra(Intent.EXTRA_TEXT, result.displayText)
                         intent.type = "text/plain"
                         activity.startActivity(intent)
                     } catch (ignored: Exception) {
@@ -174,7 +179,7 @@ open class HistoryItem(open val content: String, val type: Int, val source: Int)
                         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
                         val clipboard =
                             activity.getSystemService("clipboard") as ClipboardManager
-                        val text = result.formatted
+                        val text = result.displayText
                         val clip = ClipData.newPlainText("label", text)
                         clipboard.setPrimaryClip(clip)
                         Toast.makeText(

@@ -10,10 +10,14 @@ import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Arrays;
 import java.util.Hashtable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.activity.ResultActivity;
 
@@ -36,16 +40,16 @@ public final class QrCodeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         Hashtable<EncodeHintType, Object> hintMap = new Hashtable<>();
         // UTF-8 hint so non-ASCII content encodes consistently.
         hintMap.put(EncodeHintType.CHARACTER_SET, "utf-8");
-        QrWriter qrCodeWriter = new QrWriter();
-        CodeMatrix bitMatrix;
+        MultiFormatWriter qrCodeWriter = new MultiFormatWriter();
+        BitMatrix bitMatrix;
         try {
-            bitMatrix = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, qrCodeDimension, hintMap);
+            bitMatrix = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, qrCodeDimension, qrCodeDimension, hintMap);
         } catch (IllegalArgumentException e) {
             return null;
         }
 
-        int bitMatrixWidth = bitMatrix.width;
-        int bitMatrixHeight = bitMatrix.height;
+        int bitMatrixWidth = bitMatrix.getWidth();
+        int bitMatrixHeight = bitMatrix.getHeight();
         int[] pixels = new int[bitMatrixWidth * bitMatrixHeight];
 
         int offset;
@@ -62,7 +66,7 @@ public final class QrCodeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         return bitmap;
     }
 
-    public ResultHolder resultRef;
+    public QrCodeResultCallback resultRef;
     public String content;
 
     @Override
@@ -73,12 +77,12 @@ public final class QrCodeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
             } else {
                 String content = this.content;
                 int barcodeDimension = 640;
-                QrWriter barCodeWriter = new QrWriter();
-                // Content is URI-encoded so Code 128 gets only encodable characters; height 1
-                // gives one row of modules.
-                CodeMatrix bitMatrix = barCodeWriter.encode(Uri.encode(content), BarcodeFormat.CODE_128, 1, null);
+                MultiFormatWriter barCodeWriter = new MultiFormatWriter();
+                // Content is URI-encoded so Code 128 gets only encodable characters; width 0
+                // gives one pixel per module and height 1 one row of modules.
+                BitMatrix bitMatrix = barCodeWriter.encode(Uri.encode(content), BarcodeFormat.CODE_128, 0, 1, null);
 
-                int bitMatrixWidth = bitMatrix.width;
+                int bitMatrixWidth = bitMatrix.getWidth();
                 int bitMatrixHeight = barcodeDimension;
                 Bitmap barcodeBitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_8888);
                 // Each column is filled vertically with its module colour, stretching the single
@@ -100,7 +104,7 @@ public final class QrCodeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         super.onPostExecute(result);
         // Without a holder there is no screen to update.
         if (this.resultRef == null) return;
-        ResultHolder resultHolder = this.resultRef;
+        QrCodeResultCallback resultHolder = this.resultRef;
         ResultActivity activity = (ResultActivity) resultHolder.activity;
 
         activity.qrCodeBitmap = result;

@@ -8,66 +8,68 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Classifies a scanned code string into a typed history item. Branches are tested in order and the
  * first match wins, so a string holding several markers is classified by the earliest one.
  */
 public abstract class ResultParser {
-    public static HistoryItem parse2(int id, String code) {
+    public static HistoryItem parse(int id, String code) {
         if (TextUtils.isEmpty(code)) {
             return new HistoryItem("", ParsedResultConstants.EMPTY, id);
-        } else if (StringUtils2.contains(code, "https://youtu.be", false) || StringUtils2.contains(code, "https://www.youtube.com", false)) {
+        } else if (StringsKt.contains(code, "https://youtu.be", false) || StringsKt.contains(code, "https://www.youtube.com", false)) {
             TextResult result = new TextResult(ParsedResultConstants.YOUTUBE, id, 10, code);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(10);
             return result;
-        } else if (StringUtils2.contains(code, "fb://", false) || StringUtils2.contains(code, "facebook://", false)) {
+        } else if (StringsKt.contains(code, "fb://", false) || StringsKt.contains(code, "facebook://", false)) {
             TextResult result = new TextResult(ParsedResultConstants.FACEBOOK, id, 0, code);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(10);
             return result;
-        } else if (StringUtils2.contains(code, "whatsapp://", false) || StringUtils2.contains(code, "https://wa.me", false)) {
+        } else if (StringsKt.contains(code, "whatsapp://", false) || StringsKt.contains(code, "https://wa.me", false)) {
             TextResult result = new TextResult(ParsedResultConstants.WHATSAPP, id, 9, code);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(10);
             return result;
-        } else if (StringUtils2.contains(code, "instagram://", false)) {
+        } else if (StringsKt.contains(code, "instagram://", false)) {
             TextResult result = new TextResult(ParsedResultConstants.INSTAGRAM, id, 2, code);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(10);
             return result;
-        } else if (StringUtils2.contains(code, "twitter://", false)) {
+        } else if (StringsKt.contains(code, "twitter://", false)) {
             TextResult result = new TextResult(ParsedResultConstants.TWITTER, id, 6, code);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(10);
             return result;
-        } else if (StringUtils2.contains(code, "viber://", false)) {
+        } else if (StringsKt.contains(code, "viber://", false)) {
             TextResult result = new TextResult(ParsedResultConstants.VIBER, id, 8, code);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(10);
             return result;
-        } else if (StringsHelper.startsWith(code, "spotify:search", false)) {
+        } else if (StringsKt.startsWith(code, "spotify:search", false)) {
             TextResult result = new TextResult(ParsedResultConstants.SPOTIFY, id, 4, code);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(10);
             return result;
-        } else if (StringUtils2.contains(code, "https://www.paypal.me", false) || StringUtils2.contains(code, "https://paypal.me", false)) {
+        } else if (StringsKt.contains(code, "https://www.paypal.me", false) || StringsKt.contains(code, "https://paypal.me", false)) {
             TextResult result = new TextResult(ParsedResultConstants.PAYPAL, id, 3, code);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(10);
             return result;
         } else if (Patterns.WEB_URL.matcher(code).matches()) {
-            if (!StringsHelper.startsWith(code, "http://", false) && !StringsHelper.startsWith(code, "https://", false)) {
+            if (!StringsKt.startsWith(code, "http://", false) && !StringsKt.startsWith(code, "https://", false)) {
                 code = "http://".concat(code);
             }
             TextResult result = new TextResult(0, id, 7, code);
@@ -75,7 +77,7 @@ public abstract class ResultParser {
             result.actions.add(0);
             result.actions.add(4);
             return result;
-        } else if (StringsHelper.startsWith(code, "BEGIN:VEVENT", true)) {
+        } else if (StringsKt.startsWith(code, "BEGIN:VEVENT", true)) {
             int type = ParsedResultConstants.CALENDAR;
             CalendarResult result = new CalendarResult(code, type, id);
             result.actions.add(8);
@@ -143,7 +145,7 @@ public abstract class ResultParser {
                 result.setDisplayText(result.displayText + "Description: " + result.description + "\n");
             }
             return result;
-        } else if (StringUtils2.contains(code, "BEGIN:VCARD", false) || StringUtils2.contains(code, "MECARD", false)) {
+        } else if (StringsKt.contains(code, "BEGIN:VCARD", false) || StringsKt.contains(code, "MECARD", false)) {
             int type = ParsedResultConstants.CONTACT;
             AddressBookResult result = new AddressBookResult(code, type, id);
             result.name = "";
@@ -161,8 +163,8 @@ public abstract class ResultParser {
                 result.name = nameDestination;
                 // MECARD fields are ';'-terminated on one line, so the name is cut at the first
                 // ';'. For "N:Doe,John;TEL:1;" the name becomes "Doe,John".
-                if (StringUtils2.contains(eventContent, "MECARD", false) || StringUtils2.contains(eventContent, "mecard", false)) {
-                    int lastIndex = StringUtils2.indexOf(nameDestination, ";", 0, false, 6);
+                if (StringsKt.contains(eventContent, "MECARD", false) || StringsKt.contains(eventContent, "mecard", false)) {
+                    int lastIndex = StringsKt.indexOf(nameDestination, ";", 0, false);
                     if (lastIndex != -1) {
                         nameDestination = nameDestination.substring(0, lastIndex);
                     }
@@ -171,7 +173,7 @@ public abstract class ResultParser {
             }
             // vCard keeps fields on separate lines with optional parameters, so "TEL.*:" accepts
             // "TEL;TYPE=CELL:123". The greedy ".*" takes up to the last colon on that line.
-            if (StringUtils2.contains(eventContent, "BEGIN:VCARD", false) || StringUtils2.contains(eventContent, "begin:vcard", false)) {
+            if (StringsKt.contains(eventContent, "BEGIN:VCARD", false) || StringsKt.contains(eventContent, "begin:vcard", false)) {
                 pattern = Pattern.compile("TEL.*:(.*)", 2);
                 matcher = pattern.matcher(eventContent);
                 while (matcher.find()) {
@@ -190,7 +192,7 @@ public abstract class ResultParser {
                 while (matcher.find()) {
                     String phoneDestination = matcher.group(1);
                     result.phone = phoneDestination;
-                    int lastIndex = StringUtils2.indexOf(phoneDestination, ";", 0, false, 6);
+                    int lastIndex = StringsKt.indexOf(phoneDestination, ";", 0, false);
                     if (lastIndex != -1) {
                         phoneDestination = phoneDestination.substring(0, lastIndex);
                     }
@@ -201,7 +203,7 @@ public abstract class ResultParser {
                 while (matcher.find()) {
                     String mailDestination = matcher.group(1);
                     result.email = mailDestination;
-                    int lastIndex = StringUtils2.indexOf(mailDestination, ";", 0, false, 6);
+                    int lastIndex = StringsKt.indexOf(mailDestination, ";", 0, false);
                     if (lastIndex != -1) {
                         mailDestination = mailDestination.substring(0, lastIndex);
                     }
@@ -213,8 +215,8 @@ public abstract class ResultParser {
             while (matcher.find()) {
                 String urlDestination = matcher.group(1);
                 result.url = urlDestination;
-                if (StringUtils2.contains(eventContent, "MECARD", true)) {
-                    int lastIndex = StringUtils2.indexOf(urlDestination, ";", 0, false, 6);
+                if (StringsKt.contains(eventContent, "MECARD", true)) {
+                    int lastIndex = StringsKt.indexOf(urlDestination, ";", 0, false);
                     if (lastIndex != -1) {
                         urlDestination = urlDestination.substring(0, lastIndex);
                     }
@@ -234,7 +236,7 @@ public abstract class ResultParser {
                 result.setDisplayText(result.displayText + "Web: " + result.url + "\n");
             }
             return result;
-        } else if (Patterns.PHONE.matcher(code).matches() || StringUtils2.contains(code, "tel:", false) || StringUtils2.contains(code, "TEL:", false)) {
+        } else if (Patterns.PHONE.matcher(code).matches() || StringsKt.contains(code, "tel:", false) || StringsKt.contains(code, "TEL:", false)) {
             int type = ParsedResultConstants.PHONE;
             TelResult result = new TelResult(code, type, id);
             result.actions.add(8);
@@ -242,10 +244,10 @@ public abstract class ResultParser {
             result.actions.add(6);
             result.actions.add(2);
             result.actions.add(3);
-            result.number = StringsHelper.replace(result.content, "tel:", "", true);
+            result.number = StringsKt.replace(result.content, "tel:", "", true);
             result.setDisplayText("Number: " + result.number);
             return result;
-        } else if (StringUtils2.contains(code, "WIFI:", false) || StringUtils2.contains(code, "wifi:", false)) {
+        } else if (StringsKt.contains(code, "WIFI:", false) || StringsKt.contains(code, "wifi:", false)) {
             int type = ParsedResultConstants.WIFI;
             WifiResultAction result = new WifiResultAction(type, id, 1, code);
             result.primaryValue = "";
@@ -262,7 +264,7 @@ public abstract class ResultParser {
             while (matcher.find()) {
                 String nameDestination = matcher.group(1);
                 result.primaryValue = nameDestination;
-                int lastIndex = StringUtils2.indexOf(nameDestination, ";", 0, false, 6);
+                int lastIndex = StringsKt.indexOf(nameDestination, ";", 0, false);
                 if (lastIndex != -1) {
                     nameDestination = nameDestination.substring(0, lastIndex);
                 }
@@ -273,7 +275,7 @@ public abstract class ResultParser {
             while (matcher.find()) {
                 String networkDestination = matcher.group(1);
                 result.secondaryValue = networkDestination;
-                int lastIndex = StringUtils2.indexOf(networkDestination, ";", 0, false, 6);
+                int lastIndex = StringsKt.indexOf(networkDestination, ";", 0, false);
                 if (lastIndex != -1) {
                     networkDestination = networkDestination.substring(0, lastIndex);
                 }
@@ -284,19 +286,19 @@ public abstract class ResultParser {
             while (matcher.find()) {
                 String networkTypeDestination = matcher.group(1);
                 result.tertiaryValue = networkTypeDestination;
-                int lastIndex = StringUtils2.indexOf(networkTypeDestination, ";", 0, false, 6);
+                int lastIndex = StringsKt.indexOf(networkTypeDestination, ";", 0, false);
                 if (lastIndex != -1) {
                     networkTypeDestination = networkTypeDestination.substring(0, lastIndex);
                 }
                 result.tertiaryValue = networkTypeDestination;
             }
             // A missing or empty type is shown as "nopass".
-            if (j92.a(result.secondaryValue, "")) {
+            if (Intrinsics.areEqual(result.secondaryValue, "")) {
                 result.secondaryValue = "nopass";
             }
             result.setDisplayText("Name: " + result.primaryValue + "\nType: " + result.secondaryValue + "\nPassword: " + result.tertiaryValue);
             return result;
-        } else if (Patterns.EMAIL_ADDRESS.matcher(code).matches() || StringUtils2.contains(code, "mailto:", false) || StringUtils2.contains(code, "MAILTO:", false)) {
+        } else if (Patterns.EMAIL_ADDRESS.matcher(code).matches() || StringsKt.contains(code, "mailto:", false) || StringsKt.contains(code, "MAILTO:", false)) {
             int type = ParsedResultConstants.EMAIL;
             String eventContent = code;
             WifiResultAction result = new WifiResultAction(type, id, 0, eventContent);
@@ -309,16 +311,16 @@ public abstract class ResultParser {
             eventContent = result.content;
             // For mailto, only the address is kept. Any query after it stays in primaryValue
             // unchanged.
-            if (StringUtils2.contains(eventContent, "mailto:", true)) {
-                result.primaryValue = StringsHelper.replace(eventContent, "mailto:", "", true);
+            if (StringsKt.contains(eventContent, "mailto:", true)) {
+                result.primaryValue = StringsKt.replace(eventContent, "mailto:", "", true);
                 result.secondaryValue = "";
-            } else if (StringUtils2.contains(eventContent, "matmsg:", true)) {
+            } else if (StringsKt.contains(eventContent, "matmsg:", true)) {
                 Pattern pattern = Pattern.compile("to:(.*)", 2);
                 Matcher matcher = pattern.matcher(eventContent);
                 String mailDestination = "";
                 while (matcher.find()) {
                     mailDestination = matcher.group(1);
-                    int lastIndex = StringUtils2.indexOf(mailDestination, ";", 0, false, 6);
+                    int lastIndex = StringsKt.indexOf(mailDestination, ";", 0, false);
                     if (lastIndex != -1) {
                         mailDestination = mailDestination.substring(0, lastIndex);
                     }
@@ -328,20 +330,20 @@ public abstract class ResultParser {
                 String mailSubject = "";
                 while (matcher.find()) {
                     mailSubject = matcher.group(1);
-                    int lastIndex = StringUtils2.indexOf(mailSubject, ";", 0, false, 6);
+                    int lastIndex = StringsKt.indexOf(mailSubject, ";", 0, false);
                     if (lastIndex != -1) {
                         mailSubject = mailSubject.substring(0, lastIndex);
                     }
                 }
                 // Newlines are flattened only before the body match, so that ".*" can capture a
                 // multi-line body up to the first ';'.
-                eventContent = StringsHelper.replace(eventContent, "\n", " ", false);
+                eventContent = StringsKt.replace(eventContent, "\n", " ", false);
                 pattern = Pattern.compile("body:(.*)", 2);
                 matcher = pattern.matcher(eventContent);
                 String mailBody = "";
                 while (matcher.find()) {
                     mailBody = matcher.group(1);
-                    int lastIndex = StringUtils2.indexOf(mailBody, ";", 0, false, 6);
+                    int lastIndex = StringsKt.indexOf(mailBody, ";", 0, false);
                     if (lastIndex != -1) {
                         mailBody = mailBody.substring(0, lastIndex);
                     }
@@ -352,7 +354,7 @@ public abstract class ResultParser {
             }
             result.setDisplayText("To: " + result.primaryValue + "\nSubject: " + result.secondaryValue + "\nMessage: " + result.tertiaryValue);
             return result;
-        } else if (StringUtils2.contains(code, "SMSTO:", false) || StringUtils2.contains(code, "smsto:", false)) {
+        } else if (StringsKt.contains(code, "SMSTO:", false) || StringsKt.contains(code, "smsto:", false)) {
             int type = ParsedResultConstants.SMS;
             SmsResult result = new SmsResult(code, type, id);
             result.actions.add(6);
@@ -362,32 +364,32 @@ public abstract class ResultParser {
             result.recipient = "";
             result.message = "";
             // Both prefix cases are removed first, so the remainder is "recipient:message".
-            String eventContent = StringsHelper.replace(StringsHelper.replace(result.content, "SMSTO:", "", false), "smsto:", "", false);
+            String eventContent = StringsKt.replace(StringsKt.replace(result.content, "SMSTO:", "", false), "smsto:", "", false);
             // Without a colon, recipient and message both stay empty, even if a number is present.
-            if (StringUtils2.contains(eventContent, ":", false)) {
-                String[] allContent = (String[]) new Regex(":").g(eventContent).toArray(new String[0]);
+            if (StringsKt.contains(eventContent, ":", false)) {
+                String[] allContent = (String[]) new Regex(":").split(eventContent, 0).toArray(new String[0]);
                 result.recipient = allContent[0];
                 if (allContent.length > 1) {
                     int allContentSize = allContent.length;
                     for (int i1 = 1; i1 < allContentSize; i1++) {
                         // Message parts are rejoined with ':', so colons inside the message
                         // survive. "123:a:b" yields recipient "123" and message "a:b".
-                        result.message = j92.a(result.message, "") ? allContent[i1] : result.message + ":" + allContent[i1];
+                        result.message = Intrinsics.areEqual(result.message, "") ? allContent[i1] : result.message + ":" + allContent[i1];
                     }
                 }
             }
             result.setDisplayText("To: " + result.recipient + "\nMessage: " + result.message);
             return result;
-        } else if (StringUtils2.contains(code, "GEO:", false) || StringUtils2.contains(code, "geo:", false)) {
+        } else if (StringsKt.contains(code, "GEO:", false) || StringsKt.contains(code, "geo:", false)) {
             int type = ParsedResultConstants.GEO;
-            code = StringsHelper.replace(code, "GEO:", "", false);
-            code = StringsHelper.replace(code, "geo:", "", false);
+            code = StringsKt.replace(code, "GEO:", "", false);
+            code = StringsKt.replace(code, "geo:", "", false);
             TextResult result = new TextResult(type, id, 1, code);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(9);
             return result;
-        } else if (!StringsHelper.startsWith(code, "barcode:", false) && !StringsHelper.startsWith(code, "qrcode:", false)) {
+        } else if (!StringsKt.startsWith(code, "barcode:", false) && !StringsKt.startsWith(code, "qrcode:", false)) {
             int type = ParsedResultConstants.TEXT;
             TextResult result = new TextResult(type, id, 5, code);
             result.actions.add(8);
@@ -397,14 +399,14 @@ public abstract class ResultParser {
         } else {
             // The prefix picks the type, and it is stripped from the display text while content
             // keeps it.
-            int type = StringsHelper.startsWith(code, "qrcode:", false) ? ParsedResultConstants.QR_CODE : ParsedResultConstants.BARCODE;
+            int type = StringsKt.startsWith(code, "qrcode:", false) ? ParsedResultConstants.QR_CODE : ParsedResultConstants.BARCODE;
             BarcodeResult result = new BarcodeResult(code, type, id);
             result.actions.add(8);
             result.actions.add(0);
             result.actions.add(1);
             String barcodeResult = result.content;
-            barcodeResult = StringUtils2.removePrefix(barcodeResult, "qrcode:");
-            result.displayText = StringUtils2.removePrefix(barcodeResult, "barcode:");
+            barcodeResult = StringsKt.removePrefix(barcodeResult, "qrcode:");
+            result.displayText = StringsKt.removePrefix(barcodeResult, "barcode:");
             return result;
         }
     }

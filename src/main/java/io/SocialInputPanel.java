@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qr.barcode.scanner.activity.CreateActivity;
 
 public final class SocialInputPanel extends BaseInputPanel implements TextWatcher {
@@ -46,7 +48,7 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
     @Override
     public final void afterTextChanged(Editable s) {
         Integer length = null;
-        // All four variants run the same steps: update the hasContent flag and notify the
+        // All four variants run the same steps: update the hasInput flag and notify the
         // activity, then show or hide the clear button and the count. Only which branch runs
         // depends on variant, so a change made in one case has to be repeated in the other three
         // to keep them in step.
@@ -60,20 +62,20 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
                     boolean hasText = !TextUtils.isEmpty(String.valueOf(editText.getText()));
                     // The activity is told only when emptiness actually flips. Typing a second
                     // character, or deleting one while others remain, sends nothing. Because of
-                    // this, hasContent must always mirror the field; anything that clears the text
+                    // this, hasInput must always mirror the field; anything that clears the text
                     // without going through here must update the activity itself, as the reset
                     // methods do.
-                    if (hasText != this.hasContent) {
-                        this.hasContent = hasText;
+                    if (hasText != this.hasInput) {
+                        this.hasInput = hasText;
                         if (!hasText) {
                             CreateActivity createActivity = (CreateActivity) this.activity;
                             if (createActivity != null) {
-                                createActivity.onContentCleared();
+                                createActivity.disableCreateButton();
                             }
                         } else {
                             CreateActivity createActivity2 = (CreateActivity) this.activity;
                             if (createActivity2 != null) {
-                                createActivity2.onContentEntered();
+                                createActivity2.enableCreateButton();
                             }
                         }
                     }
@@ -131,17 +133,17 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
                 EditText editText2 = this.contentEditText;
                 if (editText2 != null) {
                     boolean hasText2 = !TextUtils.isEmpty(String.valueOf(editText2.getText()));
-                    if (hasText2 != this.hasContent) {
-                        this.hasContent = hasText2;
+                    if (hasText2 != this.hasInput) {
+                        this.hasInput = hasText2;
                         if (!hasText2) {
                             CreateActivity createActivity3 = (CreateActivity) this.activity;
                             if (createActivity3 != null) {
-                                createActivity3.onContentCleared();
+                                createActivity3.disableCreateButton();
                             }
                         } else {
                             CreateActivity createActivity4 = (CreateActivity) this.activity;
                             if (createActivity4 != null) {
-                                createActivity4.onContentEntered();
+                                createActivity4.enableCreateButton();
                             }
                         }
                     }
@@ -185,17 +187,17 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
                 EditText editText3 = this.contentEditText;
                 if (editText3 != null) {
                     boolean hasText3 = !TextUtils.isEmpty(String.valueOf(editText3.getText()));
-                    if (hasText3 != this.hasContent) {
-                        this.hasContent = hasText3;
+                    if (hasText3 != this.hasInput) {
+                        this.hasInput = hasText3;
                         if (!hasText3) {
                             CreateActivity createActivity5 = (CreateActivity) this.activity;
                             if (createActivity5 != null) {
-                                createActivity5.onContentCleared();
+                                createActivity5.disableCreateButton();
                             }
                         } else {
                             CreateActivity createActivity6 = (CreateActivity) this.activity;
                             if (createActivity6 != null) {
-                                createActivity6.onContentEntered();
+                                createActivity6.enableCreateButton();
                             }
                         }
                     }
@@ -240,17 +242,17 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
                 EditText editText4 = this.contentEditText;
                 if (editText4 != null) {
                     boolean hasText4 = !TextUtils.isEmpty(String.valueOf(editText4.getText()));
-                    if (hasText4 != this.hasContent) {
-                        this.hasContent = hasText4;
+                    if (hasText4 != this.hasInput) {
+                        this.hasInput = hasText4;
                         if (!hasText4) {
                             CreateActivity createActivity7 = (CreateActivity) this.activity;
                             if (createActivity7 != null) {
-                                createActivity7.onContentCleared();
+                                createActivity7.disableCreateButton();
                             }
                         } else {
                             CreateActivity createActivity8 = (CreateActivity) this.activity;
                             if (createActivity8 != null) {
-                                createActivity8.onContentEntered();
+                                createActivity8.enableCreateButton();
                             }
                         }
                     }
@@ -298,7 +300,7 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
     }
 
     @Override
-    public final String buildLink() {
+    public final String buildContent() {
         switch (this.variant) {
             case 0:
                 View view = this.rootView;
@@ -313,9 +315,9 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
                     String content = editText.getText().toString();
                     switch (this.tabMode) {
                         case 0:
-                            return StringUtils.concat("fb://profile/", content);
+                            return "fb://profile/" + content;
                         case 1:
-                            return StringUtils.concat("fb://profile/", content);
+                            return "fb://profile/" + content;
                         default:
                             return content;
                     }
@@ -332,9 +334,9 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
                     String content2 = editText2.getText().toString();
                     switch (this.tabMode) {
                         case 0:
-                            return StringUtils.concat("instagram://user?username=", content2);
+                            return "instagram://user?username=" + content2;
                         case 1:
-                            return StringUtils.concat("instagram://user?username=", content2);
+                            return "instagram://user?username=" + content2;
                         default:
                             return content2;
                     }
@@ -350,7 +352,7 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
                     }
                     String content3 = editText3.getText().toString();
                     if (this.tabMode == 0) {
-                        return StringUtils.concat("https://www.paypal.me/", content3);
+                        return "https://www.paypal.me/" + content3;
                     }
                     return content3;
                 }
@@ -367,10 +369,10 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
                     int i = this.tabMode;
                     if (i != 0) {
                         if (i == 1) {
-                            return StringUtils.concat("twitter://user?screen_name=", content4);
+                            return "twitter://user?screen_name=" + content4;
                         }
                     } else {
-                        return StringUtils.concat("twitter://user?screen_name=", content4);
+                        return "twitter://user?screen_name=" + content4;
                     }
                     return content4;
                 }
@@ -530,9 +532,9 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
                         if (view4 != null) {
                             view4.setOnClickListener(new TwitterClickListener(this, 2));
                             LinearLayout linearLayout4 = (LinearLayout) layout4.findViewById(R.id.paste_layout);
-                            // This runnable is a different class from the one the other variants
-                            // post, and receives its own last argument.
-                            linearLayout4.post(new TwitterPasteLayoutRunnable(this, createActivity, linearLayout4, 2));
+                            // The same runnable as the other variants post, with its own last
+                            // argument.
+                            linearLayout4.post(new PasteLayoutRunnable(this, createActivity, linearLayout4, 2));
                             return layout4;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("tabBtn1");
@@ -562,9 +564,9 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
         if (editText != null) {
             Editable text = editText.getText();
             if (text != null) {
-                // Clearing the Editable triggers afterTextChanged. If hasContent was true, that
+                // Clearing the Editable triggers afterTextChanged. If hasInput was true, that
                 // call already notifies the activity, so with text present the activity can
-                // receive onContentCleared twice in one reset.
+                // receive disableCreateButton twice in one reset.
                 text.clear();
             }
             ImageView imageView = this.clearButton;
@@ -579,7 +581,7 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
             if (createActivity != null) {
                 // Called whether or not there was text before, so the activity is told the content
                 // is cleared even if the field was already empty.
-                createActivity.onContentCleared();
+                createActivity.disableCreateButton();
             }
             // Both tabs are first set to grey and underlined, then only the selected one is
             // recoloured. This ensures exactly one tab appears checked no matter what was
@@ -696,7 +698,7 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
             }
             CreateActivity createActivity = (CreateActivity) this.activity;
             if (createActivity != null) {
-                createActivity.onContentCleared();
+                createActivity.disableCreateButton();
             }
             TextView textView = this.firstTab;
             if (textView != null) {
@@ -802,7 +804,7 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
             }
             CreateActivity createActivity = (CreateActivity) this.activity;
             if (createActivity != null) {
-                createActivity.onContentCleared();
+                createActivity.disableCreateButton();
             }
             TextView textView = this.firstTab;
             if (textView != null) {
@@ -909,7 +911,7 @@ public final class SocialInputPanel extends BaseInputPanel implements TextWatche
             }
             CreateActivity createActivity = (CreateActivity) this.activity;
             if (createActivity != null) {
-                createActivity.onContentCleared();
+                createActivity.disableCreateButton();
             }
             TextView textView = this.firstTab;
             if (textView != null) {

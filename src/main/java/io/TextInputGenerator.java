@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import kotlin.text.StringsKt;
+
 import qr.barcode.scanner.activity.CreateActivity;
 
 /**
@@ -26,7 +28,7 @@ public final class TextInputGenerator extends BaseInputPanel implements TextWatc
     public View clearButton;
     public TextView wordCount;
     public View rootView;
-    public String content;
+    public String cachedText;
     // 0: SMS, 1: Spotify search, otherwise: contact card
     public final int mode;
 
@@ -245,7 +247,7 @@ public final class TextInputGenerator extends BaseInputPanel implements TextWatc
                 EditText addressInput = (EditText) this.wordCount;
                 // Every field is inserted as is, with no escaping, and the indentation is stripped
                 // so each vCard line starts at column 0.
-                return TextIndent.trimIndent("\n                BEGIN:VCARD\n                VERSION:3.0\n                N:" + name + "\n                TEL:" + phone + "\n                EMAIL:" + email + "\n                ADR:" + (addressInput != null ? addressInput.getText() : null) + "\n                END:VCARD\n                ");
+                return StringsKt.trimIndent("\n                BEGIN:VCARD\n                VERSION:3.0\n                N:" + name + "\n                TEL:" + phone + "\n                EMAIL:" + email + "\n                ADR:" + (addressInput != null ? addressInput.getText() : null) + "\n                END:VCARD\n                ");
             }
         }
     }

@@ -9,31 +9,31 @@ import android.widget.Toast
 import qr.barcode.scanner.activity.ResultActivity
 
 /**
- * kind selects the behaviour: 0 saves the fields as a contact, 1 builds a network configuration
+ * kind selects the behaviour: 0 writes the fields as an e-mail, 1 builds a network configuration
  * and connects, anything else defers to the base class.
  */
-class WifiResultAction(id: Int, historyId: Int, type: Int, barcode: String?) : HistoryItem(barcode, id, historyId) {
-    var ssid: String? = null
-    var securityType: String? = null
-    var password: String? = null
+class WifiResultAction(id: Int, historyId: Int, type: Int, barcode: String) : HistoryItem(barcode, id, historyId) {
+    @JvmField var primaryValue: String? = null
+    @JvmField var secondaryValue: String? = null
+    @JvmField var tertiaryValue: String? = null
     val kind: Int = type
 
-    override fun connect(activity: Activity) {
+    override fun connectWifi(activity: Activity) {
         if (kind == 1) {
             val negativeResask: Boolean
             val netConfiguration: WifiConfiguration
             try {
                 // Network names are stored wrapped in double quotes, so the same quoting is used
                 // when matching configured networks below.
-                netConfiguration = WifiConfiguration().also { it.SSID = "\"$ssid\"" }
+                netConfiguration = WifiConfiguration().also { it.SSID = "\"$primaryValue\"" }
                 // A WEP flag is taken before the switch because WEP needs key slot, key index, key
                 // management and cipher set together.
-                negativeResask = securityType == "WEP"
+                negativeResask = secondaryValue == "WEP"
             } catch (e: Exception) {
                 Toast.makeText(activity.applicationContext, "Unknown error", Toast.LENGTH_SHORT).show()
                 return
             }
-            val secpass = password
+            val secpass = tertiaryValue
             try {
                 when {
                     negativeResask -> {
@@ -45,13 +45,13 @@ class WifiResultAction(id: Int, historyId: Int, type: Int, barcode: String?) : H
                         netConfiguration.allowedGroupCiphers.set(0)
                     }
 
-                    securityType == "WPA" -> {
+                    secondaryValue == "WPA" -> {
                         netConfiguration.preSharedKey = "\"$secpass\""
                     }
 
                     // An open network still sets key management bit 0; the WPA branch sets only
                     // the pre-shared key.
-                    securityType == "nopass" -> {
+                    secondaryValue == "nopass" -> {
                         netConfiguration.allowedKeyManagement.set(0)
                     }
 
@@ -71,7 +71,7 @@ class WifiResultAction(id: Int, historyId: Int, type: Int, barcode: String?) : H
                 // Only the first configured entry whose quoted name matches is enabled; the break
                 // skips later duplicates.
                 for (con in wifiManager.configuredNetworks) {
-                    if (con.SSID != null && con.SSID == "\"" + ssid + "\"") {
+                    if (con.SSID != null && con.SSID == "\"" + primaryValue + "\"") {
                         // disconnect, enableNetwork and reconnect run in that order so the device
                         // leaves its current network before joining this one.
                         wifiManager.disconnect()
@@ -84,17 +84,17 @@ class WifiResultAction(id: Int, historyId: Int, type: Int, barcode: String?) : H
             } catch (e: Exception) {
                 Toast.makeText(activity.applicationContext, "Unknown error", Toast.LENGTH_SHORT).show()
             }
-        } else super.connect(activity)
+        } else super.connectWifi(activity)
     }
 
-    override fun handle(context: ResultActivity) {
+    override fun handleTypeActions(context: ResultActivity) {
         when (kind) {
             0 -> {
-                this.saveContact(context)
+                this.sendEmail(context)
             }
 
             else -> {
-                this.connect(context)
+                this.connectWifi(context)
             }
         }
     }
@@ -103,18 +103,18 @@ class WifiResultAction(id: Int, historyId: Int, type: Int, barcode: String?) : H
         return when (kind) {
             // For kind 0 the text joins name and security type with a space; a null field appears
             // as the text "null".
-            0 -> ssid + " " + securityType
+            0 -> primaryValue + " " + secondaryValue
             else -> when {
                 // Other kinds fall back to the raw content when the name is null or empty.
-                TextUtils.isEmpty(ssid) -> content
-                else -> ssid
+                TextUtils.isEmpty(primaryValue) -> content
+                else -> primaryValue
             }
         }
     }
 
-    override fun saveContact(activity: Activity) {
+    override fun sendEmail(activity: Activity) {
         if (kind == 0) {
-            ContactHelper.saveContact(activity, ssid, securityType, password)
-        } else super.saveContact(activity)
+            ContactHelper.saveContact(activity, primaryValue, secondaryValue, tertiaryValue)
+        } else super.sendEmail(activity)
     }
 }

@@ -1,6 +1,7 @@
 package qr.barcode.scanner.activity
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivityCreateBinding
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -10,20 +11,19 @@ import io.AnalyticsLogger
 import io.AdSlot
 import io.BannerSizes
 import io.BaseInputPanel
-import io.ContactCaptureView
-import io.CreateTypeInfo
+import io.CalendarEventForm
 import io.CryptoEntryPanel
-import io.EntryFormPanel
 import io.GeoQuantizer
-import io.KeyHandler
 import io.MagnetInputPanel
 import io.MarketingInputPanel
 import io.MultiTypeDelegate
 import io.ParsedResultConstants
+import io.ResultType
 import io.RewardAdLoader
 import io.ScreenUtils
 import io.SelectionInputPanel
-import io.TwitterInputPanel
+import io.SocialInputPanel
+import io.TextInputGenerator
 import io.WifiInputPanel
 import java.util.HashSet
 
@@ -35,7 +35,7 @@ class CreateActivity : BaseActivity() {
 
     var disposable: AdSlot? = null
 
-    lateinit var binding: KeyHandler
+    lateinit var binding: ActivityCreateBinding
     lateinit var generateViewApi: BaseInputPanel
 
     var codeType = ParsedResultConstants.TYPE_NONE
@@ -43,7 +43,7 @@ class CreateActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = KeyHandler.inflate(this.layoutInflater)
+        val binding = ActivityCreateBinding.inflate(this.layoutInflater)
         this.binding = binding
 
         // A missing or TYPE_NONE extra closes the screen before any layout is inflated or logged.
@@ -66,16 +66,16 @@ class CreateActivity : BaseActivity() {
         val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
-        val createTypeMap = CreateTypeInfo.byType
+        val createTypeMap = ResultType.typeMap
         val type = codeType
-        // Throws if the type has no CreateTypeInfo entry, before any panel is built.
+        // Throws if the type has no ResultType entry, before any panel is built.
         val createTypeInfo = createTypeMap[type]!!
 
         toolbar.getTitle().toString()
         toolbar.setTitleTextColor(resources.getColor(R.color.black))
-        this.p()?.resetActionBar()
-        this.p()?.setHomeButtonEnabled(true)
-        this.p()?.setSubtitleText(createTypeInfo.title)
+        this.supportActionBar?.setDisplayShowTitleEnabled(true)
+        this.supportActionBar?.setHomeButtonEnabled(true)
+        this.supportActionBar?.setSubtitle(createTypeInfo.labelRes)
 
         val statusBarHeight =
             resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
@@ -98,18 +98,18 @@ class CreateActivity : BaseActivity() {
         this.generateViewApi = when (cType2) {
             ParsedResultConstants.TYPE_WIFI_MODE_1 -> WifiInputPanel(1)
             ParsedResultConstants.TYPE_MAGNET -> MagnetInputPanel()
-            ParsedResultConstants.TYPE_ENTRY_FORM -> EntryFormPanel()
-            ParsedResultConstants.TYPE_TWITTER_MODE_2 -> TwitterInputPanel(2)
+            ParsedResultConstants.TYPE_ENTRY_FORM -> CalendarEventForm()
+            ParsedResultConstants.TYPE_TWITTER_MODE_2 -> TextInputGenerator(2)
             ParsedResultConstants.TYPE_GEO -> GeoQuantizer()
-            ParsedResultConstants.TYPE_TWITTER_MODE_0 -> TwitterInputPanel(0)
+            ParsedResultConstants.TYPE_TWITTER_MODE_0 -> TextInputGenerator(0)
             // The literal 0 maps to WifiInputPanel mode 2, next to the named WiFi modes 0 and 1.
             0 -> WifiInputPanel(2)
             ParsedResultConstants.TYPE_CRYPTO -> CryptoEntryPanel()
-            ParsedResultConstants.TYPE_CONTACT_MODE_1 -> ContactCaptureView(1)
-            ParsedResultConstants.TYPE_CONTACT_MODE_0 -> ContactCaptureView(0)
-            ParsedResultConstants.TYPE_CONTACT_MODE_2 -> ContactCaptureView(2)
-            ParsedResultConstants.TYPE_CONTACT_MODE_3 -> ContactCaptureView(3)
-            ParsedResultConstants.TYPE_TWITTER_MODE_1 -> TwitterInputPanel(1)
+            ParsedResultConstants.TYPE_CONTACT_MODE_1 -> SocialInputPanel(1)
+            ParsedResultConstants.TYPE_CONTACT_MODE_0 -> SocialInputPanel(0)
+            ParsedResultConstants.TYPE_CONTACT_MODE_2 -> SocialInputPanel(2)
+            ParsedResultConstants.TYPE_CONTACT_MODE_3 -> SocialInputPanel(3)
+            ParsedResultConstants.TYPE_TWITTER_MODE_1 -> TextInputGenerator(1)
             ParsedResultConstants.TYPE_SELECTION_MODE_1 -> SelectionInputPanel(1)
             ParsedResultConstants.TYPE_SELECTION_MODE_0 -> SelectionInputPanel(0)
             ParsedResultConstants.TYPE_WIFI_MODE_0 -> WifiInputPanel(0)

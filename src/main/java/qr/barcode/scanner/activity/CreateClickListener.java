@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import io.BaseInputPanel;
 import io.FlowOnDispatcherKt;
 import io.HistoryItem;
-import io.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.ParsedResultConstants;
 import io.ResultParser;
 

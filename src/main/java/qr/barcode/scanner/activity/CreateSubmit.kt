@@ -5,18 +5,17 @@ import io.AppContextProvider
 import io.DeepLearnPrefs
 import io.HistoryItem
 import io.ParsedResultConstants
-import io.ResultLauncher
 import io.ScanResultEntity2
 
 internal suspend fun CreateActivity.submitCreate(
     result: HistoryItem
 ) {
     // The result is stored first so it is already in history when the result screen opens.
-    AppContextProvider.storage().database.getResultsDao().insertResult(ScanResultEntity2(result))
+    AppContextProvider.getScanResultDatabase().getResultsDao().insertResult(ScanResultEntity2(result))
     AnalyticsLogger.logEvent("create_submit_" + ParsedResultConstants.typeNames[codeType])
     // Adds one to the count of created codes, so the first creation stores 1.
-    val count = DeepLearnPrefs.getCreatedTimes() + 1
-    DeepLearnPrefs.putInt(AppContextProvider.context(), "created_times", count, false)
-    ResultLauncher.open(this, "create", result)
+    val count = DeepLearnPrefs.getCreateCount() + 1
+    DeepLearnPrefs.putInt(AppContextProvider.getApp(), "created_times", count, false)
+    ResultActivity.start(this, "create", result)
     finish()
 }

@@ -1,7 +1,9 @@
 package qr.barcode.scanner.activity
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -13,7 +15,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivityResultBinding
@@ -23,12 +27,10 @@ import io.AppContextProvider
 import io.BackAdManager
 import io.BarcodeResult
 import io.ClickDispatcher
-import io.CornerTransform
-import io.DimensionUtils
+import io.ColorPickedCallback
+import io.ColorPickerDialog
 import io.HistoryItem
 import io.ImageUtils
-import io.OptionsDialog
-import io.OptionsDialogListener
 import io.ParsedResultConstants
 import io.QrCodeBitmapTask
 import io.QrCodeResultCallback
@@ -46,19 +48,28 @@ class ResultActivity : BaseActivity() {
          * Shared static slot that the result is passed through; every step below reads it, so it
          * must be set before this activity starts, and a null value leaves the card unfilled.
          */
-        var currentResult: HistoryItem? = null
+        @JvmField var currentResult: HistoryItem? = null
+
+        /** Opens the result screen for a result; from tells where it came from ("from_scan", "create", ...). */
+        @JvmStatic
+        fun start(activity: Activity, from: String, result: HistoryItem) {
+            currentResult = result
+            val intent = Intent(activity, ResultActivity::class.java)
+            intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from)
+            activity.startActivity(intent)
+        }
     }
 
     lateinit var mActivity: ResultActivity
     lateinit var mContext: Context
 
-    lateinit var scannedTypeText: TextView
+    lateinit var scannedCodeType: TextView
     lateinit var codeSaveBtn: ImageView
     lateinit var codeShareBtn: ImageView
     lateinit var codeColorBtn: ImageView
-    lateinit var resultQrCodeImg: ImageView
-    var optionsDialog: OptionsDialog? = null
-    var qrCodeBitmap: Bitmap? = null
+    lateinit var resultQrCodeImage: ImageView
+    @JvmField var optionsDialog: ColorPickerDialog? = null
+    @JvmField var qrCodeBitmap: Bitmap? = null
 
     var pendingSave = false
     var resumed = false
@@ -70,7 +81,7 @@ class ResultActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         currentResult.toString()
-        AnalyticsLogger.log("scan_result_activity_create")
+        AnalyticsLogger.logEvent("scan_result_activity_create")
 
         mActivity = this@ResultActivity
         mContext = applicationContext
@@ -98,12 +109,12 @@ class ResultActivity : BaseActivity() {
         binding = ActivityResultBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        scannedTypeText = findViewById(R.id.scanned_result_type_of_code)
+        scannedCodeType = findViewById(R.id.scanned_result_type_of_code)
         codeColorBtn = findViewById(R.id.color_of_result_qrcode_btn)
         codeSaveBtn = findViewById(R.id.save_of_result_qrcode_btn)
         codeShareBtn = findViewById(R.id.share_of_result_qrcode_btn)
-        resultQrCodeImg = findViewById(R.id.result_qr_code_img)
-        optionsDialog = OptionsDialog(mActivity)
+        resultQrCodeImage = findViewById(R.id.result_qr_code_img)
+        optionsDialog = ColorPickerDialog(mActivity)
 
 // =================== Toolbar ===================
         val toolBar = findViewById<View>(R.id.toolbar) as Toolbar
@@ -111,8 +122,8 @@ class ResultActivity : BaseActivity() {
         toolBar.title = getString(R.string.result)
         toolBar.setTitleTextColor(resources.getColor(R.color.black))
 
-        actionBarHelper()?.resetTitle()
-        actionBarHelper()?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
 
         // Padding the toolbar by the system status bar height keeps its content below the status
         // bar once the layout is drawn full screen.
@@ -128,9 +139,9 @@ class ResultActivity : BaseActivity() {
                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
 
 // =================== Action Bar ===================
-        actionBarHelper()!!.setTitle(getString(R.string.result))
-        actionBarHelper()!!.setHomeButtonEnabled(true)
-        actionBarHelper()!!.showToolbar()
+        supportActionBar!!.setTitle(getString(R.string.result))
+        supportActionBar!!.setHomeButtonEnabled(true)
+        supportActionBar!!.show()
 
 
         currentResult?.let { result->
@@ -140,8 +151,8 @@ class ResultActivity : BaseActivity() {
                     Glide.with(it)
                         .load(ResultType.typeMap[result.type]!!.iconRes)
                         .transform(
-                            CornerTransform(
-                                DimensionUtils.dp2px(10F),
+                            RoundedCorners(
+                                SizeUtils.dp2px(10F),
                             )
                         )
                         .into(it)
@@ -274,16 +285,16 @@ class ResultActivity : BaseActivity() {
             // INVISIBLE rather than GONE keeps the raw text's space in the layout while only the
             // formatted text is shown.
             binding.contentResult.scanResultContentCard.textResultRawContent.visibility = View.INVISIBLE
-            binding.contentResult.scanResultContentCard.textResultRawContent.text=result.rawContent
-            binding.contentResult.scanResultContentCard.textResultFormattedContent.text = result.formattedContent
+            binding.contentResult.scanResultContentCard.textResultRawContent.text=result.content
+            binding.contentResult.scanResultContentCard.textResultFormattedContent.text = result.displayText
         }
         // Runs even when currentResult is null, in which case the task receives null content.
-        generateQrCode(currentResult?.rawContent)
+        generateQrCode(currentResult?.content)
 
 
 // =================== QR Code相关 ===================
         codeColorBtn.setOnClickListener(ClickDispatcher(16, this))
-        optionsDialog!!.listener = OptionsDialogListener(this)
+        optionsDialog!!.pendingCallback = ColorPickedCallback(this)
         val currentTime = System.currentTimeMillis()
         // The name is fixed once here, so every save and share from this screen uses the same
         // timestamp, e.g. "QR_" plus the creation time in milliseconds.
@@ -331,10 +342,10 @@ class ResultActivity : BaseActivity() {
             // Mode 1 renders a barcode, mode 0 a QR code
             if (currentResult != null && currentResult?.type == ParsedResultConstants.TYPE_BARCODE) {
                 this.content = content
-                QrCodeBitmapTask.QR_MODE = 1
+                QrCodeBitmapTask.mode = 1
             } else {
                 this.content = content
-                QrCodeBitmapTask.QR_MODE = 0
+                QrCodeBitmapTask.mode = 0
             }
         }
         task.execute()
@@ -389,7 +400,7 @@ class ResultActivity : BaseActivity() {
         super.onResume()
 
         if ("from_scan" == fromSource) {
-            val enumMap = AppContextProvider.appContext()
+            val enumMap = AppContextProvider.getApp()
             val isAutoOpenUrl =
                 enumMap.getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
                     .getBoolean("auto_open_url", false)
@@ -398,9 +409,9 @@ class ResultActivity : BaseActivity() {
             if (isAutoOpenUrl && !resumed) {
                 // Barcode results are never auto-opened.
                 if (currentResult !is BarcodeResult) {
-                    AnalyticsLogger.log("scan_quick_action")
+                    AnalyticsLogger.logEvent("scan_quick_action")
                     if (currentResult != null) {
-                        currentResult!!.open(this)
+                        currentResult!!.handleTypeActions(this)
                     }
                 }
             }

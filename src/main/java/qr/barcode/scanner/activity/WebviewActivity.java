@@ -1,5 +1,6 @@
 package qr.barcode.scanner.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,19 +9,20 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
-import io.ActionBarHelper;
 import io.ActivityBinding;
 import io.AdManager;
 import io.ChromeClient;
-import io.Intrinsics;
 import io.SearchAdCallback;
 import io.ViewFinder;
 import io.WebpageClient;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a URL from the launching intent in a WebView under a toolbar, and may show a search ad
@@ -36,6 +38,17 @@ public final class WebviewActivity extends BaseActivity {
     public AdManager searchAd;
 
     public String fromSource = "";
+
+    /**
+     * Opens url in this screen under the given title; from is kept as the screen's source.
+     */
+    public static void start(Activity activity, String title, String url, String from) {
+        Intent intent = new Intent(activity, WebviewActivity.class);
+        intent.putExtra("webview_title", title);
+        intent.putExtra("webview_url", url);
+        intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from);
+        activity.startActivity(intent);
+    }
 
     /**
      * The ad is shown only when the screen was opened from "anyscan_search" or "scan_search"; any
@@ -110,14 +123,14 @@ public final class WebviewActivity extends BaseActivity {
                     }
                     setSupportActionBar((Toolbar) currentBinding.thirdView);
 
-                    ActionBarHelper actionBarHelper = getActionBarHelper();
+                    ActionBar actionBarHelper = getSupportActionBar();
                     if (actionBarHelper != null) {
-                        actionBarHelper.setup();
+                        actionBarHelper.setDisplayShowTitleEnabled(true);
                     }
 
-                    ActionBarHelper actionBarHelper2 = getActionBarHelper();
+                    ActionBar actionBarHelper2 = getSupportActionBar();
                     if (actionBarHelper2 != null) {
-                        actionBarHelper2.setHomeEnabled(true);
+                        actionBarHelper2.setDisplayHomeAsUpEnabled(true);
                     }
 
                     currentBinding = binding;

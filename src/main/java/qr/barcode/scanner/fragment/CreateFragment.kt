@@ -1,11 +1,14 @@
 package qr.barcode.scanner.fragment
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.CreateFragmentLayoutBinding
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
@@ -23,9 +26,7 @@ import io.BaseFragment
 import io.CompleterCallback
 import io.DeepLearnCheck
 import io.IconAdapter
-import io.KeyHandler
 import io.ParsedResultConstants
-import io.ResultLauncher
 import io.RewardAdLoader
 import io.SpaceHolder
 import io.StoreLauncher
@@ -40,7 +41,7 @@ class CreateFragment : BaseFragment() {
 
     val iconResIds = ParsedResultConstants.run {
         arrayOf(
-            CLIPBOARD, 0, TEXT, URL, WIFI, CONTACT, EMAIL, SMS, PHONE
+            CLIPBOARD, CALENDAR, TEXT, URL, WIFI, CONTACT, EMAIL, SMS, PHONE
         )
     }
     val extIconResIds = ParsedResultConstants.run {
@@ -49,8 +50,8 @@ class CreateFragment : BaseFragment() {
         )
     }
 
-    var launcher: ResultLauncher? = null
-    lateinit var binding: KeyHandler
+    var launcher: ActivityResultLauncher<Intent>? = null
+    lateinit var binding: CreateFragmentLayoutBinding
     private var activity: FragmentActivity? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,8 +68,8 @@ class CreateFragment : BaseFragment() {
 
         val appCompatActivity = getActivity() as AppCompatActivity
         appCompatActivity.setSupportActionBar(menuToolbar)
-        appCompatActivity.supportActionBar?.o()
-        appCompatActivity.supportActionBar?.m(true)
+        appCompatActivity.supportActionBar?.setDisplayShowTitleEnabled(true)
+        appCompatActivity.supportActionBar?.setHomeButtonEnabled(true)
 
 
         binding.mainIconList.adapter = IconAdapter(this, true)
@@ -189,7 +190,7 @@ class CreateFragment : BaseFragment() {
                     if (toolbar != null) {
                         // The cast assumes the root of create_fragment_layout is a LinearLayout
                         // and throws otherwise.
-                        val adBinding = KeyHandler(
+                        val adBinding = CreateFragmentLayoutBinding(
                             inflate as LinearLayout,
                             extIconList,
                             mainIconList,
