@@ -19,6 +19,11 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,6 +33,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageUtils {
     /**
@@ -36,7 +43,7 @@ public abstract class ImageUtils {
      */
     public static final Intent createCropIntent(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        Application application = AppContextHolder.getApp();
+        Application application = AppContextProvider.getApp();
         File file = new File(application.getCacheDir(), "images");
         if (!file.exists()) {
             file.mkdirs();
@@ -58,12 +65,12 @@ public abstract class ImageUtils {
                             fileOutputStream.write(buffer, 0, read);
                         }
                     } catch (Throwable th) {
-                        StreamCloser.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
                     fileOutputStream.close();
                 } catch (Throwable th) {
-                    StreamCloser.closeFinally(openInputStream, th);
+                    CloseableKt.closeFinally(openInputStream, th);
                     throw th;
                 }
                 openInputStream.close();
@@ -77,7 +84,7 @@ public abstract class ImageUtils {
         File croppedImageFile = getCroppedImageFile();
         // The output authority is a fixed literal, while the input uses the runtime package name
         // plus ".fileprovider"; both must match a declared provider.
-        Uri outputUri = FileProvider.getUriForFile(AppContextHolder.getApp(), "all.qrcodescanner.barcode.qrcode.scanner.fileprovider", croppedImageFile);
+        Uri outputUri = FileProvider.getUriForFile(AppContextProvider.getApp(), "all.qrcodescanner.barcode.qrcode.scanner.fileprovider", croppedImageFile);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri2, "image/*");
         // Flag 3 grants both read and write URI permission to the receiver.
@@ -86,7 +93,7 @@ public abstract class ImageUtils {
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
         intent.putExtra("output", outputUri);
-        Context context = AppContextHolder.getApp();
+        Context context = AppContextProvider.getApp();
         Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
         Intrinsics.checkNotNull(outputUri);
         // Flag 65536 limits the query to default-category activities. Each match gets read and
@@ -105,7 +112,7 @@ public abstract class ImageUtils {
      * Both crop files live in the same cache subfolder, and the folder is made on demand.
      */
     public static final File getCroppedImageFile() {
-        File file = new File(AppContextHolder.getApp().getCacheDir(), "images");
+        File file = new File(AppContextProvider.getApp().getCacheDir(), "images");
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -154,24 +161,24 @@ public abstract class ImageUtils {
         Intrinsics.checkNotNullParameter(id, "id");
         int i = R.string.image_save_failed;
         if (bitmap == null) {
-            ToastUtils.show(R.string.image_save_failed);
+            ToastUtils.showShort(R.string.image_save_failed);
             return;
         }
         File file = null;
         OutputStream outputStream = null;
         if (z) {
             File externalFilesDir = context.getExternalFilesDir("Image");
-            String concat = StringUtils.concat("share_", id, ".png");
+            String concat = "share_" + id + ".png";
             File file2 = new File(externalFilesDir, concat);
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-            if (BitmapSaver.save(bitmap, file2)) {
+            if (com.blankj.utilcode.util.ImageUtils.save(bitmap, file2, format)) {
                 String string = context.getString(R.string.any_scan_share_text);
                 Uri shareUri = null;
                 // If the saved file is missing, the share intent still goes out, carrying a null
                 // stream extra.
-                if (DimensionUtils.isFileExists(file2)) {
-                    concat = AppContextHolder.getApp().getPackageName() + ".utilcode.fileprovider";
-                    shareUri = FileProvider.getUriForFile(AppContextHolder.getApp(), concat, file2);
+                if (FileUtils.isFileExists(file2)) {
+                    concat = AppContextProvider.getApp().getPackageName() + ".utilcode.fileprovider";
+                    shareUri = FileProvider.getUriForFile(AppContextProvider.getApp(), concat, file2);
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", string);
@@ -182,29 +189,28 @@ public abstract class ImageUtils {
                 context.startActivity(new Intent(Intent.createChooser(intent, "").addFlags(268435456)));
                 return;
             }
-            ToastUtils.show(R.string.image_save_failed);
+            ToastUtils.showShort(R.string.image_save_failed);
             return;
         }
         Bitmap.CompressFormat format2 = Bitmap.CompressFormat.PNG;
         String str = "";
-        String packageName = TextUtils.isEmpty(str) ? AppContextHolder.getApp().getPackageName() : str;
+        String packageName = TextUtils.isEmpty(str) ? AppContextProvider.getApp().getPackageName() : str;
         String format3 = Bitmap.CompressFormat.JPEG.equals(format2) ? "JPG" : format2.name();
         // The name is the epoch millis plus "_90.PNG", for example "1700000000000_90.PNG".
         String str2 = System.currentTimeMillis() + "_90." + format3;
         // Before API 29, this writes to public DCIM directly and asks the media scanner to index
         // the file; it needs the write-storage permission.
         if (Build.VERSION.SDK_INT < 29) {
-            if (!com.blankj.utilcode.util.a.b("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
                 File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                File file3 = new File(externalStoragePublicDirectory, StringUtils.join(packageName, "/", str2));
-                if (BitmapSaver.save(bitmap, file3)) {
-                    int scanMode = MediaScanConfig.mode;
+                File file3 = new File(externalStoragePublicDirectory, packageName + "/" + str2);
+                if (com.blankj.utilcode.util.ImageUtils.save(bitmap, file3, format2)) {
                     if (file3.exists()) {
                         Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent2.setData(Uri.parse("file://" + file3.getAbsolutePath()));
-                        AppContextHolder.getApp().sendBroadcast(intent2);
+                        AppContextProvider.getApp().sendBroadcast(intent2);
                     }
                     file = file3;
                 }
@@ -218,18 +224,18 @@ public abstract class ImageUtils {
             // The entry is marked pending while the bytes are written, then cleared to 0 so other
             // apps can see it.
             contentValues.put("is_pending", (Integer) 1);
-            Uri insert = AppContextHolder.getApp().getContentResolver().insert(uri, contentValues);
+            Uri insert = AppContextProvider.getApp().getContentResolver().insert(uri, contentValues);
             if (insert != null) {
                 try {
-                    outputStream = AppContextHolder.getApp().getContentResolver().openOutputStream(insert);
+                    outputStream = AppContextProvider.getApp().getContentResolver().openOutputStream(insert);
                     bitmap.compress(format2, 90, outputStream);
                     contentValues.clear();
                     contentValues.put("is_pending", (Integer) 0);
-                    AppContextHolder.getApp().getContentResolver().update(insert, contentValues, null, null);
-                    file = DimensionUtils.uriToFile(insert);
+                    AppContextProvider.getApp().getContentResolver().update(insert, contentValues, null, null);
+                    file = UriUtils.uri2File(insert);
                 } catch (Exception e) {
                     // Remove the pending entry when writing failed
-                    AppContextHolder.getApp().getContentResolver().delete(insert, null, null);
+                    AppContextProvider.getApp().getContentResolver().delete(insert, null, null);
                 } finally {
                     if (outputStream != null) {
                         try {
@@ -245,6 +251,6 @@ public abstract class ImageUtils {
         if (file != null && file.exists()) {
             i = R.string.image_saved;
         }
-        ToastUtils.show(i);
+        ToastUtils.showShort(i);
     }
 }
