@@ -73,7 +73,7 @@ class CreateActivity : BaseActivity() {
 
         toolbar.getTitle().toString()
         toolbar.setTitleTextColor(resources.getColor(R.color.black))
-        this.supportActionBar?.setDisplayShowTitleEnabled(true)
+        this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         this.supportActionBar?.setHomeButtonEnabled(true)
         this.supportActionBar?.setSubtitle(createTypeInfo.labelRes)
 

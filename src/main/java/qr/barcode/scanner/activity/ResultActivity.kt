@@ -122,7 +122,7 @@ class ResultActivity : BaseActivity() {
         toolBar.title = getString(R.string.result)
         toolBar.setTitleTextColor(resources.getColor(R.color.black))
 
-        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
 
         // Padding the toolbar by the system status bar height keeps its content below the status

@@ -125,12 +125,12 @@ public final class WebviewActivity extends BaseActivity {
 
                     ActionBar actionBarHelper = getSupportActionBar();
                     if (actionBarHelper != null) {
-                        actionBarHelper.setDisplayShowTitleEnabled(true);
+                        actionBarHelper.setDisplayHomeAsUpEnabled(true);
                     }
 
                     ActionBar actionBarHelper2 = getSupportActionBar();
                     if (actionBarHelper2 != null) {
-                        actionBarHelper2.setDisplayHomeAsUpEnabled(true);
+                        actionBarHelper2.setHomeButtonEnabled(true);
                     }
 
                     currentBinding = binding;

@@ -68,7 +68,7 @@ class CreateFragment : BaseFragment() {
 
         val appCompatActivity = getActivity() as AppCompatActivity
         appCompatActivity.setSupportActionBar(menuToolbar)
-        appCompatActivity.supportActionBar?.setDisplayShowTitleEnabled(true)
+        appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         appCompatActivity.supportActionBar?.setHomeButtonEnabled(true)
 
 
