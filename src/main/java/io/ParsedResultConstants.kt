@@ -32,13 +32,16 @@ object ParsedResultConstants {
     const val VIBER = 20
     const val TIKTOK = 21
 
+    /** Rows of AI recognitions (anyscan) in the history; they open the recognition detail page. */
+    const val ANYSCAN = 22
+
     const val FULL_ICON_TYPE_START = FACEBOOK
 
     const val TYPE_BARCODE = BARCODE
     const val barcodeType = BARCODE
 
-    /** Stored rows of this type are read back as plain text results. */
-    const val TYPE_SCAN = TEXT
+    /** Stored rows of this type are AI recognitions, read back as plain records. */
+    const val TYPE_SCAN = ANYSCAN
     const val TYPE_DEFAULT = EMPTY
 
     /** Parsing empty text gives this type; such results are neither saved nor shown. */
@@ -74,7 +77,7 @@ object ParsedResultConstants {
     val typeNames = arrayOf(
         "url", "text", "wifi", "contact", "email", "sms", "phone", "calendar", "geo", "clipboard",
         "qrcode", "barcode", "empty", "facebook", "twitter", "instagram", "whatsapp", "youtube",
-        "paypal", "spotify", "viber", "tiktok",
+        "paypal", "spotify", "viber", "tiktok", "anyscan",
     )
 
     /**
