@@ -148,8 +148,8 @@ class CreateFragment : BaseFragment() {
                 val adLoader = RewardAdLoader.get(getActivity(), "slot_create_native")
 
                 val screenWidth = StoreLauncher.pxToDp(
-                    AppContextProvider.get(),
-                    StoreLauncher.screenWidth(AppContextProvider.get())
+                    AppContextProvider.getApp(),
+                    StoreLauncher.screenWidth(AppContextProvider.getApp())
                 )
                 // Width is 90% of the screen width in dp, never less than 320; a 400 dp screen
                 // gives 360.
