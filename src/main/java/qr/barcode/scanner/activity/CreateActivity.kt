@@ -5,11 +5,11 @@ import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivityCreateBindin
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import io.AdGate
+import com.google.android.gms.ads.AdSize
+import io.AdPolicy
 import io.AdRequestConfig
 import io.AnalyticsLogger
 import io.AdSlot
-import io.BannerSizes
 import io.BaseInputPanel
 import io.CalendarEventForm
 import io.CryptoEntryPanel
@@ -20,9 +20,9 @@ import io.MultiTypeDelegate
 import io.ParsedResultConstants
 import io.ResultType
 import io.RewardAdLoader
-import io.ScreenUtils
 import io.SelectionInputPanel
 import io.SocialInputPanel
+import io.StoreLauncher
 import io.TextInputGenerator
 import io.WifiInputPanel
 import java.util.HashSet
@@ -129,22 +129,22 @@ class CreateActivity : BaseActivity() {
         val button = binding.createButton as ViewGroup
         button.setOnClickListener(listener)
 
-        if (AdGate.canShowNative()) {
+        if (AdPolicy.isSlotEnabled("slot_create_native")) {
             // Native ads are limited to sources adm, pl and fbnative_banner, retried at most twice
             // with a 1000 ms delay and a 300 ms minimum interval.
             val config = AdRequestConfig(0)
             config.minInterval = 300L
             config.maxRetries = 2L
-            config.adSources = HashSet()
-            config.adSources!!.add("adm")
-            config.adSources!!.add("pl")
-            config.adSources!!.add("fbnative_banner")
-            config.retryDelay = 1000L
+            config.adTypes = HashSet()
+            config.adTypes!!.add("adm")
+            config.adTypes!!.add("pl")
+            config.adTypes!!.add("fbnative_banner")
+            config.retryDelayMillis = 1000L
             val rewardLoader = RewardAdLoader.forSlot(this, "slot_create_native")
             // The banner width is the full screen width converted to dp.
-            rewardLoader.bannerSize = BannerSizes.adaptive(
+            rewardLoader.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
-                ScreenUtils.pxToDp(this, ScreenUtils.screenWidthPx(this))
+                StoreLauncher.pxToDp(this, StoreLauncher.screenWidth(this))
             )
             rewardLoader.load(this, config, MultiTypeDelegate(7, this))
         }

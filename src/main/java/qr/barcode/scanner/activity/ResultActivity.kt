@@ -21,16 +21,15 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivityResultBinding
-import io.AdConfig
 import io.AnalyticsLogger
 import io.AppContextProvider
-import io.BackAdManager
 import io.BarcodeResult
 import io.ClickDispatcher
 import io.ColorPickedCallback
 import io.ColorPickerDialog
 import io.HistoryItem
 import io.ImageUtils
+import io.InterstitialAdController
 import io.ParsedResultConstants
 import io.QrCodeBitmapTask
 import io.QrCodeResultCallback
@@ -38,11 +37,12 @@ import io.ResultActionClickListener
 import io.ResultType
 import io.RewardAdLoader
 import io.ShareSaveClickListener
+import io.ValueSupplier2
 
 class ResultActivity : BaseActivity() {
 
     lateinit var binding: ActivityResultBinding
-    lateinit var backAdManager: BackAdManager
+    lateinit var backAdManager: InterstitialAdController
     companion object {
         /**
          * Shared static slot that the result is passed through; every step below reads it, so it
@@ -99,10 +99,10 @@ class ResultActivity : BaseActivity() {
         resumed = false
 
 // =================== Ads ===================
-        backAdManager = BackAdManager(
+        backAdManager = InterstitialAdController(
             this,
             "slot_scan_result",
-            AdConfig(17)
+            ValueSupplier2(17)::get
         )
 
 // =================== ViewBinding ===================
@@ -323,14 +323,14 @@ class ResultActivity : BaseActivity() {
         super.onBackPressed()
         // The ad is requested after super.onBackPressed(), which has already started finishing the
         // activity.
-        backAdManager.showAd()
+        backAdManager.showInterstitial()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the reward callback for this slot so the loader no longer holds a reference back
-        // to the destroyed activity.
-        RewardAdLoader.forSlot(this, "slot_scan_result").callback = null
+        // Clears the listener of this slot so the loader no longer holds a reference back to the
+        // destroyed activity.
+        RewardAdLoader.forSlot(this, "slot_scan_result").listener = null
     }
 
     /**
@@ -354,7 +354,7 @@ class ResultActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         if (id == android.R.id.home) {
-            backAdManager.showAd()
+            backAdManager.showInterstitial()
             finish()
             return true
         }

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import io.ActivityBinding;
-import io.AdManager;
+import io.InterstitialAdController;
 import io.ChromeClient;
 import io.SearchAdCallback;
 import io.ViewFinder;
@@ -35,7 +35,7 @@ public final class WebviewActivity extends BaseActivity {
     public ActivityBinding binding;
     public String title;
     public String url;
-    public AdManager searchAd;
+    public InterstitialAdController searchAd;
 
     public String fromSource = "";
 
@@ -60,9 +60,9 @@ public final class WebviewActivity extends BaseActivity {
         // comes next.
         super.onBackPressed();
         if (Intrinsics.areEqual(fromSource, "anyscan_search") || Intrinsics.areEqual(fromSource, "scan_search")) {
-            AdManager searchAd = this.searchAd;
+            InterstitialAdController searchAd = this.searchAd;
             if (searchAd != null) {
-                searchAd.show();
+                searchAd.showInterstitial();
             }
         }
     }
@@ -210,7 +210,7 @@ public final class WebviewActivity extends BaseActivity {
                     SearchAdCallback searchAdCallback = new SearchAdCallback(21, this);
                     // The ad is created after the page load starts, so pressing back before
                     // onCreate returns has no ad to show.
-                    searchAd = new AdManager(this, "slot_search_result_ad", searchAdCallback);
+                    searchAd = new InterstitialAdController(this, "slot_search_result_ad", searchAdCallback);
                     return;
                 }
             }

@@ -16,12 +16,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import io.AdConsent
-import io.AdFlags
+import com.google.android.gms.ads.AdSize
+import io.AdLog
+import io.AdPolicy
 import io.AdRequestConfig
 import io.AnalyticsLogger
 import io.AppContextProvider
-import io.AppLogger
 import io.BaseFragment
 import io.CompleterCallback
 import io.DeepLearnCheck
@@ -31,7 +31,6 @@ import io.RewardAdLoader
 import io.SpaceHolder
 import io.StoreLauncher
 import io.TaskSpec
-import io.p5
 import java.util.HashSet
 import kotlin.math.max
 
@@ -84,13 +83,12 @@ class CreateFragment : BaseFragment() {
 
         // The icon ad is requested once when the view is created, while the native slots are
         // handled again on each resume.
-        val iconAdLoader = RewardAdLoader.get(getActivity(), slotName)
+        val iconAdLoader = RewardAdLoader.forSlot(getActivity(), slotName)
         val loadListener = TaskSpec(7, this)
-        AppLogger.log("load " + iconAdLoader.slotId + " listen: " + loadListener)
+        AdLog.info("load " + iconAdLoader.slot + " listen: " + loadListener)
         iconAdLoader.load(
             getActivity(),
-            1,
-            1000L,
+            AdRequestConfig(1).apply { retryDelayMillis = 1000L },
             loadListener
         )
     }
@@ -114,29 +112,29 @@ class CreateFragment : BaseFragment() {
             view?.findViewById<ViewGroup>(R.id.ad_container)?.visibility = View.GONE
 
         } else {
-            if (AdFlags.isEnabled()) {
+            if (AdPolicy.isSlotEnabled("slot_history_native")) {
 
                 // These settings are passed to loadNative for the history native slot along with
                 // the allowed ad types.
                 val requestConfig = AdRequestConfig(0).apply {
-                    interval = 300L
-                    maxCount = 2L
+                    minInterval = 300L
+                    maxRetries = 2L
                     adTypes = HashSet<String>().apply {
                         add("pl")
                         add("fbnative_banner")
                     }
-                    delay = 1000L
+                    retryDelayMillis = 1000L
                 }
 
-                RewardAdLoader.get(
+                RewardAdLoader.forSlot(
                     getActivity(),
                     "slot_history_native"
                 ).apply {
-                    adSize = p5.a(
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                         requireContext(),
                         StoreLauncher.pxToDp(getActivity(), StoreLauncher.screenWidth(getActivity()))
                     )
-                }.loadNative(
+                }.load(
                     getActivity(),
                     requestConfig,
                     SpaceHolder(8, this)
@@ -144,8 +142,8 @@ class CreateFragment : BaseFragment() {
 
 
             }
-            if (AdConsent.canRequestAds()) {
-                val adLoader = RewardAdLoader.get(getActivity(), "slot_create_native")
+            if (AdPolicy.isSlotEnabled("slot_create_native")) {
+                val adLoader = RewardAdLoader.forSlot(getActivity(), "slot_create_native")
 
                 val screenWidth = StoreLauncher.pxToDp(
                     AppContextProvider.getApp(),
@@ -156,8 +154,8 @@ class CreateFragment : BaseFragment() {
                 val adWidth = max(320, screenWidth * 9 / 10)
                 // This keeps a 300:250 ratio, so a width of 360 gives a height of 300.
                 val adHeight = adWidth * 250 / 300
-                adLoader.adSize = p5(adWidth, adHeight)
-                adLoader.preload(getActivity())
+                adLoader.adSize = AdSize(adWidth, adHeight)
+                adLoader.load(getActivity())
             }
         }
         AnalyticsLogger.logEvent("tab_create_show")
