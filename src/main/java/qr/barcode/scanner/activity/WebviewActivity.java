@@ -89,13 +89,13 @@ public final class WebviewActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
 
         int viewId = R.id.progressBar;
-        ProgressBar progressBarView = (ProgressBar) ViewFinder.find(viewId, view);
+        ProgressBar progressBarView = (ProgressBar) ViewFinder.findChildViewById(viewId, view);
         if (progressBarView != null) {
             viewId = R.id.toolbar;
-            Toolbar toolbarView = (Toolbar) ViewFinder.find(viewId, view);
+            Toolbar toolbarView = (Toolbar) ViewFinder.findChildViewById(viewId, view);
             if (toolbarView != null) {
                 viewId = R.id.webview;
-                WebView webviewView = (WebView) ViewFinder.find(viewId, view);
+                WebView webviewView = (WebView) ViewFinder.findChildViewById(viewId, view);
                 if (webviewView != null) {
                     // This is reached only when all three views exist; any missing one drops
                     // through to the exception below.
@@ -108,20 +108,20 @@ public final class WebviewActivity extends BaseActivity {
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    ((Toolbar) currentBinding.thirdView).setTitle(title);
+                    ((Toolbar) currentBinding.second).setTitle(title);
 
                     currentBinding = binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     int color = getResources().getColor(R.color.black);
-                    ((Toolbar) currentBinding.thirdView).setTitleTextColor(color);
+                    ((Toolbar) currentBinding.second).setTitleTextColor(color);
 
                     currentBinding = binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    setSupportActionBar((Toolbar) currentBinding.thirdView);
+                    setSupportActionBar((Toolbar) currentBinding.second);
 
                     ActionBar actionBarHelper = getSupportActionBar();
                     if (actionBarHelper != null) {
@@ -142,7 +142,7 @@ public final class WebviewActivity extends BaseActivity {
                     int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
                     int statusBarHeight = getResources().getDimensionPixelSize(identifier);
 
-                    ((Toolbar) currentBinding.thirdView).setPadding(0, statusBarHeight, 0, 0);
+                    ((Toolbar) currentBinding.second).setPadding(0, statusBarHeight, 0, 0);
 
                     configureSystemBars();
                     unfitContentView();
@@ -158,13 +158,13 @@ public final class WebviewActivity extends BaseActivity {
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    ((WebView) currentBinding.fourthView).requestFocus();
+                    ((WebView) currentBinding.third).requestFocus();
 
                     currentBinding = binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    WebSettings settings = ((WebView) currentBinding.fourthView).getSettings();
+                    WebSettings settings = ((WebView) currentBinding.third).getSettings();
                     Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
                     settings.setJavaScriptEnabled(true);
 
@@ -187,7 +187,7 @@ public final class WebviewActivity extends BaseActivity {
                     // The client receives this activity, so it may drive views such as the
                     // progress bar.
                     WebpageClient webViewClient = new WebpageClient(1, this);
-                    ((WebView) currentBinding.fourthView).setWebViewClient(webViewClient);
+                    ((WebView) currentBinding.third).setWebViewClient(webViewClient);
 
                     currentBinding = binding;
                     if (currentBinding == null) {
@@ -195,7 +195,7 @@ public final class WebviewActivity extends BaseActivity {
                     }
 
                     ChromeClient webChromeClient = new ChromeClient(this);
-                    ((WebView) currentBinding.fourthView).setWebChromeClient(webChromeClient);
+                    ((WebView) currentBinding.third).setWebChromeClient(webChromeClient);
 
                     String pageUrl = url;
                     // With no "webview_url" extra, nothing is loaded and the page stays blank.
@@ -204,7 +204,7 @@ public final class WebviewActivity extends BaseActivity {
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        ((WebView) currentBinding.fourthView).loadUrl(pageUrl);
+                        ((WebView) currentBinding.third).loadUrl(pageUrl);
                     }
 
                     SearchAdCallback searchAdCallback = new SearchAdCallback(21, this);
