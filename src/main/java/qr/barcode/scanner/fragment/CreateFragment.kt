@@ -98,6 +98,7 @@ class CreateFragment : BaseFragment() {
     }
 
     override fun onResume() {
+        super.onResume()
         // The remove-ads icon is refreshed on every resume, so a VIP change made elsewhere shows
         // up on return.
         if (DeepLearnCheck.isVip()) {
