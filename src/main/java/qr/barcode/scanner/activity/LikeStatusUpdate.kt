@@ -1,11 +1,11 @@
 package qr.barcode.scanner.activity
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.ToastUtils
 import io.AnalyticsLogger
 import io.AppContextProvider
-import io.BundleFactory
 import io.ScanResultEntity2
-import io.ToastUtils
 import kotlinx.coroutines.flow.first
 
 /**
@@ -23,10 +23,10 @@ suspend fun likeStatusUpdate(time: Long, newStatus: Int) {
     val time1 = first.time
     // Only status 1 is logged and shown; any other value updates silently.
     if (newStatus == 1) {
-        AnalyticsLogger.logWithParams(
+        AnalyticsLogger.logEvent(
             "result_like",
-            BundleFactory.create(Pair("category", "qrcode"))
+            bundleOf(Pair("category", "qrcode"))
         )
-        ToastUtils.show(R.string.liked)
+        ToastUtils.showShort(R.string.liked)
     }
 }
