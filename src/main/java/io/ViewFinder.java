@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Looks a view up among the direct and nested children of a bound layout, as
- * androidx.viewbinding.ViewBindings.findChildViewById does (that library is not on the class path).
+ * Looks a view up among the children (at any depth) of a bound layout's root, as
+ * androidx.viewbinding.ViewBindings.findChildViewById does; that library is not on the class path.
  */
 public final class ViewFinder {
     private ViewFinder() {}
