@@ -2,12 +2,19 @@ package io;
 
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@DependsOn
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+
+@kotlinx.serialization.Serializable(with = BillingConfigSerializer.class)
 public final class BillingConfig {
-   public static final Companion Companion;
-   public static final LazyValue[] fieldLazies;
+   public static final BillingConfigCompanion Companion;
+   public static final Lazy[] childSerializers;
    public final String adFreeInApp;
    public final String vipMemberSubs;
    public final String vipMemberSubsOptional;
@@ -17,23 +24,23 @@ public final class BillingConfig {
    public final String vip1Year;
    public final String vip1YearNoTrial;
    public final String vip1YearHigh;
-   public final List adFreeInAppIds;
-   public final List vipMemberSubsIds;
-   public static final LazyValue firstLazy;
-   public static final LazyValue secondLazy;
-   public static final LazyValue thirdLazy;
+   public final List<String> inAppSkus;
+   public final List<String> subscribeSkus;
+   public static final Lazy firstLazy;
+   public static final Lazy secondLazy;
+   public static final Lazy thirdLazy;
 
    static {
-      Companion = new Companion();
+      Companion = new BillingConfigCompanion();
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-      fieldLazies = new LazyValue[]{(LazyValue)null, (LazyValue)null, (LazyValue)null, (LazyValue)null, (LazyValue)null, (LazyValue)null, (LazyValue)null, (LazyValue)null, (LazyValue)null, kotlin.a.b(mode, new LazyFactory(18)), kotlin.a.b(mode, new LazyFactory(19))};
-      firstLazy = kotlin.a.a(new LazyFactory(20));
-      secondLazy = kotlin.a.a(new LazyFactory(21));
-      thirdLazy = kotlin.a.a(new LazyFactory(22));
+      childSerializers = new Lazy[]{(Lazy)null, (Lazy)null, (Lazy)null, (Lazy)null, (Lazy)null, (Lazy)null, (Lazy)null, (Lazy)null, (Lazy)null, kotlin.LazyKt.lazy(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), kotlin.LazyKt.lazy(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))};
+      firstLazy = kotlin.LazyKt.lazy(BillingConfig::fromRemote);
+      secondLazy = kotlin.LazyKt.lazy(() -> BillingConfigCompanion.skuLabels(true));
+      thirdLazy = kotlin.LazyKt.lazy(() -> BillingConfigCompanion.skuLabels(false));
    }
 
    // Each bit of mask marks a supplied argument; unset ones take their defaults.
-   public BillingConfig(int mask, String adFreeInApp, String vipMemberSubs, String vipMemberSubsOptional, String vip1Month, String vip1MonthNoTrial, String vip1MonthHigh, String vip1Year, String vip1YearNoTrial, String vip1YearHigh, List adFreeInAppIds, List vipMemberSubsIds) {
+   public BillingConfig(int mask, String adFreeInApp, String vipMemberSubs, String vipMemberSubsOptional, String vip1Month, String vip1MonthNoTrial, String vip1MonthHigh, String vip1Year, String vip1YearNoTrial, String vip1YearHigh, List<String> inAppSkus, List<String> subscribeSkus) {
       if ((mask & 1) == 0) {
          adFreeInApp = "ad_free";
       }
@@ -80,15 +87,15 @@ public final class BillingConfig {
 
       this.vip1YearHigh = vip1YearHigh;
       if ((mask & 512) == 0) {
-         this.adFreeInAppIds = ListUtils.listOf(this.adFreeInApp);
+         this.inAppSkus = CollectionsKt.listOf(this.adFreeInApp);
       } else {
-         this.adFreeInAppIds = adFreeInAppIds;
+         this.inAppSkus = inAppSkus;
       }
 
       if ((mask & 1024) == 0) {
-         this.vipMemberSubsIds = ListUtils.listOf(this.vipMemberSubs);
+         this.subscribeSkus = CollectionsKt.listOf(this.vipMemberSubs);
       } else {
-         this.vipMemberSubsIds = vipMemberSubsIds;
+         this.subscribeSkus = subscribeSkus;
       }
 
    }
@@ -124,13 +131,13 @@ public final class BillingConfig {
 
    public final int hashCode() {
       int hash = this.adFreeInApp.hashCode() * 31;
-      int hash1 = Iterables.mixHash(this.vipMemberSubs, hash, 31);
-      int hash2 = Iterables.mixHash(this.vipMemberSubsOptional, hash1, 31);
-      int hash3 = Iterables.mixHash(this.vip1Month, hash2, 31);
-      int hash4 = Iterables.mixHash(this.vip1MonthNoTrial, hash3, 31);
-      int hash5 = Iterables.mixHash(this.vip1MonthHigh, hash4, 31);
-      int hash6 = Iterables.mixHash(this.vip1Year, hash5, 31);
-      int hash7 = Iterables.mixHash(this.vip1YearNoTrial, hash6, 31);
+      int hash1 = (hash + this.vipMemberSubs.hashCode()) * 31;
+      int hash2 = (hash1 + this.vipMemberSubsOptional.hashCode()) * 31;
+      int hash3 = (hash2 + this.vip1Month.hashCode()) * 31;
+      int hash4 = (hash3 + this.vip1MonthNoTrial.hashCode()) * 31;
+      int hash5 = (hash4 + this.vip1MonthHigh.hashCode()) * 31;
+      int hash6 = (hash5 + this.vip1Year.hashCode()) * 31;
+      int hash7 = (hash6 + this.vip1YearNoTrial.hashCode()) * 31;
       return this.vip1YearHigh.hashCode() + hash7;
    }
 
@@ -168,7 +175,27 @@ public final class BillingConfig {
       this.vip1Year = "vip-1-year";
       this.vip1YearNoTrial = "vip-1-year-no-trial";
       this.vip1YearHigh = "vip-1-year-high";
-      this.adFreeInAppIds = ListUtils.listOf("ad_free");
-      this.vipMemberSubsIds = ListUtils.listOf("vip_plan");
+      this.inAppSkus = CollectionsKt.listOf("ad_free");
+      this.subscribeSkus = CollectionsKt.listOf("vip_plan");
+   }
+
+   /** The billing config in use: remote conf_billing_config, or the defaults. */
+   public static BillingConfig get() {
+      return (BillingConfig) firstLazy.getValue();
+   }
+
+   /**
+    * Reads remote conf_billing_config as JSON; an empty or unreadable value gives the defaults.
+    */
+   static BillingConfig fromRemote() {
+      String raw = RemoteConfigReader.getString("conf_billing_config");
+      if (raw.length() == 0) {
+         return new BillingConfig();
+      }
+      try {
+         return (BillingConfig) Json.Default.decodeFromString(BillingConfig.Companion.serializer(), raw);
+      } catch (Throwable ignored) {
+         return new BillingConfig();
+      }
    }
 }

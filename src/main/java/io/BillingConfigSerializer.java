@@ -2,18 +2,32 @@ package io;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for BillingConfig. All eleven elements are optional, and the indices follow the
  * addElement order.
  */
-public final class BillingConfigSerializer implements GeneratedSerializer {
+public final class BillingConfigSerializer implements GeneratedSerializer<BillingConfig> {
 	public static final BillingConfigSerializer INSTANCE;
 	private static final SerialDescriptor descriptor;
 
 	@Override
-	public final Object deserialize(Decoder decoder) {
+	public final BillingConfig deserialize(Decoder decoder) {
 		SerialDescriptor descriptor2 = descriptor;
 		CompositeDecoder c = decoder.beginStructure(descriptor2);
 		Lazy[] serializers = BillingConfig.childSerializers;
@@ -93,59 +107,59 @@ public final class BillingConfigSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final void serialize(Encoder encoder, Object obj) {
+	public final void serialize(Encoder encoder, BillingConfig obj) {
 		BillingConfig value = (BillingConfig) obj;
 		Intrinsics.checkNotNullParameter(value, "value");
 		SerialDescriptor descriptor2 = descriptor;
-		Encoder c = encoder.beginStructure(descriptor2);
+		CompositeEncoder c = encoder.beginStructure(descriptor2);
 		BillingConfigCompanion companion = BillingConfig.Companion;
 		// Each field is written only when the format asks for defaults or the value differs from its default.
-		boolean forceAdFreeInApp = c.y(descriptor2);
+		boolean forceAdFreeInApp = c.shouldEncodeElementDefault(descriptor2, 0);
 		String adFreeInApp = value.adFreeInApp;
 		if (forceAdFreeInApp || !Intrinsics.areEqual(adFreeInApp, "ad_free")) {
 			c.encodeStringElement(descriptor2, 0, adFreeInApp);
 		}
-		boolean forceVipMemberSubs = c.y(descriptor2);
+		boolean forceVipMemberSubs = c.shouldEncodeElementDefault(descriptor2, 1);
 		String vipMemberSubs = value.vipMemberSubs;
 		if (forceVipMemberSubs || !Intrinsics.areEqual(vipMemberSubs, "vip_plan")) {
 			c.encodeStringElement(descriptor2, 1, vipMemberSubs);
 		}
-		boolean forceVip1Week = c.y(descriptor2);
-		String vip1Week = value.vip1Week;
-		if (forceVip1Week || !Intrinsics.areEqual(vip1Week, "vip-1-week")) {
+		boolean forceVip1Week = c.shouldEncodeElementDefault(descriptor2, 2);
+		String vip1Week = value.vipMemberSubsOptional;
+		if (forceVip1Week || !Intrinsics.areEqual(vip1Week, "")) {
 			c.encodeStringElement(descriptor2, 2, vip1Week);
 		}
-		boolean forceVip1Month = c.y(descriptor2);
+		boolean forceVip1Month = c.shouldEncodeElementDefault(descriptor2, 3);
 		String vip1Month = value.vip1Month;
 		if (forceVip1Month || !Intrinsics.areEqual(vip1Month, "vip-1-month")) {
 			c.encodeStringElement(descriptor2, 3, vip1Month);
 		}
-		boolean forceVip1MonthNoTrial = c.y(descriptor2);
+		boolean forceVip1MonthNoTrial = c.shouldEncodeElementDefault(descriptor2, 4);
 		String vip1MonthNoTrial = value.vip1MonthNoTrial;
 		if (forceVip1MonthNoTrial || !Intrinsics.areEqual(vip1MonthNoTrial, "vip-1-month-no-trial")) {
 			c.encodeStringElement(descriptor2, 4, vip1MonthNoTrial);
 		}
-		boolean forceVip1MonthHigh = c.y(descriptor2);
+		boolean forceVip1MonthHigh = c.shouldEncodeElementDefault(descriptor2, 5);
 		String vip1MonthHigh = value.vip1MonthHigh;
 		if (forceVip1MonthHigh || !Intrinsics.areEqual(vip1MonthHigh, "vip-1-month-high")) {
 			c.encodeStringElement(descriptor2, 5, vip1MonthHigh);
 		}
-		boolean forceVip1Year = c.y(descriptor2);
+		boolean forceVip1Year = c.shouldEncodeElementDefault(descriptor2, 6);
 		String vip1Year = value.vip1Year;
 		if (forceVip1Year || !Intrinsics.areEqual(vip1Year, "vip-1-year")) {
 			c.encodeStringElement(descriptor2, 6, vip1Year);
 		}
-		boolean forceVip1YearNoTrial = c.y(descriptor2);
+		boolean forceVip1YearNoTrial = c.shouldEncodeElementDefault(descriptor2, 7);
 		String vip1YearNoTrial = value.vip1YearNoTrial;
 		if (forceVip1YearNoTrial || !Intrinsics.areEqual(vip1YearNoTrial, "vip-1-year-no-trial")) {
 			c.encodeStringElement(descriptor2, 7, vip1YearNoTrial);
 		}
-		boolean forceVip1YearHigh = c.y(descriptor2);
+		boolean forceVip1YearHigh = c.shouldEncodeElementDefault(descriptor2, 8);
 		String vip1YearHigh = value.vip1YearHigh;
 		if (forceVip1YearHigh || !Intrinsics.areEqual(vip1YearHigh, "vip-1-year-high")) {
 			c.encodeStringElement(descriptor2, 8, vip1YearHigh);
 		}
-		boolean forceInAppSkus = c.y(descriptor2);
+		boolean forceInAppSkus = c.shouldEncodeElementDefault(descriptor2, 9);
 		Lazy[] serializers = BillingConfig.childSerializers;
 		List inAppSkus = value.inAppSkus;
 		// The default for inAppSkus is a one-element list of this instance's adFreeInApp, not of
@@ -154,7 +168,7 @@ public final class BillingConfigSerializer implements GeneratedSerializer {
 		if (forceInAppSkus || !Intrinsics.areEqual(inAppSkus, CollectionsKt.listOf(adFreeInApp))) {
 			c.encodeSerializableElement(descriptor2, 9, (KSerializer) serializers[9].getValue(), inAppSkus);
 		}
-		boolean forceSubscribeSkus = c.y(descriptor2);
+		boolean forceSubscribeSkus = c.shouldEncodeElementDefault(descriptor2, 10);
 		List subscribeSkus = value.subscribeSkus;
 		// subscribeSkus likewise defaults to a list of this instance's vipMemberSubs.
 		if (forceSubscribeSkus || !Intrinsics.areEqual(subscribeSkus, CollectionsKt.listOf(vipMemberSubs))) {

@@ -31,4 +31,17 @@ object DeepLearnCheck {
 
     @JvmStatic
     fun isAdFree(): Boolean = isVip()
+
+    // Billing (added by the billing helper): the account that purchases are tied to.
+
+    /**
+     * The obfuscated account id the billing flow passes with a purchase and checks purchases
+     * against: the id of the user signed in to the AI server (UserSession), null before it loaded.
+     */
+    @JvmStatic
+    fun accountId(): String? = UserSession.userId
+
+    /** What identifies this user, for the log of a purchase of another account. */
+    @JvmStatic
+    fun tokenInfo(): String = "userId=${UserSession.userId}"
 }

@@ -150,43 +150,12 @@ public final class SerializerProvider implements ResultProvider {
                 StringValueSerializer serializer = StringValueSerializer.INSTANCE;
                 return new ListValueSerializer(serializer, 0);
             }
-            case 20: {
-                String raw = RemoteConfigReader.getString("conf_billing_config");
-                if (raw.length() == 0) {
-                    return new BillingConfig();
-                }
-                try {
-                    JsonFormat json = JsonFormat.DEFAULT_JSON;
-                    json.getClass();
-                    return (BillingConfig) json.decodeFromString((ValueSerializer) BillingConfig.Companion.serializer(), raw);
-                } catch (Throwable ignored) {
-                    return new BillingConfig();
-                }
-            }
-            case 21: {
-                BillingConfig.Companion.getClass();
-                return kotlin.collections.b.e(
-                        new Pair<>(BillingConfigHolder.get().weekSku, AppContextProvider.getApp().getString(R.string.bill_week)),
-                        new Pair<>(BillingConfigHolder.get().monthSku, AppContextProvider.getApp().getString(R.string.bill_month)),
-                        new Pair<>(BillingConfigHolder.get().monthOfferSku, AppContextProvider.getApp().getString(R.string.bill_month)),
-                        new Pair<>(BillingConfigHolder.get().monthTrialSku, AppContextProvider.getApp().getString(R.string.bill_month)),
-                        new Pair<>(BillingConfigHolder.get().yearSku, AppContextProvider.getApp().getString(R.string.bill_year)),
-                        new Pair<>(BillingConfigHolder.get().yearOfferSku, AppContextProvider.getApp().getString(R.string.bill_year)),
-                        new Pair<>(BillingConfigHolder.get().yearTrialSku, AppContextProvider.getApp().getString(R.string.bill_year)),
-                        new Pair<>(BillingConfigHolder.get().lifetimeSku, AppContextProvider.getApp().getString(R.string.purchase_once)));
-            }
-            case 22: {
-                BillingConfig.Companion.getClass();
-                return kotlin.collections.b.e(
-                        new Pair<>(BillingConfigHolder.get().weekSku, AppContextProvider.getApp().getString(R.string.weekly_plan)),
-                        new Pair<>(BillingConfigHolder.get().monthSku, AppContextProvider.getApp().getString(R.string.monthly_plan)),
-                        new Pair<>(BillingConfigHolder.get().monthOfferSku, AppContextProvider.getApp().getString(R.string.monthly_plan)),
-                        new Pair<>(BillingConfigHolder.get().monthTrialSku, AppContextProvider.getApp().getString(R.string.monthly_plan)),
-                        new Pair<>(BillingConfigHolder.get().yearSku, AppContextProvider.getApp().getString(R.string.yearly_plan)),
-                        new Pair<>(BillingConfigHolder.get().yearOfferSku, AppContextProvider.getApp().getString(R.string.yearly_plan)),
-                        new Pair<>(BillingConfigHolder.get().yearTrialSku, AppContextProvider.getApp().getString(R.string.yearly_plan)),
-                        new Pair<>(BillingConfigHolder.get().lifetimeSku, AppContextProvider.getApp().getString(R.string.lifetime_membership)));
-            }
+            case 20:
+                return BillingConfig.fromRemote();
+            case 21:
+                return BillingConfigCompanion.skuLabels(true);
+            case 22:
+                return BillingConfigCompanion.skuLabels(false);
             case 23:
                 return Unit.INSTANCE;
             case 24:

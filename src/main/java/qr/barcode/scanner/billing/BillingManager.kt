@@ -8,54 +8,48 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.os.bundleOf
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzco
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.AccountIdHolder
-import io.AckListener
 import io.AnalyticsLogger
 import io.AppContextProvider
 import io.BillingConfig
-import io.BillingFlowParams
-import io.BillingResult
-import io.CharacteristicsLegacy
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
 import io.ErrorLogger
-import io.InAppQueryBuilder
-import io.ListenerHolder
-import io.ListenerWrapper
-import io.PasteLayoutRunnable
-import io.ProductDetailsValidator
-import io.ProductParamItem
-import io.RunnableTask
-import io.SubscriptionUpdateParams
-import io.SwitchRunnable
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import org.json.JSONObject
 
 class BillingManager(
     private val context: Context,
-    private val listener: CharacteristicsLegacy
+    val listener: PurchaseUpdateListener
 ) {
 
-    private val billingClientLazy: Lazy<com.android.billingclient.api.a> = lazy {
+    private val billingClientLazy: Lazy<BillingClient> = lazy {
         BillingProvider.converter.createClient(context, listener)
     }
 
     private val handler = Handler(Looper.getMainLooper())
 
-    val biClient: com.android.billingclient.api.a
+    val biClient: BillingClient
         get() = billingClientLazy.value
 
     private val purchases = ArrayList<Purchase>()
 
     val isReady: Boolean
-        get() = biClient.b()
+        get() = biClient.isReady
 
     private var retryCount = 0
     private val maxRetries = 5
@@ -63,28 +57,27 @@ class BillingManager(
 
     init {
         val task = BillingSetupTask(this)
-        biClient.g(ListenerWrapper(8, task, this, false))
+        biClient.startConnection(SetupListener(task, this))
     }
 
 
     fun retryWithBackoff(runnable: Runnable) {
         if (retryCount < maxRetries) {
-            handler.postDelayed(RunnableTask(4, this, runnable), retryDelayMs)
+            handler.postDelayed({ biClient.startConnection(SetupListener(runnable, this)) }, retryDelayMs)
             retryCount++
             retryDelayMs *= 2 // Exponential backoff
         }
     }
 
     suspend fun acknowledgePurchase(purchase: Purchase) {
-        val token = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
+        val token = purchase.purchaseToken
         require(token != null) { "Purchase token must be set" }
         val acknowledgePurchaseParams =
-            InAppQueryBuilder(1)
-                .apply { purchaseToken = token }
+            AcknowledgePurchaseParams.newBuilder()
+                .apply { setPurchaseToken(token) }.build()
         val deferred = CompletableDeferred<BillingResult>()
-        val responseListener = AckListener(4, false)
-        responseListener.deferred = deferred
-        biClient.a(acknowledgePurchaseParams, responseListener)
+        val responseListener = AcknowledgePurchaseResponseListener { deferred.complete(it) }
+        biClient.acknowledgePurchase(acknowledgePurchaseParams, responseListener)
         val billingResult = deferred.await()
         AnalyticsLogger.logEvent(
             "billing_ack_event",
@@ -100,14 +93,9 @@ class BillingManager(
         productOfferId: String?
     ) {
         val productType = productDetails.productType
-        val builder = ListenerHolder(7, false)
-        builder.productDetails = productDetails
-        if (productDetails.oneTimePurchaseOfferDetails != null) {
-            val offerToken = productDetails.oneTimePurchaseOfferDetails!!.offerToken
-            if (offerToken != null) {
-                builder.offerToken = offerToken
-            }
-        }
+        val builder = BillingFlowParams.ProductDetailsParams.newBuilder()
+        // setProductDetails also takes the offer token of a one-time product's offer
+        builder.setProductDetails(productDetails)
         if ("subs" == productType) {
             val subscriptionOfferDetails = productDetails.subscriptionOfferDetails
             val selectedOfferIndex =
@@ -124,61 +112,69 @@ class BillingManager(
                     if (TextUtils.isEmpty(offerToken)) {
                         throw IllegalArgumentException("offerToken can not be empty")
                     }
-                    builder.offerToken = offerToken
+                    builder.setOfferToken(offerToken)
                 }
             }
         }
-        if ((builder.productDetails as ProductDetails).subscriptionOfferDetails != null &&
-            (builder.offerToken as String?) == null
-        ) {
-            throw NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.")
-        }
-        val productDetailsParams = listOf(ProductParamItem(builder))
+        // build() requires an offer token for a subscription
+        val productDetailsParams = listOf(builder.build())
         val accountId = DeepLearnCheck.accountId()
         val productDetailsParamsList = ArrayList(productDetailsParams)
-        val empty = productDetailsParamsList.isEmpty()
-        if (empty) {
-            throw IllegalArgumentException("Details of the products must be provided.")
-        }
-        productDetailsParamsList.forEach(ProductDetailsValidator())
-        val billingFlowParams = BillingFlowParams()
-        billingFlowParams.firstProductHasData =
-            !empty && !productDetailsParamsList[0].productDetails.zza().isEmpty()
-        billingFlowParams.obfuscatedAccountId = accountId
-        // No old purchase or external transaction id is passed, so this check never fails
-        val hasOldPurchaseInfo = if (TextUtils.isEmpty(null) && TextUtils.isEmpty(null)) 0 else 1
-        val noExternalTransactionId = TextUtils.isEmpty(null)
-        if (hasOldPurchaseInfo != 0 && !noExternalTransactionId) {
-            throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
-        }
-        billingFlowParams.subscriptionUpdateParams = SubscriptionUpdateParams()
-        billingFlowParams.detailsList = ArrayList()
-        billingFlowParams.productDetailsParamsList = zzco.m(productDetailsParamsList)
+        // build() checks the list (not empty, no null item, no old purchase with an external id)
+        val billingFlowParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(productDetailsParamsList)
+            .setObfuscatedAccountId(accountId ?: "")
+            .build()
         productDetails.productId
         oldPurchases.toString()
-        val runnable = PasteLayoutRunnable(this, activity, billingFlowParams, 0)
+        val runnable = Runnable { biClient.launchBillingFlow(activity, billingFlowParams) }
         if (isReady) {
             runnable.run()
         } else {
             retryCount = 0
             retryDelayMs = 500L
-            biClient.g(ListenerWrapper(8, runnable, this, false))
+            biClient.startConnection(SetupListener(runnable, this))
         }
     }
 
 
     fun startConnection() {
-        if (biClient.b()) {
-            val runnable = SwitchRunnable(6, this)
+        if (biClient.isReady) {
+            val runnable = Runnable { queryPurchases() }
             if (isReady) {
                 runnable.run()
             } else {
                 retryCount = 0
                 retryDelayMs = 500L
-                biClient.g(ListenerWrapper(8, runnable, this, false))
+                biClient.startConnection(SetupListener(runnable, this))
             }
         } else {
             Log.e("BillingManager", "BillingClient is not ready")
+        }
+    }
+
+    /** After the client connected: the backoff starts over and the purchases are read again. */
+    fun handleSetupFinished() {
+        retryCount = 0
+        retryDelayMs = 500L
+        startConnection()
+    }
+
+    /**
+     * Reads the purchases the store holds (one-time products, then subscriptions) and hands the
+     * ones not seen yet to onPurchasesUpdated2, which decides the VIP state.
+     */
+    private fun queryPurchases() {
+        val inApp = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        biClient.queryPurchasesAsync(inApp) { inAppResult, inAppPurchases ->
+            val subs = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+            biClient.queryPurchasesAsync(subs) { subsResult, subsPurchases ->
+                val result = if (inAppResult.responseCode != 0) inAppResult else subsResult
+                val found = (inAppPurchases + subsPurchases).filter { purchase ->
+                    purchases.none { it.purchaseToken == purchase.purchaseToken }
+                }
+                onPurchasesUpdated2(result, found)
+            }
         }
     }
 
@@ -187,9 +183,9 @@ class BillingManager(
         if (billingResult.responseCode != 0) {
             val data = Bundle()
             if (purchases?.isNotEmpty() == true) {
-                val sku = purchases[0].a()[0]
+                val sku = purchases[0].products[0]
                 data.putString("sku", sku)
-                purchases[0].a()[0].toString()
+                purchases[0].products[0].toString()
             }
             data.putInt("error", billingResult.responseCode)
             data.putString("msg", billingResult.debugMessage)
@@ -208,11 +204,8 @@ class BillingManager(
         } else {
             if (purchases != null) {
                 for (purchase in purchases) {
-                    val accountId = purchase.c.optString("obfuscatedAccountId")
-                    val profileId = purchase.c.optString("obfuscatedProfileId")
-                    val accountIds =
-                        if (accountId == null && profileId == null) null else AccountIdHolder(accountId, 2)
-                    if (DeepLearnCheck.accountId() != accountIds?.accountId) {
+                    val accountIds = purchase.accountIdentifiers
+                    if (DeepLearnCheck.accountId() != accountIds?.obfuscatedAccountId) {
                         val msg = """
                                 Got a purchase: $purchase, ida: ${DeepLearnCheck.tokenInfo()}
                             """.trimIndent()
@@ -230,9 +223,9 @@ class BillingManager(
             val provider = listener.target as BillingProvider
 
             for (purchase in this@BillingManager.purchases) {
-                val sku = purchase.a()[0]
+                val sku = purchase.products[0]
                 // Define values of interest
-                val originalJson = purchase.c
+                val originalJson = JSONObject(purchase.originalJson)
 
                 val purchaseTimeMillis =
                     originalJson.optLong("purchaseTime")
@@ -247,7 +240,7 @@ class BillingManager(
                     originalJson.optString("obfuscatedProfileId")
                 sku.toString()
 
-                val skuString = purchase.a()[0]
+                val skuString = purchase.products[0]
                 if (skuString == BillingConfig.get().adFreeInApp) {
                     paid = paid || purchaseState != 4
                 } else if (skuString == BillingConfig.get().vipMemberSubs) {
@@ -277,15 +270,15 @@ class BillingManager(
             }
 
             val token = this@BillingManager.purchases.joinToString(";") { purchase ->
-                purchase.a()[0].toString()
+                purchase.products[0].toString()
             }
 
 
             if (token != DeepLearnPrefs.gpToken() ||
                 DeepLearnPrefs.adFree() != paid
             ) {
-                DeepLearnPrefs.putBoolean(AppContextProvider.get(), "has_purchase_ad_free", paid)
-                DeepLearnPrefs.putString(AppContextProvider.get(), "gp_token", token)
+                DeepLearnPrefs.putBoolean(AppContextProvider.getApp(), "has_purchase_ad_free", paid)
+                DeepLearnPrefs.putString(AppContextProvider.getApp(), "gp_token", token)
                 CoroutineScope(Dispatchers.IO).launch {
                     provider.purchaseUpdatedFlow.emit(paid && this@BillingManager.purchases.isNotEmpty())
                 }
@@ -300,4 +293,26 @@ class BillingManager(
     }
 
 
+}
+
+/** Reports the store's purchase updates of a BillingProvider's client to its BillingManager. */
+class PurchaseUpdateListener(val target: BillingProvider) : PurchasesUpdatedListener {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        target.billingManager.onPurchasesUpdated2(billingResult, purchases)
+    }
+}
+
+/** Runs the task once the client is connected; a failed or lost connection is retried with backoff. */
+class SetupListener(private val task: Runnable, private val manager: BillingManager) : BillingClientStateListener {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            task.run()
+        } else {
+            manager.retryWithBackoff(task)
+        }
+    }
+
+    override fun onBillingServiceDisconnected() {
+        manager.retryWithBackoff(task)
+    }
 }

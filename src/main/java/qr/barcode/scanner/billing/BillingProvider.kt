@@ -4,22 +4,18 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import com.android.billingclient.api.InAppMessageParams
+import com.android.billingclient.api.PlayStoreBillingService
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzco
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.AnalyticsLogger
 import io.BillingConfig
-import io.CharacteristicsLegacy
 import io.DeepLearnPrefs
+import io.PlanItem
 import io.ProductDetailsResult
-import io.ProductInfo
 import io.ProductInfoMapper
-import io.ProductListBuilder
-import io.ProductParam
-import io.ProductQuery
-import io.QueryParams
-import io.ValueConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,9 +31,9 @@ class BillingProvider(private val context: Context)  {
     var pendingSku: String? = null
 
     val adFreeFlow =  MutableStateFlow<Boolean>(DeepLearnPrefs.adFree())
-    private val skuInfoFlow = MutableStateFlow<Map<String, ProductInfo>>(mutableMapOf())
+    private val skuInfoFlow = MutableStateFlow<Map<String, PlanItem>>(mutableMapOf())
 
-    val skuInfo: StateFlow<Map<String, ProductInfo>> = skuInfoFlow
+    val skuInfo: StateFlow<Map<String, PlanItem>> = skuInfoFlow
 
     // Cache for product details
     private val productDetailsCache = mutableMapOf<String, ProductDetails>()
@@ -47,7 +43,11 @@ class BillingProvider(private val context: Context)  {
     val purchaseUpdatedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val purchaseUpdated: StateFlow<Boolean> = purchaseUpdatedFlow
 
-    val billingManager: BillingManager = BillingManager(context, CharacteristicsLegacy(5, this))
+    /** Set once the billing client has connected (BillingSetupTask). */
+    val isReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val billingReady: StateFlow<Boolean> = isReady
+
+    val billingManager: BillingManager = BillingManager(context, PurchaseUpdateListener(this))
 
     init {
         // Initialize skuInfo from preferences or other sources
@@ -100,38 +100,19 @@ class BillingProvider(private val context: Context)  {
         else
             "subs"
 
-        val query = ProductQuery()
-        query.productId = productId
-        query.productType = type
-        if ("first_party" == type) {
-            throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
-        }
-        if (query.productId == null) {
-            throw IllegalArgumentException("Product id must be provided.")
-        }
-        val products = listOf(ProductParam(query))
-        val builder = ProductListBuilder(13)
-        if (products.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
-        val productTypes = HashSet<String>()
-        for (product in products) {
-            if ("play_pass_subs" != product.productType) {
-                productTypes.add(product.productType)
-            }
-        }
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-        builder.productList = zzco.m(products)
-        if (builder.productList == null) {
-            throw IllegalArgumentException("Product list must be set to a non empty list.")
-        }
-        val params = QueryParams(builder)
+        val query = QueryProductDetailsParams.Product.newBuilder()
+        query.setProductId(productId)
+        query.setProductType(type)
+        // build() checks the product (id set, no first-party product without a doc id)
+        val products = listOf(query.build())
+        val builder = QueryProductDetailsParams.newBuilder()
+        // build() checks the list (not empty, one product type)
+        builder.setProductList(products)
+        val params = builder.build()
 
         val productDetailsResult = withContext(Dispatchers.IO) {
             suspendCoroutine<ProductDetailsResult> { continuation ->
-                billingManager.biClient.a(params) { billingResult, productDetailsList ->
+                billingManager.biClient.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
                     continuation.resume(ProductDetailsResult(billingResult, ArrayList(productDetailsList)))
                 }
             }
@@ -190,6 +171,27 @@ class BillingProvider(private val context: Context)  {
 
 
 
+    /** Reads the details of a product from the store into skuInfo. */
+    suspend fun queryProducts(productId: String, from: String) {
+        updateProductDetailInfo(productId, from)
+    }
+
+    /**
+     * Shows the store's messages about the user's subscriptions (e.g. a declined payment); returns
+     * the response code.
+     */
+    suspend fun showInAppMessages(activity: Activity): Int = suspendCoroutine { continuation ->
+        val params = InAppMessageParams.newBuilder()
+            .addInAppMessageCategoryToShow(InAppMessageParams.InAppMessageCategoryId.TRANSACTIONAL)
+            .build()
+        val result = billingManager.biClient.showInAppMessages(activity, params) {
+            continuation.resume(it.responseCode)
+        }
+        if (result.responseCode != 0) {
+            continuation.resume(result.responseCode)
+        }
+    }
+
     private suspend fun updateProductDetailInfo(skuKey: String, from: String) : ProductDetails? {
         val productDetail = fetchProductDetail(skuKey, from)
         productDetail?.let { readProductJson(it) }
@@ -206,7 +208,7 @@ class BillingProvider(private val context: Context)  {
                 if (!skuMap.containsKey(it.offerId)) {
                     val productInfo = ProductInfoMapper.from(it, config.vipMemberSubs)
                     if (productInfo != null) {
-                        skuMap[it.offerId] = productInfo
+                        skuMap[productInfo.sku] = productInfo
                     }
                 }
             }
@@ -225,7 +227,8 @@ class BillingProvider(private val context: Context)  {
 
     companion object {
 
-        val converter = ValueConverter(11)
+        /** Makes the billing client: the stand-in of the Play Store's billing service on this host. */
+        val converter = PlayStoreBillingService()
 
         @SuppressLint("DiscouragedPrivateApi", "PrivateApi")
         fun readProductJson(productDetails:  ProductDetails): String? {
@@ -242,5 +245,15 @@ class BillingProvider(private val context: Context)  {
 
         @SuppressLint("StaticFieldLeak")
         var instance: BillingProvider? = null
+
+        /** The app's one billing layer, made on first use. */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): BillingProvider {
+            if (instance == null) {
+                instance = BillingProvider(context.applicationContext)
+            }
+            return instance!!
+        }
     }
 }

@@ -1,11 +1,11 @@
 package qr.barcode.scanner.billing;
 
-import io.ContextRegistry;
-import io.CoroutineDispatcherRef;
-import io.CoroutineLauncher;
-import io.DispatcherRegistry;
-import io.ScopeFactory;
-import io.ValueHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runnable run once billing client setup finishes; it starts the post-setup coroutine, marks
@@ -21,12 +21,11 @@ public final class BillingSetupTask implements Runnable{
     @Override
     public final void run() {
         BillingManager provider = this.provider;
-        ValueHolder provider2 = provider.ownerRef;
-        CoroutineDispatcherRef dispatcher = DispatcherRegistry.dispatcher;
+        BillingProvider provider2 = provider.getListener().getTarget();
         // The coroutine is launched before isReady is set, so observers of isReady may run while
         // that coroutine is still pending.
-        CoroutineLauncher.launch(ScopeFactory.create(ContextRegistry.context), null, new BillingProvider$1$onBillingClientSetupFinished$1((BillingManager2) provider2.value, null), 3);
-        ((BillingManager2) provider2.value).isReady.j(null, Boolean.TRUE);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingProvider$1$onBillingClientSetupFinished$1(provider2, null));
+        provider2.isReady().setValue(Boolean.TRUE);
         // Called last, after the ready flag is already true.
         provider.handleSetupFinished();
     }
