@@ -2,9 +2,23 @@ package io;
 
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
@@ -20,7 +34,7 @@ public final class RecognizeObjectSerializer implements GeneratedSerializer {
 	public final Object deserialize(Decoder decoder) {
 		SerialDescriptor descriptor2 = descriptor;
 		CompositeDecoder c = decoder.beginStructure(descriptor2);
-		Lazy[] serializers = RecognizeObject.serializers;
+		Lazy[] serializers = RecognizeObject.childSerializers;
 		boolean loop = true;
 		String category = null;
 		String entity = null;
@@ -104,54 +118,54 @@ public final class RecognizeObjectSerializer implements GeneratedSerializer {
 		RecognizeObject value = (RecognizeObject) obj;
 		Intrinsics.checkNotNullParameter(value, "value");
 		SerialDescriptor descriptor2 = descriptor;
-		Encoder c = encoder.beginStructure(descriptor2);
+		CompositeEncoder c = encoder.beginStructure(descriptor2);
 		// category and entity are marked non-optional in the descriptor, so they are always
 		// written.
 		c.encodeStringElement(descriptor2, 0, value.category);
 		c.encodeStringElement(descriptor2, 1, value.entity);
 		// Optional fields are written only when the format asks for defaults or the value differs from its default.
-		boolean forceSubTitle1 = c.y(descriptor2);
-		String subTitle1 = value.subTitle1;
+		boolean forceSubTitle1 = c.shouldEncodeElementDefault(descriptor2, 2);
+		String subTitle1 = value.subtitle;
 		if (forceSubTitle1 || subTitle1 != null) {
 			c.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, subTitle1);
 		}
-		boolean forceSubTitle2 = c.y(descriptor2);
-		String subTitle2 = value.subTitle2;
+		boolean forceSubTitle2 = c.shouldEncodeElementDefault(descriptor2, 3);
+		String subTitle2 = value.imageUrl;
 		if (forceSubTitle2 || subTitle2 != null) {
 			c.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, subTitle2);
 		}
-		boolean forceSubTitle3 = c.y(descriptor2);
-		String subTitle3 = value.subTitle3;
+		boolean forceSubTitle3 = c.shouldEncodeElementDefault(descriptor2, 4);
+		String subTitle3 = value.source;
 		if (forceSubTitle3 || subTitle3 != null) {
 			c.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, subTitle3);
 		}
-		boolean forceDescription = c.y(descriptor2);
+		boolean forceDescription = c.shouldEncodeElementDefault(descriptor2, 5);
 		String description = value.description;
 		if (forceDescription || !Intrinsics.areEqual(description, "")) {
 			c.encodeStringElement(descriptor2, 5, description);
 		}
-		boolean forceTags = c.y(descriptor2);
-		Lazy[] serializers = RecognizeObject.serializers;
+		boolean forceTags = c.shouldEncodeElementDefault(descriptor2, 6);
+		Lazy[] serializers = RecognizeObject.childSerializers;
 		List tags = value.tags;
 		// Tags are omitted only when they equal an empty list. A null list is still passed to the
 		// element serializer.
 		if (forceTags || !Intrinsics.areEqual(tags, EmptyList.INSTANCE)) {
 			c.encodeSerializableElement(descriptor2, 6, (KSerializer) serializers[6].getValue(), tags);
 		}
-		boolean forceQaItems = c.y(descriptor2);
+		boolean forceQaItems = c.shouldEncodeElementDefault(descriptor2, 7);
 		List qaItems = value.qaItems;
 		if (forceQaItems || !Intrinsics.areEqual(qaItems, EmptyList.INSTANCE)) {
 			c.encodeSerializableElement(descriptor2, 7, (KSerializer) serializers[7].getValue(), qaItems);
 		}
-		boolean forceTime = c.y(descriptor2);
-		long time = value.time;
+		boolean forceTime = c.shouldEncodeElementDefault(descriptor2, 8);
+		long time = value.timestamp;
 		// The default for time is compared against the clock at this moment, so a stored time
 		// almost always differs from it and is written. It is skipped only if it equals the
 		// current millisecond exactly.
 		if (forceTime || time != System.currentTimeMillis()) {
 			c.encodeLongElement(descriptor2, 8, time);
 		}
-		boolean forcePlanId = c.y(descriptor2);
+		boolean forcePlanId = c.shouldEncodeElementDefault(descriptor2, 9);
 		String planId = value.planId;
 		if (forcePlanId || !Intrinsics.areEqual(planId, "")) {
 			c.encodeStringElement(descriptor2, 9, planId);
@@ -161,7 +175,7 @@ public final class RecognizeObjectSerializer implements GeneratedSerializer {
 
 	@Override
 	public final KSerializer[] childSerializers() {
-		Lazy[] serializerArr = RecognizeObject.serializers;
+		Lazy[] serializerArr = RecognizeObject.childSerializers;
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		// The order must follow the element indices. The three subtitles are nullable strings, and
 		// tags and qaItems take the model's lazily built serializers.

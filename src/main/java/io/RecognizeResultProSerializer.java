@@ -2,20 +2,33 @@ package io;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
-public final class RecognizeResultProSerializer implements SerializerBase {
+public final class RecognizeResultProSerializer implements GeneratedSerializer {
     public static final RecognizeResultProSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RecognizeResultProSerializer recognizeResultProSerializer = new RecognizeResultProSerializer();
         INSTANCE = recognizeResultProSerializer;
         // Element order fixes the indices used below: object 0, components 1, version 2, planId 3.
         // The true flag marks elements that may be omitted.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("qr.barcode.scanner.anyscan.autolayout.data.RecognizeResultPro", recognizeResultProSerializer, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("qr.barcode.scanner.anyscan.autolayout.data.RecognizeResultPro", recognizeResultProSerializer, 4);
         generatedDescriptor.addElement("object", false);
         generatedDescriptor.addElement("components", false);
         generatedDescriptor.addElement("version", true);
@@ -24,10 +37,10 @@ public final class RecognizeResultProSerializer implements SerializerBase {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor desc = descriptor;
-        StructureDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] childSerializers = RecognizeResultPro.CHILD_SERIALIZERS;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        Lazy[] childSerializers = RecognizeResultPro.CHILD_SERIALIZERS;
         int version = 0;
         String planId = null;
         List list = null;
@@ -46,7 +59,7 @@ public final class RecognizeResultProSerializer implements SerializerBase {
                     recognizeObject = (RecognizeObject) composite.decodeSerializableElement(desc, 0, RecognizeObjectSerializer.INSTANCE, recognizeObject);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    list = (List) composite.decodeSerializableElement(desc, 1, (ValueSerializer) childSerializers[1].getValue(), list);
+                    list = (List) composite.decodeSerializableElement(desc, 1, (KSerializer) childSerializers[1].getValue(), list);
                     seenMask |= 2;
                 } else if (index == 2) {
                     version = composite.decodeIntElement(desc, 2);
@@ -68,39 +81,39 @@ public final class RecognizeResultProSerializer implements SerializerBase {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         RecognizeResultPro value = (RecognizeResultPro) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        TypeDescriptor desc = descriptor;
-        ValueEncoder composite = encoder.beginStructure(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         RecognizeObjectParser recognizeObjectParser = RecognizeResultPro.Companion;
         composite.encodeSerializableElement(desc, 0, RecognizeObjectSerializer.INSTANCE, value.recognizeObject);
-        composite.encodeSerializableElement(desc, 1, (ValueSerializer) RecognizeResultPro.CHILD_SERIALIZERS[1].getValue(), value.components);
+        composite.encodeSerializableElement(desc, 1, (KSerializer) RecognizeResultPro.CHILD_SERIALIZERS[1].getValue(), value.components);
         // Version is written only when it differs from 1 or when the format asks to encode
         // defaults, so that 1 counts as the default.
-        if (composite.shouldEncodeElementDefault(desc) || value.version != 1) {
-            composite.encodeIntElement(2, value.version, desc);
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.version != 1) {
+            composite.encodeIntElement(desc, 2, value.version);
         }
         // planId is likewise left out when it is empty, unless defaults are being encoded.
-        if (composite.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.planId, "")) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.planId, "")) {
             composite.encodeStringElement(desc, 3, value.planId);
         }
         composite.endStructure(desc);
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        LazyValue[] childSerializers = RecognizeResultPro.CHILD_SERIALIZERS;
-        return new ValueSerializer[]{RecognizeObjectSerializer.INSTANCE, (ValueSerializer) childSerializers[1].getValue(), IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = RecognizeResultPro.CHILD_SERIALIZERS;
+        return new KSerializer[]{RecognizeObjectSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue(), IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -3,17 +3,17 @@ package qr.barcode.scanner.anyscan.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.Serializable;
-import io.SerializationStrategy;
-import io.JsonHolder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.json.Json;
 import io.RemoteConfigReader;
-import io.Intrinsics;
-import io.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import io.Iterables;
-import io.Lists;
+import kotlin.collections.CollectionsKt;
 import io.RecognizeResultCompanion;
 import io.RecognizeResultSerializer;
-import io.SerializationExceptions;
 import io.MultiParcelCreator;
 
 import org.jetbrains.annotations.NotNull;
@@ -45,7 +45,7 @@ public final class RecognizeResult implements Parcelable {
         // Mask 11 is bits 1, 2 and 8, so category, entity and tags must all be present; for
         // example a mask of 7 lacks tags and throws.
         if ((i & 11) != 11) {
-            SerializationExceptions.throwMissingField(i, 11, RecognizeResultSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 11, RecognizeResultSerializer.INSTANCE.getDescriptor());
             // Unreachable in practice because the helper throws; the throw only tells the compiler
             // this branch never completes.
             throw null;
@@ -85,7 +85,7 @@ public final class RecognizeResult implements Parcelable {
     public final boolean matchesKeywords() {
         // Both sides are lowercased with Locale.ROOT, so matching ignores case without depending
         // on the device language.
-        Iterable specificKeys = Lists.listOf(new String[]{"document", "object"});
+        Iterable specificKeys = CollectionsKt.listOf(new String[]{"document", "object"});
         ArrayList<String> lowerSpecificKeys = new ArrayList<>(Iterables.collectionSizeOrDefault(specificKeys, 10));
         for (String key : (Iterable<String>) specificKeys) {
             lowerSpecificKeys.add(key.toLowerCase(Locale.ROOT));
@@ -93,7 +93,7 @@ public final class RecognizeResult implements Parcelable {
 
         // The remote value is read afresh on every call; keys are not trimmed, so "a, b" yields "
         // b", which never matches an entity of "b".
-        Iterable remoteConfigKeys = StringUtils2.split(RemoteConfigReader.getString("qr_object_keywords"), new char[]{','});
+        Iterable remoteConfigKeys = StringsKt.split(RemoteConfigReader.getString("qr_object_keywords"), new char[]{','}, false, 0);
         ArrayList<String> lowerRemoteConfigKeys = new ArrayList<>(Iterables.collectionSizeOrDefault(remoteConfigKeys, 10));
         for (String key : (Iterable<String>) remoteConfigKeys) {
             lowerRemoteConfigKeys.add(key.toLowerCase(Locale.ROOT));
@@ -125,7 +125,7 @@ public final class RecognizeResult implements Parcelable {
     @Override
     public String toString() {
         // Renders the JSON form, so the text changes whenever the serializer's field set changes.
-        return JsonHolder.json.encodeToString((SerializationStrategy) (Companion.serializer()), this);
+        return Json.Default.encodeToString((SerializationStrategy) (Companion.serializer()), this);
     }
     /**
      * Rejects null for every reference field, which the other methods rely on when they call

@@ -7,15 +7,14 @@ import io.Iterables;
 import io.MultiParcelCreator;
 import io.PropertyDataCompanion;
 import io.PropertyDataSerializer;
-import io.StringUtils;
-import io.a84;
-import io.dw9;
-import io.j92;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable property row; name and title are stored as given, content may be null.
  */
-@a84
+@kotlinx.serialization.Serializable
 public final class PropertyData implements Parcelable {
     public static final PropertyDataCompanion Companion = new PropertyDataCompanion();
     public static final Parcelable.Creator<PropertyData> CREATOR = new MultiParcelCreator(10);
@@ -38,7 +37,7 @@ public final class PropertyData implements Parcelable {
         // Bit 2 (title) is required; without it the call reports the missing field and the
         // constructor never completes.
         if (2 != (seen1 & 2)) {
-            dw9.a(seen1, 2, PropertyDataSerializer.INSTANCE.e());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 2, PropertyDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Absent fields take defaults: name "", content null, style 0, value 0. For example seen1
@@ -76,7 +75,7 @@ public final class PropertyData implements Parcelable {
         } else {
             if (another instanceof PropertyData) {
                 PropertyData other = (PropertyData) another;
-                if (j92.a(name, other.name) && j92.a(title, other.title) && j92.a(content, other.content) && style == other.style && value == other.value) {
+                if (Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(content, other.content) && style == other.style && value == other.value) {
                     return true;
                 }
             }
@@ -87,7 +86,7 @@ public final class PropertyData implements Parcelable {
     public final int hashCode() {
         // content is hashed as 0 when null, matching equals, which treats two null contents as
         // equal.
-        return Integer.hashCode(value) + StringUtils.mixHash(style, ((content == null ? 0 : content.hashCode()) + Iterables.mixHash(title, name.hashCode() * 31, 31)) * 31, 31);
+        return Integer.hashCode(value) + Iterables.mixHash(style, ((content == null ? 0 : content.hashCode()) + Iterables.mixHash(title, name.hashCode() * 31, 31)) * 31, 31);
     }
 
     public final String toString() {
@@ -101,7 +100,7 @@ public final class PropertyData implements Parcelable {
         sb.append(", style=");
         sb.append(style);
         sb.append(", value=");
-        return StringUtils.appendAndClose(sb, value, ")");
+        return Iterables.appendAndClose(sb, value, ")");
     }
 
     /**

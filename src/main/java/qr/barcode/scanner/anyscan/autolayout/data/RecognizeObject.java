@@ -4,30 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.Iterables;
-import io.JsonConfig;
-import io.LazyValueFactory;
 import io.MultiParcelCreator;
 import io.RecognizeObjectCompanion;
 import io.RecognizeObjectSerializer;
-import io.StringUtils;
-import io.a84;
-import io.bd2;
-import io.dw9;
-import io.hg2;
-import io.j92;
-import io.wa2;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@a84
+@kotlinx.serialization.Serializable
 public final class RecognizeObject implements Parcelable {
     public static final RecognizeObjectCompanion Companion = new RecognizeObjectCompanion();
     public static final Parcelable.Creator<RecognizeObject> CREATOR = new MultiParcelCreator(12);
-    public static final hg2[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String category;
     public final String entity;
     public final String subtitle;
@@ -40,9 +38,9 @@ public final class RecognizeObject implements Parcelable {
     public final String planId;
 
     static {
-        // Serializers for the tags and qaItems lists are created lazily
+        // Serializers for the tags (PropertyData) and qaItems (String) lists are created lazily
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        childSerializers = new hg2[]{null, null, null, null, null, null, a.b(mode, new LazyValueFactory(14)), a.b(mode, new LazyValueFactory(15)), null, null};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(mode, () -> BuiltinSerializersKt.ListSerializer(PropertyData.Companion.serializer())), LazyKt.lazy(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), null, null};
     }
 
     // Bits 0x80, 0x100 and 0x200 of mask keep the object's own qaItems, timestamp and planId
@@ -59,12 +57,12 @@ public final class RecognizeObject implements Parcelable {
         String newPlanId = (mask & 0x200) != 0 ? object.planId : planId;
         // The checks run after the mask is applied, so a null argument whose bit is set does not
         // fail.
-        j92.e(category, "category");
-        j92.e(entity, "entity");
-        j92.e(description, "description");
-        j92.e(tags, "tags");
-        j92.e(newQaItems, "qaItems");
-        j92.e(newPlanId, "planId");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(newQaItems, "qaItems");
+        Intrinsics.checkNotNullParameter(newPlanId, "planId");
         return new RecognizeObject(category, entity, subtitle, imageUrl, source, description, tags, newQaItems, newTimestamp, newPlanId);
     }
 
@@ -73,7 +71,7 @@ public final class RecognizeObject implements Parcelable {
         // Bits 1 and 2 (category and entity) are both required; if either is missing the
         // constructor throws instead of building an object.
         if (3 != (seen1 & 3)) {
-            dw9.a(seen1, 3, RecognizeObjectSerializer.INSTANCE.e());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, RecognizeObjectSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -101,12 +99,12 @@ public final class RecognizeObject implements Parcelable {
         this.description = description;
 
         if ((seen1 & 64) == 0) {
-            tags = EmptyList.a;
+            tags = EmptyList.INSTANCE;
         }
         this.tags = tags;
 
         if ((seen1 & 128) == 0) {
-            qaItems = EmptyList.a;
+            qaItems = EmptyList.INSTANCE;
         }
         this.qaItems = qaItems;
 
@@ -127,11 +125,11 @@ public final class RecognizeObject implements Parcelable {
      * Only tags, subtitle, imageUrl and source go unchecked here; the others must be non-null.
      */
     public RecognizeObject(String category, String entity, String subtitle, String imageUrl, String source, String description, List tags, List qaItems, long timestamp, String planId) {
-        j92.e(category, "category");
-        j92.e(entity, "entity");
-        j92.e(description, "description");
-        j92.e(qaItems, "qaItems");
-        j92.e(planId, "planId");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(qaItems, "qaItems");
+        Intrinsics.checkNotNullParameter(planId, "planId");
         this.category = category;
         this.entity = entity;
         this.subtitle = subtitle;
@@ -153,7 +151,7 @@ public final class RecognizeObject implements Parcelable {
             return true;
         } else if (another instanceof RecognizeObject) {
             RecognizeObject other = (RecognizeObject) another;
-            if (j92.a(category, other.category) && j92.a(entity, other.entity) && j92.a(subtitle, other.subtitle) && j92.a(imageUrl, other.imageUrl) && j92.a(source, other.source) && j92.a(description, other.description) && j92.a(tags, other.tags) && j92.a(qaItems, other.qaItems) && timestamp == other.timestamp && j92.a(planId, other.planId)) {
+            if (Intrinsics.areEqual(category, other.category) && Intrinsics.areEqual(entity, other.entity) && Intrinsics.areEqual(subtitle, other.subtitle) && Intrinsics.areEqual(imageUrl, other.imageUrl) && Intrinsics.areEqual(source, other.source) && Intrinsics.areEqual(description, other.description) && Intrinsics.areEqual(tags, other.tags) && Intrinsics.areEqual(qaItems, other.qaItems) && timestamp == other.timestamp && Intrinsics.areEqual(planId, other.planId)) {
                 return true;
             } else {
                 return false;
@@ -171,14 +169,14 @@ public final class RecognizeObject implements Parcelable {
         result = Iterables.mixHash(description, result, 31);
         result = (tags.hashCode() + result) * 31;
         // Timestamp is mixed in as a long so all 64 bits affect the hash.
-        return planId.hashCode() + StringUtils.mixHashLong((qaItems.hashCode() + result) * 31, 31, timestamp);
+        return planId.hashCode() + Iterables.mixHashLong((qaItems.hashCode() + result) * 31, 31, timestamp);
     }
 
     public final String toString() {
         // toString produces the JSON form through the shared configuration, not a field list.
-        wa2 json = JsonConfig.json;
+        Json json = Json.Default;
         json.getClass();
-        return json.b((bd2) Companion.serializer(), this);
+        return json.encodeToString((SerializationStrategy) Companion.serializer(), this);
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {

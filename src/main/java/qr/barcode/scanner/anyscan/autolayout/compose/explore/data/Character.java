@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.MultiParcelCreator;
-import io.StringUtils;
-import io.j92;
+import io.Iterables;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public final class Character implements Parcelable {
 
     public final int hashCode() {
         // Combines fields in the same order equals compares them, so equal characters hash alike.
-        return this.componentDesc.hashCode() + StringUtils.mixHash(this.avatarRes, StringUtils.mixHash(this.imageRes, StringUtils.mixHash(this.welcomeDescRes, StringUtils.mixHash(this.welcomeTitleRes, this.name.hashCode() * 31, 31), 31), 31), 31);
+        return this.componentDesc.hashCode() + Iterables.mixHash(this.avatarRes, Iterables.mixHash(this.imageRes, Iterables.mixHash(this.welcomeDescRes, Iterables.mixHash(this.welcomeTitleRes, this.name.hashCode() * 31, 31), 31), 31), 31);
     }
 
     public final boolean equals(Object other) {
@@ -59,7 +59,7 @@ public final class Character implements Parcelable {
         } else {
             if (other instanceof Character) {
                 Character other2 = (Character) other;
-                if (j92.a(name, other2.name) && welcomeTitleRes == other2.welcomeTitleRes && welcomeDescRes == other2.welcomeDescRes && imageRes == other2.imageRes && avatarRes == other2.avatarRes && j92.a(componentDesc, other2.componentDesc)) {
+                if (Intrinsics.areEqual(name, other2.name) && welcomeTitleRes == other2.welcomeTitleRes && welcomeDescRes == other2.welcomeDescRes && imageRes == other2.imageRes && avatarRes == other2.avatarRes && Intrinsics.areEqual(componentDesc, other2.componentDesc)) {
                     return true;
                 } else {
                     return false;

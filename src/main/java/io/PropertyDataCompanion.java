@@ -1,0 +1,10 @@
+package io;
+
+import kotlinx.serialization.KSerializer;
+
+/** Companion of PropertyData: its serializer. */
+public final class PropertyDataCompanion {
+    public final KSerializer serializer() {
+        return PropertyDataSerializer.INSTANCE;
+    }
+}
