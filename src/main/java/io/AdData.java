@@ -2,7 +2,15 @@ package io;
 
 import android.view.ViewGroup;
 
-@a84
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent;
+
+@kotlinx.serialization.Serializable
 public final class AdData implements ComponentData {
    public static final AdDataCompanion Companion = new AdDataCompanion();
    public final String adType;
@@ -22,12 +30,12 @@ public final class AdData implements ComponentData {
    }
 
    @Override
-   public final void render(ViewGroup group, boolean attach, Function2Lambda callback) {
+   public final void attachToView(ViewGroup group, boolean attach, Function2<DividerComponent, ConstraintLayout, Unit> callback) {
       ComponentBinder.bind(this, group, attach, callback);
    }
 
    @Override
-   public final String getContentType() {
+   public final String describe() {
       // Always the empty string for this component.
       return "";
    }
@@ -40,19 +48,19 @@ public final class AdData implements ComponentData {
          return false;
       } else {
          AdData data = (AdData)other;
-         return j92.a(adType, data.adType);
+         return Intrinsics.areEqual(adType, data.adType);
       }
    }
 
    @Override
    public final int hashCode() {
       // Throws NullPointerException when adType was supplied as null, even though equals compares
-      // it through j92.a.
+      // it through Intrinsics.areEqual.
       return adType.hashCode();
    }
 
    @Override
    public final String toString() {
-      return d1.r(new StringBuilder("AdData(adType="), adType, ")");
+      return new StringBuilder("AdData(adType=").append(adType).append(")").toString();
    }
 }

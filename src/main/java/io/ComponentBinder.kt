@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.SizeUtils
 import com.mukesh.MarkdownView
 import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent
 import qr.barcode.scanner.widgets.AlignedDrawableTextView
@@ -19,11 +21,12 @@ import qr.barcode.scanner.widgets.ExpandableTextView
  */
 object ComponentBinder {
 
+    @JvmStatic
     fun bind(
         data: ComponentData?,
         container: ViewGroup,
         isPro: Boolean,
-        actionCallback: ActionFunction?,
+        actionCallback: ((DividerComponent, ConstraintLayout) -> Unit)?,
     ) {
         when (data) {
             is TextData -> {
@@ -57,8 +60,8 @@ object ComponentBinder {
                     }
                 }
                 // The tag names the component type, letting callers tell the added views apart.
-                rootLayout.tag = TextComponent::class.simpleName
-                DividerComponent(actionCallback, DividerStyle(0.0f, 0.0f, data.dividerValue(), 31), 4).render(container)
+                rootLayout.tag = "TextComponent"
+                DividerComponent(actionCallback, PlaceholderStyle(0.0f, 0.0f, data.dividerValue(), 31)).render(container)
             }
 
             is TextListData -> {
@@ -93,13 +96,13 @@ object ComponentBinder {
 
                         // divider view
                         if (index < data.lines.size - 1) {
-                            DividerComponent(null, DividerStyle(0.0f, 0.0f, null, 32), 5).render(linearLayout)
+                            DividerComponent(null, PlaceholderStyle(0.0f, 0.0f, null, 32)).render(linearLayout)
                         }
                     }
                 }
 
-                rootLayout.tag = TextListComponent::class.simpleName
-                DividerComponent(actionCallback, DividerStyle(0.0f, 0.0f, data.dividerValue(), 31), 4).render(container)
+                rootLayout.tag = "TextListComponent"
+                DividerComponent(actionCallback, PlaceholderStyle(0.0f, 0.0f, data.dividerValue(), 31)).render(container)
             }
 
             is QaData -> {
@@ -132,7 +135,7 @@ object ComponentBinder {
                             // flush.
                             if (index == data.items.size - 1) {
                                 val lp = getChildAt(0).layoutParams as LinearLayout.LayoutParams
-                                lp.bottomMargin = 0f.toPx()
+                                lp.bottomMargin = SizeUtils.dp2px(0f)
                                 getChildAt(0).layoutParams = lp
                             }
                         }
@@ -140,8 +143,8 @@ object ComponentBinder {
                             linearLayout.addView(qaItem)
                         }
                 }
-                linearLayout.tag = QaComponent::class.simpleName
-                DividerComponent(actionCallback, DividerStyle(0.0f, 0.0f, data.dividerValue(), 31), 4).render(container)
+                linearLayout.tag = "QaComponent"
+                DividerComponent(actionCallback, PlaceholderStyle(0.0f, 0.0f, data.dividerValue(), 31)).render(container)
             }
 
             is TableData -> {
@@ -169,8 +172,8 @@ object ComponentBinder {
                     ViewFactory.addChild(tableLayout, TableRow::class.java, 0, IndexedRowCallback(index, 1, column))
                 }
 
-                rootLayout.tag = TableComponent::class.simpleName
-                DividerComponent(actionCallback, DividerStyle(0.0f, 0.0f, data.dividerValue(), 31), 4).render(container)
+                rootLayout.tag = "TableComponent"
+                DividerComponent(actionCallback, PlaceholderStyle(0.0f, 0.0f, data.dividerValue(), 31)).render(container)
             }
 
             is GroupData -> {
@@ -194,10 +197,10 @@ object ComponentBinder {
                     }
                 }
 
-                data.children.forEach { child ->
-                    child.attachToView(linearLayout, true, actionCallback)
+                data.items.forEach { child ->
+                    (child as ComponentData).attachToView(linearLayout, true, actionCallback)
                 }
-                linearLayout.tag = GroupComponent::class.simpleName
+                linearLayout.tag = "GroupComponent"
             }
 
             is AdData -> {
@@ -209,12 +212,9 @@ object ComponentBinder {
                 }
                 val linearLayout = view as LinearLayout
                 (linearLayout).visibility = View.GONE
-                linearLayout.tag = AdComponent::class.simpleName
+                linearLayout.tag = "AdComponent"
             }
 
-            is WidgetData -> {
-                WidgetComponent(data).render(container)
-            }
             is MarkdownData -> {
                 val view = LayoutInflater.from(container.context)
                     .inflate(R.layout.layout_component_md, null, false)
@@ -222,10 +222,10 @@ object ComponentBinder {
                     throw NullPointerException("rootView")
                 }
                 val textView = view as MarkdownView
-                textView.a(data.markdown, null)
+                textView.setMarkDownText(data.markdown, null)
                 container.addView(textView)
-                DividerComponent(actionCallback, DividerStyle(0.0f, 0.0f, data.dividerValue(), 31), 4).render(container)
-                textView.tag = MarkdownComponent::class.simpleName
+                DividerComponent(actionCallback, PlaceholderStyle(0.0f, 0.0f, data.dividerValue(), 31)).render(container)
+                textView.tag = "MarkdownComponent"
             }
         }
     }

@@ -6,12 +6,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.LazyThreadSafetyMode;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-@DependsOn
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent;
+
+@kotlinx.serialization.Serializable
 public final class GroupData implements ComponentData {
   public static final Companion Companion = new Companion();
-  public static final SerializerHolder[] childSerializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory2(28))};
+  public static final Lazy[] childSerializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(ComponentDataSerializer.INSTANCE))};
+
+  /** The companion: GroupData's serializer. */
+  public static final class Companion {
+    public final KSerializer serializer() {
+      return GroupSerializer.INSTANCE;
+    }
+  }
   public final List items;
   public final String title;
   public final String icon;
@@ -23,7 +41,7 @@ public final class GroupData implements ComponentData {
   public GroupData(int seen, String title, String icon, List items) {
     // items (bit 2) is required; title and icon are optional
     if (4 != (seen & 4)) {
-      SerializationHelper.throwMissingField(seen, 4, GroupSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 4, GroupSerializer.INSTANCE.getDescriptor());
       // Unreachable in practice, since throwMissingField is expected to throw; it stops the
       // compiler treating the fields as possibly unassigned.
       throw null;
@@ -42,7 +60,7 @@ public final class GroupData implements ComponentData {
   }
 
   @Override
-  public final void attachToView(ViewGroup container, boolean buildTree, ActionFunction log) {
+  public final void attachToView(ViewGroup container, boolean buildTree, Function2<DividerComponent, ConstraintLayout, Unit> log) {
     ComponentBinder.bind(this, container, buildTree, log);
   }
 
@@ -90,7 +108,7 @@ public final class GroupData implements ComponentData {
   /**
    * Direct constructor that skips the presence mask; title and icon may be null.
    */
-  public GroupData(String title, String icon, ArrayList items) {
+  public GroupData(String title, String icon, List items) {
     this.title = title;
     this.icon = icon;
     this.items = items;

@@ -2,20 +2,33 @@ package io;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for a "group" value with three elements: title and icon are optional, items is
  * required.
  */
-public final class GroupSerializer implements SerializerBase {
+public final class GroupSerializer implements GeneratedSerializer {
     public static final GroupSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         GroupSerializer groupSerializer = new GroupSerializer();
         INSTANCE = groupSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("group", groupSerializer, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("group", groupSerializer, 3);
         generatedDescriptor.addElement("title", true);
         generatedDescriptor.addElement("icon", true);
         generatedDescriptor.addElement("items", false);
@@ -23,17 +36,17 @@ public final class GroupSerializer implements SerializerBase {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        LazyValue[] serializers = GroupData.childSerializers;
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        return new ValueSerializer[]{SerializerUtils.nullable(stringCodec), SerializerUtils.nullable(stringCodec), (ValueSerializer) serializers[2].getValue()};
+    public final KSerializer[] childSerializers() {
+        Lazy[] serializers = GroupData.childSerializers;
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(stringCodec), (KSerializer) serializers[2].getValue()};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor desc = descriptor;
-        StructureDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] serializers = GroupData.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        Lazy[] serializers = GroupData.childSerializers;
         List list = null;
         boolean reading = true;
         int mask = 0;
@@ -52,16 +65,16 @@ public final class GroupSerializer implements SerializerBase {
                         // rather than skipped.
                         throw new UnknownFieldException(index);
                     }
-                    list = (List) composite.decodeSerializableElement(desc, 2, (ValueSerializer) serializers[2].getValue(), list);
+                    list = (List) composite.decodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), list);
                     // Bit 2 of the mask marks that items was present; GroupData receives the mask
                     // so it can tell which fields were actually read.
                     mask |= 4;
                 } else {
-                    icon = (String) composite.decodeNullableElement(desc, 1, StringCodec.INSTANCE, icon);
+                    icon = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, icon);
                     mask |= 2;
                 }
             } else {
-                title = (String) composite.decodeNullableElement(desc, 0, StringCodec.INSTANCE, title);
+                title = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
                 mask |= 1;
             }
         }
@@ -70,32 +83,32 @@ public final class GroupSerializer implements SerializerBase {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         GroupData groupData = (GroupData) obj;
-        NullChecks.checkParameter(groupData, "value");
-        TypeDescriptor desc = descriptor;
-        ValueEncoder structure = encoder.beginStructure(desc);
-        Companion companion = GroupData.Companion;
+        Intrinsics.checkNotNullParameter(groupData, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder structure = encoder.beginStructure(desc);
+        GroupData.Companion companion = GroupData.Companion;
         // Title is written only when it is not null or when the format asks for defaults, which
         // keeps a null title out of the output.
-        if (structure.shouldEncodeDefault(desc) || groupData.title != null) {
-            structure.encodeNullableElement(desc, 0, StringCodec.INSTANCE, groupData.title);
+        if (structure.shouldEncodeElementDefault(desc, 0) || groupData.title != null) {
+            structure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, groupData.title);
         }
-        if (structure.shouldEncodeDefault(desc) || groupData.icon != null) {
-            structure.encodeNullableElement(desc, 1, StringCodec.INSTANCE, groupData.icon);
+        if (structure.shouldEncodeElementDefault(desc, 1) || groupData.icon != null) {
+            structure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, groupData.icon);
         }
         // Items is always written because it is not an optional element.
-        structure.encodeSerializableElement(desc, 2, (ValueSerializer) GroupData.childSerializers[2].getValue(), groupData.items);
+        structure.encodeSerializableElement(desc, 2, (KSerializer) GroupData.childSerializers[2].getValue(), groupData.items);
         structure.endStructure(desc);
     }
 }

@@ -3,6 +3,7 @@ package io
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.blankj.utilcode.util.SizeUtils
 import java.util.Locale
 
 /**
@@ -14,7 +15,7 @@ fun TextView.applyTextStyle(style: String?, isPro: Boolean) {
         this.textSize = 16f
         setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         val lp = this.layoutParams as LinearLayout.LayoutParams
-        lp.topMargin = 20f.toPx()
+        lp.topMargin = SizeUtils.dp2px(20f)
         this.layoutParams = lp
     } else {
         this.textSize = 22f
