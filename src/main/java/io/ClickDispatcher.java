@@ -24,7 +24,7 @@ import kotlin.Pair;
 
 import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.activity.ResultActivity;
-import qr.barcode.scanner.anyscan.autolayout.component.CheckableComponent;
+import qr.barcode.scanner.anyscan.autolayout.component.CollapsableMarkdownComponent;
 import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider;
 import qr.barcode.scanner.widgets.ExpandableTextView;
 import qr.barcode.scanner.widgets.VipBannerView;
@@ -46,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((Block) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 1:
                 AddWidgetDialogFragment widgetDialog = (AddWidgetDialogFragment) this.target;
@@ -83,11 +83,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 5:
-                CheckableComponent checkable = (CheckableComponent) this.target;
-                // Flips the stored flag first so onCheckedChanged receives the new value.
-                boolean z = !checkable.checked;
-                checkable.checked = z;
-                checkable.onCheckedChanged(z);
+                CollapsableMarkdownComponent checkable = (CollapsableMarkdownComponent) this.target;
+                // Flips the stored flag first so applyExpanded receives the new value.
+                boolean z = !checkable.expanded;
+                checkable.expanded = z;
+                checkable.applyExpanded(z);
                 break;
             case 6:
                 TextInputGenerator textInputGenerator = (TextInputGenerator) this.target;

@@ -15,7 +15,7 @@ class ExpandAnimationListener(
             0 -> {
                 val layerHeight =
                     (animation.animatedValue as Int)
-                val targetView = view.contentView
+                val targetView = view.detailView
                 val layoutParams = targetView.layoutParams
                 // Setting the params again is what makes the view pick up the new height.
                 layoutParams.height = layerHeight

@@ -3,6 +3,8 @@ package io;
 import android.view.View;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity;
 import qr.barcode.scanner.anyscan.ResultViewModel;
@@ -34,54 +36,54 @@ public final class ResultBarClickListener implements View.OnClickListener {
                 // Both recognizeObject and recognizeResultPro are late-initialized on the
                 // activity; a click before they are set throws instead of proceeding.
                 if (recognizeObject == null) {
-                    Checks.throwUninitialized("recognizeObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("recognizeObject");
                     throw null;
                 }
                 // The category is resolved again here, so the logged character always matches the
                 // category string sent in the same event.
                 Pair[] pairArr = {pair, new Pair("category", recognizeObject.category), new Pair("character", CategoryResolver.resolve(recognizeObject.category).character)};
-                AnalyticsLogger.logEventWithParams("result_rescan", BundleFactory.fromPairs(pairArr));
-                ((ResultViewModel) anyscanDetailActivity.resultViewModel.getValue()).rescanEvents.emit(EmptySignal.INSTANCE);
+                AnalyticsLogger.logEvent("result_rescan", BundleFactory.bundleOf(pairArr));
+                ((ResultViewModel) anyscanDetailActivity.resultViewModel.getValue()).rescanEvents.tryEmit(Unit.INSTANCE);
                 return;
             case 1:
                 AnyscanDetailActivity anyscanDetailActivity2 = this.activity;
                 int i = ExploreActivity.LAUNCH_MODE;
                 RecognizeResultPro resultPro = anyscanDetailActivity2.recognizeResultPro;
                 if (resultPro == null) {
-                    Checks.throwUninitialized("recognizeResultPro");
+                    Intrinsics.throwUninitializedPropertyAccessException("recognizeResultPro");
                     throw null;
                 }
                 // The explore screen gets the object rebuilt from the pro result, while the
                 // category mapping still comes from recognizeObject.
-                RecognizeObject recognizeObject3 = resultPro.toRecognizeObject();
+                RecognizeObject recognizeObject3 = resultPro.recognizeObject;
                 RecognizeObject recognizeObject4 = anyscanDetailActivity2.recognizeObject;
                 if (recognizeObject4 != null) {
                     AppHelper.openExploreActivity(anyscanDetailActivity2, recognizeObject3, CategoryResolver.resolve(recognizeObject4.category), "result_page_bottombar", null);
                     return;
                 } else {
-                    Checks.throwUninitialized("recognizeObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("recognizeObject");
                     throw null;
                 }
             default:
                 AnyscanDetailActivity anyscanDetailActivity3 = this.activity;
                 RecognizeObject recognizeObject5 = anyscanDetailActivity3.recognizeObject;
                 if (recognizeObject5 == null) {
-                    Checks.throwUninitialized("recognizeObject");
+                    Intrinsics.throwUninitializedPropertyAccessException("recognizeObject");
                     throw null;
                 }
                 long j = recognizeObject5.timestamp;
                 RecognizeResultPro resultPro2 = anyscanDetailActivity3.recognizeResultPro;
                 if (resultPro2 == null) {
-                    Checks.throwUninitialized("recognizeResultPro");
+                    Intrinsics.throwUninitializedPropertyAccessException("recognizeResultPro");
                     throw null;
                 }
                 DetailActionCallback callback = new DetailActionCallback(anyscanDetailActivity3, 2);
                 String str = resultPro2.planId;
                 // planId and category must be non-null before the tip is built; a null value fails
                 // here, ahead of the analytics event.
-                Checks.checkNotNull(str, "planId");
+                Intrinsics.checkNotNull(str, "planId");
                 String str2 = recognizeObject5.category;
-                Checks.checkNotNull(str2, "category");
+                Intrinsics.checkNotNull(str2, "category");
                 // Logged before showing, so the event counts attempts even when showing the
                 // fragment fails below.
                 AnalyticsLogger.logEvent("snap_tip_show");
@@ -91,7 +93,7 @@ public final class ResultBarClickListener implements View.OnClickListener {
                     scanTipFragment.title = str;
                     scanTipFragment.scanStartTime = j;
                     scanTipFragment.category = str2;
-                    scanTipFragment.X(anyscanDetailActivity3.m(), null);
+                    scanTipFragment.show(anyscanDetailActivity3.getSupportFragmentManager(), null);
                     return;
                 } catch (Exception unused) {
                     return;

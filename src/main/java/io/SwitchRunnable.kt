@@ -108,7 +108,7 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
             // Each step is wrapped in its own trace section, and endSection runs in finally so
             // sections stay balanced when a step throws.
             3 -> { val androidComposeView = target as androidx.compose.ui.platform.b; Trace.beginSection("measureAndLayout"); try { androidComposeView.d.v(true) } finally { Trace.endSection() }; Trace.beginSection("checkForSemanticsChanges"); try { androidComposeView.n() } finally { Trace.endSection() }; androidComposeView.L = false }
-            4 -> { val anyscanDetailActivity = target as AnyscanDetailActivity; AnyscanDetailActivity.Companion; anyscanDetailActivity.setLightSystemUi(false) }
+            4 -> { val anyscanDetailActivity = target as AnyscanDetailActivity; AnyscanDetailActivity.Companion; anyscanDetailActivity.updateToolbar(false) }
             // Only a job that is neither cancelled nor completed is finished; the pending call is
             // cleared either way.
             5 -> { val pendingJobHolder = target as PendingJobHolder; pendingJobHolder.job?.let { val state = it.state as ResultState; if (!state.cancelled && !state.completed) it.finish() }; pendingJobHolder.pendingCall = null }

@@ -49,12 +49,12 @@ class UiActionRunner(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?,
-) : Block {
+) : () -> Any? {
     /**
      * Each kind casts target and payload to its own types, so a pair built for a different kind
      * throws ClassCastException.
      */
-    override fun execute(): Any? = when (kind) {
+    override fun invoke(): Any? = when (kind) {
         /* Pinch-zoom detector for the camera finder view */
         0 -> run {
             val listener = ZoomScaleListener(payload as CameraFinderView)
@@ -63,8 +63,8 @@ class UiActionRunner(
 
         /* Runs the callback, then posts a delayed task on the fragment's view */
         1 -> run {
-            val timeoutBlock = target as Block
-            timeoutBlock.execute()
+            val timeoutBlock = target as () -> Any?
+            timeoutBlock()
             val frag = payload as CameraFragment
             val ping = CameraRunnable(frag, 1)
             // When the fragment has no view, nothing is posted, but the callback above has already
@@ -77,35 +77,35 @@ class UiActionRunner(
         2 -> run {
             val f = target as CameraFragment
             val creditManager = f.creditManager
-            if (!PremiumStatus.isPremium()) {
+            if (!DeepLearnCheck.isPremium()) {
                 // Non-premium users lose one credit, clamped at zero: 0 remaining becomes -1,
                 // which is stored as 0.
-                val remaining = CreditPrefs.remaining() - 1
-                CreditPrefs.putInt(AppContext.get(), "remaining_credit", if (remaining < 0) 0 else remaining, true)
+                val remaining = DeepLearnPrefs.getCredits() - 1
+                DeepLearnPrefs.putInt(AppContextProvider.getApp(), "remaining_credit", if (remaining < 0) 0 else remaining, true)
                 creditManager.updateCredits()
             }
             // Vibration defaults to on when the preference was never written.
-            if (AppContext.get().getSharedPreferences("pref_scanner", 0).getBoolean("vibrate_on_scan", true)) {
-                Haptics.vibrate(80L)
+            if (AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getBoolean("vibrate_on_scan", true)) {
+                com.blankj.utilcode.util.VibrateUtils.vibrate(80L)
             }
             // Without an activity the result page cannot open, so the failure is recorded instead.
             if (f.activity == null) {
                 FirebaseCrashlytics.getInstance().recordException(Exception("Error start result page"))
             } else {
-                f.activity?.let { DetailLauncher.open(it, payload as ScanResult, "from_scan") }
+                f.activity?.let { AnyscanDetailLauncher.start(it, payload as RecognizeResultPro, "from_scan") }
             }
             // Cleared on both branches so the scanner can accept the next scan.
-            f.scanState().setProcessing(false)
+            f.getController().setBusy(false)
             Unit
         }
 
         /* Shows loading and hands the bitmap to recognition */
         3 -> run {
             val fragment = target as CameraFragment
-            fragment.showLoading()
+            fragment.startLoadingAnimation()
             val handler = fragment.recognitionHandler
             val bitmap = payload as Bitmap
-            handler.recognize(BitmapImage(bitmap))
+            handler.recognize(BitmapRecognizeData(bitmap))
             Unit
         }
 

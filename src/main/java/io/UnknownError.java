@@ -1,5 +1,7 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnknownError extends ErrorState {
     public final Exception exception;
 
@@ -18,7 +20,7 @@ public final class UnknownError extends ErrorState {
         if (!(obj instanceof UnknownError)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.exception, ((UnknownError) obj).exception)) {
+        if (!Intrinsics.areEqual(this.exception, ((UnknownError) obj).exception)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package qr.barcode.scanner.anyscan
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivityScannerNewBinding
 import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
@@ -17,37 +18,35 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.ActivityBinding
-import io.ActivityCleaner
 import io.AdManager
-import io.ApiHelper
-import io.AppUtils
+import io.AnalyticsLogger
 import io.BottomBarBinding
-import io.ConfigValues
 import io.ContentBinding
+import io.DeepLearnCheck
+import io.DeepLearnPrefs
 import io.DetailProvider
-import io.DetailState
+import io.DividerComponentHolder
 import io.ErrorBinding
 import io.ErrorClickListener
-import io.EventLogger
+import io.InitBlock
 import io.RecognizeResultPro
-import io.ResultEntityListeners
+import io.RemoteConfigReader
 import io.ResultInit
-import io.SwitchClickListener
+import io.SerializerProvider
 import io.SwitchRunnable
-import io.ToastUtils
 import io.ToolbarCallback
 import io.TouchListener
-import io.UsagePrefs
-import io.ValueProvider
 import io.ViewFinder
 import io.VipLauncher
 import io.VipViewModel
@@ -62,22 +61,26 @@ import qr.barcode.scanner.widgets.ExpandableTextView
 class AnyscanDetailActivity : BaseActivity() {
     companion object {
         @JvmField
-        val sharedInstance = lazy(ValueProvider(2))
+        val sharedLazy = lazy(SerializerProvider(2))
     }
 
-    lateinit var detailState: DetailState
     lateinit var recognizeResultPro: RecognizeResultPro
     lateinit var recognizeObject: RecognizeObject
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityScannerNewBinding
     lateinit var adManager: AdManager
     var viewStartTime: Long = 0
     var scrollDepth: Float = 0F
     var appBarOffset = 0
     var from: String = ""
-    val contentState = lazy(DetailProvider(this, 0))
-    val listeners = ResultEntityListeners()
-    private val resultViewModel by viewModels<ResultViewModel>()
-    private val vipViewModel by viewModels<VipViewModel>()
+    // The native ad slots above, amid and below the components (adSlots of the other version).
+    val listeners = DividerComponentHolder()
+    @JvmField
+    val resultViewModel = viewModels<ResultViewModel>()
+    // The like's heart animation state (secondaryViewModel of the other version).
+    @JvmField
+    val vipViewModel = viewModels<VipViewModel>()
+    // The detail content: the cached or fetched layout of the result.
+    val anyscanViewModel = viewModels<AnyscanViewModel>()
     val qaViews = lazy(DetailProvider(this, 1))
 
     fun updateToolbar(collapsed: Boolean) {
@@ -85,7 +88,7 @@ class AnyscanDetailActivity : BaseActivity() {
             window.insetsController?.let {
                 // 8 asks for dark status bar icons when collapsed and 0 clears them, like the
                 // 0x2000 flag below.
-                ApiHelper.setSystemBarsAppearance(it, if (collapsed) 8 else 0)
+                it.setSystemBarsAppearance(if (collapsed) 8 else 0, 8)
             }
         } else {
             val decorView = window.decorView
@@ -119,85 +122,95 @@ class AnyscanDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         from = intent.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from") ?: ""
-        EventLogger.log("result_page_view_start", bundleOf("from" to from))
+        AnalyticsLogger.logEvent("result_page_view_start", bundleOf("from" to from))
 
         // A required view that is absent aborts with its resource name
         fun missingView(parent: View, id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
         val view = LayoutInflater.from(this).inflate(R.layout.activity_scanner_new, null, false)
-        val appBarLayout = ViewFinder.findChild(R.id.appBarLayout, view) as AppBarLayout?
+        val appBarLayout = ViewFinder.findChildViewById(R.id.appBarLayout, view) as AppBarLayout?
             ?: missingView(view, R.id.appBarLayout)
-        val bottomAppBar = ViewFinder.findChild(R.id.bottomAppBar, view)
+        val bottomAppBar = ViewFinder.findChildViewById(R.id.bottomAppBar, view)
             ?: missingView(view, R.id.bottomAppBar)
-        val deepExplore = ViewFinder.findChild(R.id.deepExplore, bottomAppBar) as CardView?
+        val deepExplore = ViewFinder.findChildViewById(R.id.deepExplore, bottomAppBar) as CardView?
             ?: missingView(bottomAppBar, R.id.deepExplore)
-        ViewFinder.findChild(R.id.favorite, bottomAppBar) as ImageView?
+        ViewFinder.findChildViewById(R.id.favorite, bottomAppBar) as ImageView?
             ?: missingView(bottomAppBar, R.id.favorite)
-        val favoriteLayout = ViewFinder.findChild(R.id.favoriteLayout, bottomAppBar) as LinearLayout?
+        val favoriteLayout = ViewFinder.findChildViewById(R.id.favoriteLayout, bottomAppBar) as LinearLayout?
             ?: missingView(bottomAppBar, R.id.favoriteLayout)
-        val heartAnimation = ViewFinder.findChild(R.id.heartAnimation, bottomAppBar) as LottieAnimationView?
+        val heartAnimation = ViewFinder.findChildViewById(R.id.heartAnimation, bottomAppBar) as LottieAnimationView?
             ?: missingView(bottomAppBar, R.id.heartAnimation)
-        val rescan = ViewFinder.findChild(R.id.rescan, bottomAppBar) as LinearLayout?
+        val rescan = ViewFinder.findChildViewById(R.id.rescan, bottomAppBar) as LinearLayout?
             ?: missingView(bottomAppBar, R.id.rescan)
-        ViewFinder.findChild(R.id.shadow, bottomAppBar) as ImageView?
+        ViewFinder.findChildViewById(R.id.shadow, bottomAppBar) as ImageView?
             ?: missingView(bottomAppBar, R.id.shadow)
         val bottomBar = BottomBarBinding(deepExplore, favoriteLayout, heartAnimation, rescan)
-        ViewFinder.findChild(R.id.collapsing_toolbar, view) as CollapsingToolbarLayout?
+        ViewFinder.findChildViewById(R.id.collapsing_toolbar, view) as CollapsingToolbarLayout?
             ?: missingView(view, R.id.collapsing_toolbar)
-        val contentScanner = ViewFinder.findChild(R.id.content_scanner, view)
+        val contentScanner = ViewFinder.findChildViewById(R.id.content_scanner, view)
             ?: missingView(view, R.id.content_scanner)
-        val autoLayout = ViewFinder.findChild(R.id.autoLayout, contentScanner) as AutoLayout?
+        val autoLayout = ViewFinder.findChildViewById(R.id.autoLayout, contentScanner) as AutoLayout?
             ?: missingView(contentScanner, R.id.autoLayout)
-        val categoryGroup = ViewFinder.findChild(R.id.categoryGroup, contentScanner) as ChipGroup?
+        val categoryGroup = ViewFinder.findChildViewById(R.id.categoryGroup, contentScanner) as ChipGroup?
             ?: missingView(contentScanner, R.id.categoryGroup)
-        ViewFinder.findChild(R.id.contentLayout, contentScanner) as LinearLayout?
+        ViewFinder.findChildViewById(R.id.contentLayout, contentScanner) as LinearLayout?
             ?: missingView(contentScanner, R.id.contentLayout)
-        val errorView = ViewFinder.findChild(R.id.error, contentScanner)
+        val errorView = ViewFinder.findChildViewById(R.id.error, contentScanner)
             ?: missingView(contentScanner, R.id.error)
         val error = ErrorBinding.bind(errorView)
-        val name = ViewFinder.findChild(R.id.name, contentScanner) as TextView?
+        val name = ViewFinder.findChildViewById(R.id.name, contentScanner) as TextView?
             ?: missingView(contentScanner, R.id.name)
         // The content container is itself the scroll view, so it fills both slots in
         // ContentBinding.
         val scrollView = contentScanner as NestedScrollView
-        val progress = ViewFinder.findChild(R.id.progress, contentScanner) as LottieAnimationView?
+        val progress = ViewFinder.findChildViewById(R.id.progress, contentScanner) as LottieAnimationView?
             ?: missingView(contentScanner, R.id.progress)
-        val scanTip = ViewFinder.findChild(R.id.scanTip, contentScanner) as TextView?
+        val scanTip = ViewFinder.findChildViewById(R.id.scanTip, contentScanner) as TextView?
             ?: missingView(contentScanner, R.id.scanTip)
-        val subTitle1 = ViewFinder.findChild(R.id.subTitle1, contentScanner) as TextView?
+        val subTitle1 = ViewFinder.findChildViewById(R.id.subTitle1, contentScanner) as TextView?
             ?: missingView(contentScanner, R.id.subTitle1)
-        val subTitle2 = ViewFinder.findChild(R.id.subTitle2, contentScanner) as TextView?
+        val subTitle2 = ViewFinder.findChildViewById(R.id.subTitle2, contentScanner) as TextView?
             ?: missingView(contentScanner, R.id.subTitle2)
-        val subtitleConnect = ViewFinder.findChild(R.id.subtitleConnect, contentScanner) as TextView?
+        val subtitleConnect = ViewFinder.findChildViewById(R.id.subtitleConnect, contentScanner) as TextView?
             ?: missingView(contentScanner, R.id.subtitleConnect)
-        val subtitleLayout = ViewFinder.findChild(R.id.subtitleLayout, contentScanner) as LinearLayout?
+        val subtitleLayout = ViewFinder.findChildViewById(R.id.subtitleLayout, contentScanner) as LinearLayout?
             ?: missingView(contentScanner, R.id.subtitleLayout)
-        val titleLayout = ViewFinder.findChild(R.id.titleLayout, contentScanner) as LinearLayout?
+        val titleLayout = ViewFinder.findChildViewById(R.id.titleLayout, contentScanner) as LinearLayout?
             ?: missingView(contentScanner, R.id.titleLayout)
         val content = ContentBinding(
             scrollView, autoLayout, categoryGroup, error, name, scrollView, progress,
             scanTip, subTitle1, subTitle2, subtitleConnect, subtitleLayout, titleLayout
         )
-        val image = ViewFinder.findChild(R.id.image, view) as ImageView?
+        val image = ViewFinder.findChildViewById(R.id.image, view) as ImageView?
             ?: missingView(view, R.id.image)
-        val toolbar = ViewFinder.findChild(R.id.toolbar, view) as Toolbar?
+        val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as Toolbar?
             ?: missingView(view, R.id.toolbar)
-        val gradientBackground = ViewFinder.findChild(R.id.toolbar_gradient_background, view)
+        val gradientBackground = ViewFinder.findChildViewById(R.id.toolbar_gradient_background, view)
             ?: missingView(view, R.id.toolbar_gradient_background)
-        ViewFinder.findChild(R.id.topBackground, view) as ImageView?
+        ViewFinder.findChildViewById(R.id.topBackground, view) as ImageView?
             ?: missingView(view, R.id.topBackground)
         val root = view as CoordinatorLayout
         // Each required view was found above or caused a throw with its resource name, so every
         // binding field is non-null.
-        binding = ActivityBinding(root, appBarLayout, bottomBar, content, image, toolbar, gradientBackground, 1)
+        binding = ActivityScannerNewBinding(root, appBarLayout, bottomBar, content, image, toolbar, gradientBackground, 1)
         setContentView(root)
+        bottomBar.favoriteLayout.setOnClickListener(LikeClickListener(this))
+        bottomBar.rescan.setOnClickListener(io.ResultBarClickListener(this, 0))
+        bottomBar.deepExplore.setOnClickListener(io.ResultBarClickListener(this, 1))
+        // A rescan from the bottom bar goes back to the camera.
+        lifecycleScope.launch { resultViewModel.value.rescanEvents.collect { finish() } }
 
-        adManager = AdManager(this, "slot_anyscan_result", ValueProvider(1))
+        adManager = AdManager(this, "slot_anyscan_result", SerializerProvider(1))
         hideSystemUi()
         setupToolbar(ToolbarCallback(this, 1))
         (binding.root as CoordinatorLayout).postDelayed(SwitchRunnable(4, this), 200L)
-        (binding.appBarLayout as AppBarLayout).addOnOffsetChangedListener(SwitchClickListener(this, binding, 0))
+        // The offset is kept for the scroll depth and the save; the toolbar turns dark once the
+        // header has collapsed.
+        (binding.appBarLayout as AppBarLayout).addOnOffsetChangedListener { bar, offset ->
+            appBarOffset = offset
+            updateToolbar(bar.totalScrollRange > 0 && -offset >= bar.totalScrollRange)
+        }
 
         try {
             // A missing extra throws through the !! and lands in onLoadFailed, as a parse error
@@ -245,7 +258,7 @@ class AnyscanDetailActivity : BaseActivity() {
 
         return when (item.itemId) {
             R.id.action_download -> {
-                EventLogger.log("result_save", bundleOf(
+                AnalyticsLogger.logEvent("result_save", bundleOf(
                     Pair("category", recognizeObject.category),
                     Pair("entity", recognizeObject.entity),
                     Pair("version", recognizeResultPro.version),
@@ -257,7 +270,7 @@ class AnyscanDetailActivity : BaseActivity() {
             }
 
             R.id.action_share -> {
-                EventLogger.log("result_share", bundleOf(
+                AnalyticsLogger.logEvent("result_share", bundleOf(
                     Pair("category", recognizeObject.category),
                     Pair("entity", recognizeObject.entity),
                     Pair("version", recognizeResultPro.version),
@@ -321,14 +334,14 @@ class AnyscanDetailActivity : BaseActivity() {
         @Suppress("UNCHECKED_CAST")
         val expands = (qaViews.value as List<View>).sumOf {
             when (it) {
-                is ExpandableTextView -> it.clicks
+                is android.view.ViewGroup -> it.children.sumOf { item -> (item as? ExpandableTextView)?.expandClickCount ?: 0 }
                 else -> 0
             }
         }
         // Category and entity stay null when parsing failed, so the leave event is still logged.
         val category = if (::recognizeObject.isInitialized) recognizeObject.category else null
         val entity = if (::recognizeObject.isInitialized) recognizeObject.entity else null
-        EventLogger.log("result_page_leave_scan", bundleOf(
+        AnalyticsLogger.logEvent("result_page_leave_scan", bundleOf(
             Pair("result", result),
             Pair("view_duration", duration.toInt()),
             Pair("scroll_depth", scrollDepth.roundToInt()),
@@ -338,11 +351,11 @@ class AnyscanDetailActivity : BaseActivity() {
         ))
         // Listeners and the Glide image are released only after the leave event, so the event
         // still reads the state it needs.
-        ActivityCleaner.release(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
         Glide.with(applicationContext).clear(binding.image as ImageView)
-        listeners.first.release()
-        listeners.second.release()
-        listeners.third.release()
+        listeners.top.destroy()
+        listeners.middle.destroy()
+        listeners.bottom.destroy()
     }
 
     fun getAutoLayout(): AutoLayout {
@@ -350,26 +363,26 @@ class AnyscanDetailActivity : BaseActivity() {
     }
 
     fun onLoadFailed(throwable: Throwable) {
-        FirebaseCrashlytics.getInstance().log("PID: ${AppUtils.getProcessId()}")
+        FirebaseCrashlytics.getInstance().log("PID: ${android.os.Process.myPid()}")
         FirebaseCrashlytics.getInstance().recordException(throwable)
         // Version 0 is logged when the failure came before parsing finished.
         val version = if (::recognizeResultPro.isInitialized) recognizeResultPro.version else 0
-        EventLogger.log("result_page_view_end_fail", bundleOf(
+        AnalyticsLogger.logEvent("result_page_view_end_fail", bundleOf(
             Pair("from", from),
             Pair("message", throwable.message),
             Pair("version", version),
         ))
-        ToastUtils.show(R.string.no_result_found)
+        ToastUtils.showShort(R.string.no_result_found)
         // Closes the screen once the failure has been recorded and the toast shown.
         finishAfterTransition()
     }
 
     fun showInter() {
         // VIP users skip both the popup and the ad.
-        if (AppUtils.isVip()) return
-        val index = UsagePrefs.getScanCount()
-        val interval = ConfigValues.getLong("conf_vip_pop_interval")
-        val j1 = System.currentTimeMillis() - UsagePrefs.getInstallTime() > 24 * 3600 * 1000L
+        if (DeepLearnCheck.isVip()) return
+        val index = DeepLearnPrefs.getScanCount()
+        val interval = RemoteConfigReader.getLong("conf_vip_pop_interval")
+        val j1 = System.currentTimeMillis() - DeepLearnPrefs.getFirstStart() > 24 * 3600 * 1000L
         // The popup fires on every interval-th scan, once the install is more than a day old. With
         // an interval of 5, scans 5, 10 and 15 qualify. The index >= interval test also excludes
         // scan 0.
@@ -379,9 +392,9 @@ class AnyscanDetailActivity : BaseActivity() {
         }
         // This second popup is shown only while its first-pop time is still 0, and only when the
         // configured position is "result".
-        if (UsagePrefs.getScanCount() >= ConfigValues.getLong("conf_first_vip_pop_th") &&
-            UsagePrefs.getFirstVipPopTime() == 0L &&
-            ConfigValues.getString("first_vip_pop_pos") == "result"
+        if (DeepLearnPrefs.getScanCount() >= RemoteConfigReader.getLong("conf_first_vip_pop_th") &&
+            DeepLearnPrefs.getLong(this, "first_vip_pop_time", 0L) == 0L &&
+            RemoteConfigReader.getString("first_vip_pop_pos") == "result"
         ) {
             VipLauncher.start(this, "first_anyscan_pop_result")
             return
@@ -395,7 +408,7 @@ class AnyscanDetailActivity : BaseActivity() {
         // failing.
         runCatching {
             val progress = (binding.contentScanner as ContentBinding).progress
-            progress.c()
+            progress.cancelAnimation()
             progress.visibility = View.GONE
             val content = binding.contentScanner as ContentBinding
             val error = content.error

@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun AnyscanDetailActivity.loadImageWhenReady(file: File) {
     while (!file.exists()) delay(50)
-    Glide.with(this).load(file).placeholder(R.drawable.placeholder).into(binding.headerImage)
+    Glide.with(this).load(file).placeholder(R.drawable.placeholder).into(binding.image)
 }

@@ -1,6 +1,7 @@
 package qr.barcode.scanner.anyscan
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivityScannerBinding
 import android.content.Context
 import android.graphics.Point
 import android.os.Bundle
@@ -15,11 +16,17 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.viewModels
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
@@ -27,25 +34,19 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.ActionData
-import io.ActivityCleanup
+import io.AdManager
 import io.AdsInitializer
 import io.AnalyticsLogger
-import io.AppContextHolder
 import io.AppServices
-import io.BitmapSaver
-import io.BundleFactory
-import io.ClientOwner
+import io.ComponentAction
 import io.Content
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
 import io.DividerComponentHolder
-import io.DurationRounding
-import io.ElapsedTime
-import io.ErrorLayoutBinding
-import io.FunctionalFactorProcessorKt
-import io.LaunchHelper
-import io.NativeAdLayout
+import io.ErrorBinding
+import io.ImageUtils
+import io.MarkdownData
+import io.NativeAdBinder
 import io.NativeAdLoader
 import io.RateDialog
 import io.RemoteConfigReader
@@ -53,14 +54,13 @@ import io.ResultHeaderComponent
 import io.ScreenCapture
 import io.SearchCard
 import io.SearchQuery
-import io.TextContent
-import io.TimeMarks
-import io.ToastUtils
-import io.ViewBindingHolder
+import io.SerializerProvider
 import io.ViewExtensions
 import io.ViewFinder
 import io.ViewTreeUtils
-import io.ViewUtils
+import io.VipLauncher
+import io.durationToInt
+import io.parseComponents
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -69,27 +69,28 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import qr.barcode.scanner.activity.BaseActivity
-import qr.barcode.scanner.activity.VipActivity
 import qr.barcode.scanner.anyscan.autolayout.JsonStringRepairer
-import qr.barcode.scanner.anyscan.autolayout.component.AiAnswerComponent
+import qr.barcode.scanner.anyscan.autolayout.component.CollapsableMarkdownComponent
 import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent
 import qr.barcode.scanner.anyscan.autolayout.widget.AutoLayout
 import qr.barcode.scanner.anyscan.data.RecognizeResult
-import qr.barcode.scanner.extension.formatName
-import qr.barcode.scanner.extension.hashKey
+import qr.barcode.scanner.extension.formatTitle
+import qr.barcode.scanner.extension.md5
 import qr.barcode.scanner.extension.imageFile
+import kotlin.time.Duration.Companion.milliseconds
 import qr.barcode.scanner.widgets.ExpandableTextView
 
 class AnyscanDetailOldActivity : BaseActivity() {
-    lateinit var binding: ViewBindingHolder
+    lateinit var binding: ActivityScannerBinding
     val componentHolder = DividerComponentHolder()
-    val aiAssistant = AiAssistantHolder()
+    // The detail content: the cached or fetched layout of the result (AiAssistantHolder).
+    val aiAssistant by viewModels<AnyscanViewModel>()
     val nativeAdLoader by lazy { NativeAdLoader(this) }
 
     lateinit var recognizeResult: RecognizeResult
     var scrollDepth = 0f
     val handler = Handler()
-    lateinit var adManager: ClientOwner
+    lateinit var adManager: AdManager
     var resultId: Long = 0
     var appBarOffset: Int = 0
     var fromSource: String = ""
@@ -99,40 +100,40 @@ class AnyscanDetailOldActivity : BaseActivity() {
 
         // region Init view
         fromSource = intent.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from") ?: ""
-        AnalyticsLogger.logEvent("result_page_view_start", BundleFactory.of("from" to fromSource))
+        AnalyticsLogger.logEvent("result_page_view_start", bundleOf("from" to fromSource))
 
         val rootView = LayoutInflater.from(this).inflate(R.layout.activity_scanner, null, false)
-        val appbarLayout = ViewFinder.find(R.id.appBarLayout, rootView) as AppBarLayout?
+        val appbarLayout = ViewFinder.findChildViewById(R.id.appBarLayout, rootView) as AppBarLayout?
             ?: throw missingView(rootView, R.id.appBarLayout)
-        ViewFinder.find(R.id.collapsing_toolbar, rootView) as CollapsingToolbarLayout?
+        ViewFinder.findChildViewById(R.id.collapsing_toolbar, rootView) as CollapsingToolbarLayout?
             ?: throw missingView(rootView, R.id.collapsing_toolbar)
-        val contentView = ViewFinder.find(R.id.content_scanner, rootView)
+        val contentView = ViewFinder.findChildViewById(R.id.content_scanner, rootView)
             ?: throw missingView(rootView, R.id.content_scanner)
-        val autoLayout = ViewFinder.find(R.id.autoLayout, contentView) as AutoLayout?
+        val autoLayout = ViewFinder.findChildViewById(R.id.autoLayout, contentView) as AutoLayout?
             ?: throw missingView(contentView, R.id.autoLayout)
-        val chipGroup = ViewFinder.find(R.id.categoryGroup, contentView) as ChipGroup?
+        val chipGroup = ViewFinder.findChildViewById(R.id.categoryGroup, contentView) as ChipGroup?
             ?: throw missingView(contentView, R.id.categoryGroup)
-        val contentLayout = ViewFinder.find(R.id.contentLayout, contentView) as LinearLayout?
+        val contentLayout = ViewFinder.findChildViewById(R.id.contentLayout, contentView) as LinearLayout?
             ?: throw missingView(contentView, R.id.contentLayout)
-        val errorView = ViewFinder.find(R.id.error, contentView)
+        val errorView = ViewFinder.findChildViewById(R.id.error, contentView)
             ?: throw missingView(contentView, R.id.error)
-        val errorBinding = ErrorLayoutBinding.bind(errorView)
-        val likeView = ViewFinder.find(R.id.like, contentView) as ImageView?
+        val errorBinding = ErrorBinding.bind(errorView)
+        val likeView = ViewFinder.findChildViewById(R.id.like, contentView) as ImageView?
             ?: throw missingView(contentView, R.id.like)
-        val nameView = ViewFinder.find(R.id.name, contentView) as TextView?
+        val nameView = ViewFinder.findChildViewById(R.id.name, contentView) as TextView?
             ?: throw missingView(contentView, R.id.name)
         val scrollView = contentView as NestedScrollView
-        val progressView = ViewFinder.find(R.id.progress, contentView) as LottieAnimationView?
+        val progressView = ViewFinder.findChildViewById(R.id.progress, contentView) as LottieAnimationView?
             ?: throw missingView(contentView, R.id.progress)
-        val imageView = ViewFinder.find(R.id.image, rootView) as ImageView?
+        val imageView = ViewFinder.findChildViewById(R.id.image, rootView) as ImageView?
             ?: throw missingView(rootView, R.id.image)
-        val toolbar = ViewFinder.find(R.id.toolbar, rootView) as Toolbar?
+        val toolbar = ViewFinder.findChildViewById(R.id.toolbar, rootView) as Toolbar?
             ?: throw missingView(rootView, R.id.toolbar)
-        val toolbarGradientBackground = ViewFinder.find(R.id.toolbar_gradient_background, rootView)
+        val toolbarGradientBackground = ViewFinder.findChildViewById(R.id.toolbar_gradient_background, rootView)
             ?: throw missingView(rootView, R.id.toolbar_gradient_background)
-        ViewFinder.find(R.id.topBackground, rootView) as ImageView?
+        ViewFinder.findChildViewById(R.id.topBackground, rootView) as ImageView?
             ?: throw missingView(rootView, R.id.topBackground)
-        binding = ViewBindingHolder(
+        binding = ActivityScannerBinding(
             rootView as CoordinatorLayout,
             appbarLayout,
             Content(autoLayout, chipGroup, contentLayout, errorBinding, likeView, nameView, scrollView, progressView),
@@ -141,18 +142,18 @@ class AnyscanDetailOldActivity : BaseActivity() {
             toolbarGradientBackground,
         )
         setContentView(rootView)
-        adManager = ClientOwner(this, "slot_anyscan_result") {}
+        adManager = AdManager(this, "slot_anyscan_result", SerializerProvider(3))
 
-        setupStatusBar()
+        hideSystemUi()
         setupToolbar { onBackPressed() }
         binding.toolbar.let { toolbar ->
             (toolbar.layoutParams ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"))
-                .apply { height = ViewUtils.statusBarHeight() + ViewUtils.actionBarHeight() }
+                .apply { height = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight() }
                 .run { toolbar.layoutParams = this }
         }
         binding.toolbarGradientBackground.let { gradient ->
             (gradient.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                height = ViewUtils.statusBarHeight() + ViewUtils.actionBarHeight()
+                height = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight()
             }.run { gradient.layoutParams = this }
         }
 
@@ -166,7 +167,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
             // A missing extra makes !! throw, which is caught below, logged, and ends the
             // activity.
             recognizeResult = intent.getParcelableExtra<RecognizeResult>("recognize_result")!!
-            resultId = recognizeResult.id
+            resultId = recognizeResult.timestamp
             // Any exception thrown in setupBasicInfo or fetchImageInfo goes to the handler and
             // shows the retry error view instead of crashing.
             lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> setErrorVisible(true) }) {
@@ -175,11 +176,11 @@ class AnyscanDetailOldActivity : BaseActivity() {
             }
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().apply {
-                log("PID: ${DeepLearnCheck.pid()}")
+                log("PID: ${android.os.Process.myPid()}")
                 recordException(e)
             }
-            AnalyticsLogger.logEvent("result_page_view_end_fail", BundleFactory.of("from" to fromSource, "message" to e.message))
-            ToastUtils.show(R.string.no_result_found)
+            AnalyticsLogger.logEvent("result_page_view_end_fail", bundleOf("from" to fromSource, "message" to e.message))
+            ToastUtils.showShort(R.string.no_result_found)
             finishAfterTransition()
         }
         // endregion
@@ -209,9 +210,9 @@ class AnyscanDetailOldActivity : BaseActivity() {
     private fun setupBasicInfo() {
         val result = recognizeResult
         binding.content.run {
-            name.text = formatName(result.entity)
-            LaunchHelper.launch(lifecycleScope) {
-                val file = imageFile(result.id)
+            name.text = formatTitle(result.entity)
+            lifecycleScope.launch {
+                val file = result.timestamp.imageFile()
                 // The image is written elsewhere; wait until it exists
                 while (!file.exists()) {
                     delay(50L)
@@ -230,14 +231,14 @@ class AnyscanDetailOldActivity : BaseActivity() {
                         val selected = if (view.isSelected) 1 else 0
                         val updated = AppServices.resultDao().update(record.copy(liked = selected))
                         if (view.isSelected && updated > 0) {
-                            ToastUtils.show(R.string.liked)
+                            ToastUtils.showShort(R.string.liked)
                         }
                         // The rate dialog appears at most once per 24 hours, measured from
                         // last_rate_dialog_pop. Results whose category is "error" never trigger
                         // it.
-                        if (DeepLearnPrefs.rateDialogCount() < 3) {
+                        if (DeepLearnPrefs.getRatePopCount() < 3) {
                             if (result.category.lowercase() != "error") {
-                                val lastRatePop = AppServices.context()
+                                val lastRatePop = io.AppContextProvider.getApp()
                                     .getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
                                     .getLong("last_rate_dialog_pop", 0L)
                                 if (System.currentTimeMillis() - lastRatePop > 86400000L) {
@@ -250,7 +251,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                     }
                 }
             }
-            for (label in result.labels) {
+            for (label in result.tags) {
                 // A plain Chip instance is created through reflection with a themed context, so
                 // the CategoryChip style applies as the default style.
                 val chip = Chip::class.java.getConstructor(Context::class.java)
@@ -278,16 +279,16 @@ class AnyscanDetailOldActivity : BaseActivity() {
         // recognizeResult is unset when the intent extra was missing, so category and entity are
         // logged as null rather than throwing here.
         val result = if (::recognizeResult.isInitialized) recognizeResult else null
-        AnalyticsLogger.logEvent("result_page_leave_scan", BundleFactory.of(
+        AnalyticsLogger.logEvent("result_page_leave_scan", bundleOf(
             "result" to 0,
             "view_duration" to time,
             "scroll_depth" to scrollDepth,
-            "qa_expands" to expandableViews.sumOf { (it as? ExpandableTextView)?.getClicks() ?: 0 },
+            "qa_expands" to expandableViews.sumOf { (it as? ExpandableTextView)?.expandClickCount ?: 0 },
             "category" to result?.category,
             "entity" to result?.entity,
         ))
 
-        ActivityCleanup.release(this)
+        KeyboardUtils.fixSoftInputLeaks(this)
 
         Glide.with(applicationContext).clear(binding.image)
 
@@ -300,7 +301,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
         return when (item.itemId) {
             R.id.action_download -> {
                 val result = recognizeResult
-                AnalyticsLogger.logEvent("result_save", BundleFactory.of(
+                AnalyticsLogger.logEvent("result_save", bundleOf(
                     "category" to result.category,
                     "entity" to result.entity,
                 ))
@@ -311,7 +312,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
 
             R.id.action_share -> {
                 val result = recognizeResult
-                AnalyticsLogger.logEvent("result_share", BundleFactory.of(
+                AnalyticsLogger.logEvent("result_share", bundleOf(
                     "category" to result.category,
                     "entity" to result.entity,
                 ))
@@ -367,7 +368,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                         AppBarLayout::class.java,
                         NestedScrollView::class.java
                     )
-                    BitmapSaver.saveOrShare(this@AnyscanDetailOldActivity, bitmap, resultId.toString(), share)
+                    ImageUtils.saveImage(this@AnyscanDetailOldActivity, bitmap, resultId.toString(), share)
                 }
                 // This hides the progress view even though saveScreen never showed it.
                 contentLayout.post { setLoading(false) }
@@ -379,11 +380,11 @@ class AnyscanDetailOldActivity : BaseActivity() {
 
     suspend fun fetchImageInfo() {
         setLoading(true)
-        val start = TimeMarks.now()
-        val json = aiAssistant.updateSafe(recognizeResult)
-        AnalyticsLogger.logEvent("result_page_view_end_ok", BundleFactory.of(
+        val start = System.currentTimeMillis()
+        val json = aiAssistant.fetchImageInfo(recognizeResult)
+        AnalyticsLogger.logEvent("result_page_view_end_ok", bundleOf(
             "from" to fromSource,
-            "duration" to DurationRounding.round(3, ElapsedTime.since(start))
+            "duration" to durationToInt(3, (System.currentTimeMillis() - start).milliseconds)
         ))
         val result = recognizeResult
         // Update ui
@@ -396,8 +397,8 @@ class AnyscanDetailOldActivity : BaseActivity() {
             // header, the components or the ad slots.
             layout.removeAllViews()
             val components = JSONObject(JsonStringRepairer.repair(json)).let { jsonObject ->
-                FunctionalFactorProcessorKt.loadComponents(jsonObject).apply {
-                    AnalyticsLogger.logEvent("result_page_components", BundleFactory.of("size" to size))
+                parseComponents(jsonObject).apply {
+                    AnalyticsLogger.logEvent("result_page_components", bundleOf("size" to size))
                 }
             }.also {
                 // Two or fewer components are still rendered, but the raw JSON is logged with a
@@ -408,14 +409,14 @@ class AnyscanDetailOldActivity : BaseActivity() {
                 }
             }
 
-            ResultHeaderComponent(result.details).addTo(layout)
+            ResultHeaderComponent(result.description).addTo(layout)
             componentHolder.top.attachTo(layout)
             // The middle slot goes after the middle component, capped by the ad config
             val half = components.size / 2
             val maxMiddleIndex = NativeAdLoader.config.maxMiddleIndex
             val middleIndex = if (half > maxMiddleIndex) maxMiddleIndex else half
             components.forEachIndexed { index, component ->
-                component.createComponent()?.render(layout, false, ::onComponentAction)
+                component.toComponentData()?.attachToView(layout, false, ::onDividerAction)
                 if (index == middleIndex) {
                     componentHolder.middle.attachTo(layout)
                 }
@@ -439,20 +440,27 @@ class AnyscanDetailOldActivity : BaseActivity() {
         }
     }
 
-    private fun onComponentAction(action: ActionData, component: DividerComponent) {
+    /** A divider's learn-more button: its request names the text above it and goes in after it. */
+    private fun onDividerAction(component: DividerComponent, root: ConstraintLayout) {
+        val parent = root.parent as ViewGroup
+        val containerIndex = if (parent === getAutoLayout()) null else getAutoLayout().indexOfChild(parent)
+        onComponentAction(ComponentAction(component.style.data, containerIndex, parent.indexOfChild(root)), component)
+    }
+
+    private fun onComponentAction(action: ComponentAction, component: DividerComponent) {
         lifecycleScope.launch {
             val actionName = "learn_more"
-            component.binding.actionButton.setLoading(true)
+            component.binding.aiAction.setLoading(true)
             runCatching {
                 // Without access the user is sent to the purchase screen, yet the "shown" event
                 // below is still logged for both branches.
                 if (!DeepLearnCheck.hasDeepLearnAccess()) {
-                    VipActivity.startIfNotPurchaseAndOpenPop(this@AnyscanDetailOldActivity, "deep_learn")
+                    VipLauncher.start(this@AnyscanDetailOldActivity, "deep_learn")
                 } else {
-                    val answer = AiRepository.instance.ask(
-                        "Entity is " + recognizeResult.entity + "; Aspects are" + action.aspect
+                    val answer = AnyscanRepository.learnMoreInfo(
+                        "Entity is " + recognizeResult.entity + "; Aspects are" + action.aspects
                     )
-                    val containerIndex = action.containerIndex
+                    val containerIndex = action.childIndex
                     // A null containerIndex inserts the answer into the root layout. Otherwise a
                     // cast failure or a bad index lands in onFailure.
                     val parent: ViewGroup = if (containerIndex == null) {
@@ -460,32 +468,32 @@ class AnyscanDetailOldActivity : BaseActivity() {
                     } else {
                         getAutoLayout().getChildAt(containerIndex) as ViewGroup
                     }
-                    val insertIndex = action.insertIndex
-                    val key = hashKey(recognizeResult.entity + action.aspect)
-                    AiAnswerComponent(false, TextContent(answer), insertIndex, key).addTo(parent)
-                    component.onActionFinished(true)
-                    val count = DeepLearnPrefs.getInt(AppServices.context(), "deep_learn_cnt", 0)
+                    val insertIndex = action.position
+                    val key = (recognizeResult.entity + action.aspects).md5()
+                    CollapsableMarkdownComponent(false, MarkdownData(answer), insertIndex, key).render(parent)
+                    component.setCollapsed(true)
+                    val count = DeepLearnPrefs.getInt(io.AppContextProvider.getApp(), "deep_learn_cnt", 0)
                     // The usage counter increments only after an answer has been added
                     // successfully.
-                    DeepLearnPrefs.putInt(AppServices.context(), "deep_learn_cnt", count + 1, true)
+                    DeepLearnPrefs.putInt(io.AppContextProvider.getApp(), "deep_learn_cnt", count + 1, true)
                 }
-                AnalyticsLogger.logEvent("result_page_ai_action_shown", BundleFactory.of(
+                AnalyticsLogger.logEvent("result_page_ai_action_shown", bundleOf(
                     "name" to actionName,
                     "from" to fromSource,
                     "version" to 0,
                 ))
             }.onFailure { e ->
                 FirebaseCrashlytics.getInstance().recordException(e)
-                AnalyticsLogger.logEvent("result_page_ai_action_failed", BundleFactory.of(
+                AnalyticsLogger.logEvent("result_page_ai_action_failed", bundleOf(
                     "name" to actionName,
                     "from" to fromSource,
                     "message" to e.message,
                 ))
-                component.onActionFinished(false)
+                component.setCollapsed(false)
             }
             // Runs on both the success and failure paths, because runCatching absorbs the
             // exception.
-            component.binding.actionButton.setLoading(false)
+            component.binding.aiAction.setLoading(false)
         }
     }
 
@@ -498,11 +506,11 @@ class AnyscanDetailOldActivity : BaseActivity() {
             binding.content.run {
                 // Retry hides the error view at once. fetchImageInfo then shows loading and
                 // decides again whether the error view should appear.
-                error.retryButton.setOnClickListener {
-                    error.root.visibility = View.GONE
+                error.retryText.setOnClickListener {
+                    error.container.visibility = View.GONE
                     onClickRetry()
                 }
-                error.root.visibility = if (visible) View.VISIBLE else View.GONE
+                error.container.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
     }
@@ -565,25 +573,25 @@ class AnyscanDetailOldActivity : BaseActivity() {
         // VIP users get neither the purchase screen nor the interstitial ad.
         if (DeepLearnCheck.isVip()) return
 
-        val jsDetectionCount = DeepLearnPrefs.scanCount()
+        val jsDetectionCount = DeepLearnPrefs.getScanCount()
         val freq = RemoteConfigReader.getLong("conf_vip_pop_interval")
-        val lastBackgroundTime = System.currentTimeMillis() - DeepLearnPrefs.lastVipPopTime()
+        val lastBackgroundTime = System.currentTimeMillis() - DeepLearnPrefs.getFirstStart()
         // The purchase screen shows only if more than 24 hours have passed since the last one and
         // scanCount is a positive multiple of freq. Example: with freq 5, the counts 5, 10 and 15
         // qualify. A freq of 0 would make the modulo throw.
         val isOverOneDayInBackground = lastBackgroundTime > 24 * 60 * 60 * 1000
         if (isOverOneDayInBackground && jsDetectionCount >= freq && jsDetectionCount % freq == 0L) {
-            VipActivity.startIfNotPurchaseAndOpenPop(this, "anyscan_result_pop")
+            VipLauncher.start(this, "anyscan_result_pop")
         } else {
             // The first-time popup requires the threshold count, no earlier first popup, and the
             // configured position "result". Otherwise an ad is shown.
-            if (DeepLearnPrefs.scanCount() >= RemoteConfigReader.getLong("conf_first_vip_pop_th") &&
-                DeepLearnPrefs.firstVipPopTime() == 0L &&
+            if (DeepLearnPrefs.getScanCount() >= RemoteConfigReader.getLong("conf_first_vip_pop_th") &&
+                DeepLearnPrefs.getLong(this, "first_vip_pop_time", 0L) == 0L &&
                 RemoteConfigReader.getString("first_vip_pop_pos") == "result"
             ) {
-                VipActivity.startIfNotPurchaseAndOpenPop(this, "first_anyscan_pop_result")
+                VipLauncher.start(this, "first_anyscan_pop_result")
             } else {
-                adManager.showAd()
+                adManager.show()
             }
         }
     }
@@ -604,7 +612,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
         val scrollView = binding.content.scrollView
         val scrollTop = scrollView.scrollY
         val scrollBottom = scrollView.height + scrollTop
-        val windowManager = AppContextHolder.get().getSystemService(WINDOW_SERVICE) as WindowManager?
+        val windowManager = io.AppContextProvider.getApp().getSystemService(WINDOW_SERVICE) as WindowManager?
         val screenHeight = if (windowManager == null) {
             -1
         } else {
@@ -627,7 +635,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
             var found = false
             if (view.isShown) {
                 for (component in DividerComponent.instances) {
-                    if (component.binding.root == view && component.action != null) {
+                    if (component.binding.root == view && component.scope != null) {
                         found = true
                     }
                 }
@@ -641,6 +649,9 @@ class AnyscanDetailOldActivity : BaseActivity() {
     fun getAutoLayout(): AutoLayout = binding.content.autoLayout
 
     companion object {
-        val nativeAdLayout by lazy { NativeAdLayout() }
+        val nativeAdLayout by lazy { NativeAdBinder() }
+
+        @JvmField
+        val adRequestHolder = lazy(SerializerProvider(4))
     }
 }

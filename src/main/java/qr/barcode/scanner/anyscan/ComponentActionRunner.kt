@@ -2,14 +2,14 @@ package qr.barcode.scanner.anyscan
 
 import android.view.ViewGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.core.os.bundleOf
 import io.AnalyticsLogger
 import io.AppContextProvider
-import io.BundleFactory
 import io.ComponentAction
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
-import io.MarkdownModel
-import io.SettingsLogger
+import io.MarkdownData
+import io.VipLauncher
 import qr.barcode.scanner.anyscan.autolayout.component.CollapsableMarkdownComponent
 import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent
 import qr.barcode.scanner.extension.md5
@@ -20,23 +20,21 @@ suspend fun AnyscanDetailActivity.runComponentAction(
     component: DividerComponent
 ) {
     val name = "learn_more"
-    (component.binding.actionButton as AIActionButton).setLoading(true)
+    (component.binding.aiAction as AIActionButton).setLoading(true)
     // The loading state is cleared after the try, so it is reset on both success and failure.
     try {
         if (!DeepLearnCheck.isAllowed()) {
-            SettingsLogger.log(this, "deep_learn")
+            VipLauncher.start(this, "deep_learn")
         } else {
-            // Touches the lazily created service before the request
-            aiService
             val text =
                 "Entity is ${recognizeObject.entity}; Aspects are${action.aspects}"
-                    .let { ResultRepository.describe(it) }
+                    .let { AnyscanRepository.learnMoreInfo(it) }
             // Renders into the indexed child of autoLayout when childIndex is set, otherwise into
             // autoLayout itself.
-            val root = action.childIndex?.let { autoLayout.getChildAt(it) as ViewGroup } ?: autoLayout
+            val root = action.childIndex?.let { getAutoLayout().getChildAt(it) as ViewGroup } ?: getAutoLayout()
             CollapsableMarkdownComponent(
                 false,
-                MarkdownModel(text),
+                MarkdownData(text),
                 action.position,
                 (recognizeObject.entity + action.aspects).md5()
             ).render(root)
@@ -44,29 +42,29 @@ suspend fun AnyscanDetailActivity.runComponentAction(
             // Counts successful deep-learn actions; the counter is only bumped after rendering
             // succeeds.
             DeepLearnPrefs.putInt(
-                AppContextProvider.context(),
+                AppContextProvider.getApp(),
                 "deep_learn_cnt",
-                DeepLearnPrefs.getInt(AppContextProvider.context(), "deep_learn_cnt", 0) + 1,
+                DeepLearnPrefs.getInt(AppContextProvider.getApp(), "deep_learn_cnt", 0) + 1,
                 true
             )
         }
         // Logged as shown even when deep learning is not allowed and only the settings log ran.
-        AnalyticsLogger.log(
+        AnalyticsLogger.logEvent(
             "result_page_ai_action_shown",
-            BundleFactory.create(
+            bundleOf(
                 "name" to name,
-                "from" to fromSource,
+                "from" to from,
                 "version" to (recognizeResultPro?.version ?: 0)
             )
         )
     } catch (e: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(e)
-        AnalyticsLogger.log(
+        AnalyticsLogger.logEvent(
             "result_page_ai_action_failed",
-            BundleFactory.create(
+            bundleOf(
                 "version" to (recognizeResultPro?.version ?: 0),
                 "name" to name,
-                "from" to fromSource,
+                "from" to from,
                 "message" to e.message
             )
         )
@@ -74,5 +72,5 @@ suspend fun AnyscanDetailActivity.runComponentAction(
         component.setCollapsed(false)
     }
 
-    (component.binding.actionButton as AIActionButton).setLoading(false)
+    (component.binding.aiAction as AIActionButton).setLoading(false)
 }

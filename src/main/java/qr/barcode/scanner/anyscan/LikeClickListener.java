@@ -8,12 +8,13 @@ import kotlin.Pair;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import io.CategoryHelper;
+import io.CategoryResolver;
 import io.AnalyticsLogger;
 import io.BundleFactory;
 import io.FlowOnDispatcherKt;
-import io.Intrinsics;
 import io.VipViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
@@ -35,7 +36,7 @@ public final class LikeClickListener implements View.OnClickListener {
             AnyscanDetailActivity activity = this.activity;
             Boolean trueValue = Boolean.TRUE;
 
-            VipViewModel viewModel = (VipViewModel) activity.secondaryViewModel.getValue();
+            VipViewModel viewModel = (VipViewModel) activity.vipViewModel.getValue();
             MutableStateFlow state = viewModel.state;
             state.getClass();
             state.setValue(trueValue);
@@ -66,12 +67,12 @@ public final class LikeClickListener implements View.OnClickListener {
             pairs[1] = categoryPair;
 
             String characterKey = "character";
-            String character = CategoryHelper.lookup(category).character;
+            String character = CategoryResolver.resolve(category).character;
 
             Pair characterPair = new Pair(characterKey, character);
             pairs[2] = characterPair;
 
-            AnalyticsLogger.logEvent("result_like", BundleFactory.create(pairs));
+            AnalyticsLogger.logEvent("result_like", BundleFactory.bundleOf(pairs));
         }
 
         AnyscanDetailActivity activity2 = this.activity;

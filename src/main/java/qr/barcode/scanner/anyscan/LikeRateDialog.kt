@@ -2,20 +2,20 @@ package qr.barcode.scanner.anyscan
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.content.Context
+import com.blankj.utilcode.util.ToastUtils
 import io.AppContextProvider
 import io.DeepLearnPrefs
 import io.RateDialog
-import io.ToastUtils
 import java.util.Locale
 import kotlinx.coroutines.delay
 
 suspend fun AnyscanDetailActivity.showLikeRateDialog(toast: Boolean) {
     if (toast) {
-        ToastUtils.show(R.string.liked)
+        ToastUtils.showShort(R.string.liked)
     }
 
     // Stops asking once the rate dialog count reaches 2.
-    if (DeepLearnPrefs.rateDialogCount() >= 2) {
+    if (DeepLearnPrefs.getRatePopCount() >= 2) {
         return
     }
 
@@ -25,7 +25,7 @@ suspend fun AnyscanDetailActivity.showLikeRateDialog(toast: Boolean) {
     }
 
     val lastPop =
-        AppContextProvider.context().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
+        AppContextProvider.getApp().getSharedPreferences("pref_scanner", Context.MODE_PRIVATE)
             .getLong("last_rate_dialog_pop", 0)
 
     // Shows the rate dialog at most once per 24 hours (86,400,000 ms) since the stored last pop

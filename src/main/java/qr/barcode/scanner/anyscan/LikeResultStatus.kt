@@ -1,7 +1,7 @@
 package qr.barcode.scanner.anyscan
 
 suspend fun AnyscanDetailActivity.updateResultStatus(newStatus: Int) {
-    // Throws if recognizeResultPro is null, so this must only run once a result has loaded.
-    ResultRepository
-        .updateStatus(recognizeResultPro!!.id, newStatus, "", "")
+    // Throws if recognizeResultPro is not set, so this must only run once a result has loaded.
+    AnyscanRepository
+        .sendRequest(recognizeResultPro.planId, newStatus, "", "")
 }

@@ -12,7 +12,7 @@ suspend fun AnyscanDetailActivity.saveEntireScreen(share: Boolean) {
     }
 
     // Restores the ad slots afterwards; any that have no binding are skipped.
-    adSlots.top.binding?.root?.visibility = View.VISIBLE
-    adSlots.middle.binding?.root?.visibility = View.VISIBLE
-    adSlots.bottom.binding?.root?.visibility = View.VISIBLE
+    listeners.top.view?.visibility = View.VISIBLE
+    listeners.middle.view?.visibility = View.VISIBLE
+    listeners.bottom.view?.visibility = View.VISIBLE
 }

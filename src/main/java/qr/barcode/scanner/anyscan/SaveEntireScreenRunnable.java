@@ -2,7 +2,6 @@ package qr.barcode.scanner.anyscan;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import io.AnyscanCompanion;
 import io.FlowOnDispatcherKt;
 
 /**
@@ -19,7 +18,6 @@ public final class SaveEntireScreenRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AnyscanCompanion companion = AnyscanDetailActivity.companion;
         AnyscanDetailActivity activity = this.activity;
 
         // Runs in the activity's lifecycle scope, so the save is cancelled if the activity is

@@ -9,4 +9,4 @@ import io.ScreenCapture
  * Passes the app bar and scroll view classes to ScreenCapture for the capture.
  */
 fun AnyscanDetailActivity.captureScreen(): Bitmap =
-    ScreenCapture.capture(this, AppBarLayout::class.java, NestedScrollView::class.java)
+    ScreenCapture.captureEntire(this, AppBarLayout::class.java, NestedScrollView::class.java)

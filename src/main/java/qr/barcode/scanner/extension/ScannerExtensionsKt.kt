@@ -1,9 +1,11 @@
+@file:JvmName("ScannerExtensionsKt")
+
 package qr.barcode.scanner.extension
 
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Base64
-import io.AppContextHolder
+import io.AppContextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -92,10 +94,10 @@ fun String.md5(): String {
     return digest.joinToString("") { "%02x".format(it) }
 }
 
-fun String.cacheFile(): File = File(AppContextHolder.get().cacheDir, this)
+fun cacheFile(name: String): File = File(AppContextProvider.getApp().cacheDir, name)
 
 /**
  * The file name is the Long's decimal text, so 42 maps to a file named "42" under the "Image"
  * external files directory.
  */
-fun Long.imageFile(): File = File(AppContextHolder.get().getExternalFilesDir("Image"), this.toString())
+fun Long.imageFile(): File = File(AppContextProvider.getApp().getExternalFilesDir("Image"), this.toString())

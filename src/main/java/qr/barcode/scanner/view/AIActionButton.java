@@ -12,17 +12,19 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import io.AiActionButtonBinding;
-import io.Block;
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.ViewAiActionButtonBinding;
+
 import io.ClickDispatcher;
-import io.Intrinsics;
 import io.ViewFinder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button that swaps its content for a progress bar while it is loading.
  */
 public final class AIActionButton extends FrameLayout {
-    public final AiActionButtonBinding binding;
+    public final ViewAiActionButtonBinding binding;
 
     public AIActionButton(Context context) {
         this(context, null, 6, 0);
@@ -31,7 +33,7 @@ public final class AIActionButton extends FrameLayout {
     public final void setLoading(boolean z) {
         // Disabling the view stops repeat clicks while it is loading.
         setEnabled(!z);
-        AiActionButtonBinding aiActionButtonBinding = this.binding;
+        ViewAiActionButtonBinding aiActionButtonBinding = this.binding;
         ProgressBar progress = (ProgressBar) aiActionButtonBinding.progress;
         Intrinsics.checkNotNullExpressionValue(progress, "progress");
         progress.setVisibility(z ? 0 : 8);
@@ -42,7 +44,7 @@ public final class AIActionButton extends FrameLayout {
         content.setVisibility(z ? 4 : 0);
     }
 
-    public final void setOnClick(Block onClick) {
+    public final void setOnClick(Function0 onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         setOnClickListener(new ClickDispatcher(0, onClick));
     }
@@ -76,7 +78,7 @@ public final class AIActionButton extends FrameLayout {
                     if (progressBar != null) {
                         i2 = R.id.tvText;
                         if (((TextView) ViewFinder.findChildViewById(R.id.tvText, viewInflate)) != null) {
-                            this.binding = new AiActionButtonBinding((FrameLayout) viewInflate, linearLayout, progressBar, 26);
+                            this.binding = new ViewAiActionButtonBinding((FrameLayout) viewInflate, linearLayout, progressBar);
                             return;
                         }
                     }

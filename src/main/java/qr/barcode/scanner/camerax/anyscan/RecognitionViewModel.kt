@@ -2,6 +2,7 @@ package qr.barcode.scanner.camerax.anyscan
 
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -10,21 +11,22 @@ import io.AppContextHolder
 import io.AppInitializer
 import io.AppServices
 import io.BitmapRecognizeData
-import io.CameraManager
+import io.CameraManagerRef
 import io.ConnectError
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
 import io.EntrySource
-import io.NetworkTypeReader
+import com.blankj.utilcode.util.NetworkUtils
 import io.RawResultCodec
 import io.RecognizeData
 import io.RecognizeEvent
 import io.RecognizeImage
 import io.RecognizeObjectParser
-import io.RecognizeResult
+import io.RecognizeResultPro
 import io.RecognizeStart
 import io.RemoteConfigReader
-import io.ResultConfigHolder
+import io.NativeAdLoader
+import io.RewardAdLoader
 import io.ResultError
 import io.ResultSuccess
 import io.ScanConstants
@@ -33,7 +35,6 @@ import io.ServerError
 import io.UnknownError
 import io.UriRecognizeData
 import io.durationToInt
-import io.paramsOf
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -43,11 +44,12 @@ import pixie.ai.network.api.response.ServerException
 import qr.barcode.scanner.anyscan.FeedbackSubmitter
 import qr.barcode.scanner.anyscan.LoggingClient
 import qr.barcode.scanner.extension.imageFile
-import qr.barcode.scanner.extension.saveBitmap
+import qr.barcode.scanner.extension.save
 import qr.barcode.scanner.extension.toBase64
-import qr.barcode.scanner.extension.toBitmap
+import qr.barcode.scanner.extension.readWithRotation
 import qr.barcode.scanner.extension.toUrl
 import java.net.ConnectException
+import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
 import kotlin.time.measureTimedValue
 
@@ -60,7 +62,7 @@ class RecognitionViewModel : ViewModel() {
 
     fun recognize(
         data: RecognizeData,
-        cameraManager: CameraManager,
+        cameraManager: CameraManagerRef,
     ) {
         viewModelScope.launch {
             resultChannel.trySend(RecognizeStart)
@@ -70,13 +72,13 @@ class RecognitionViewModel : ViewModel() {
             // finish returns from the coroutine, so the code after it runs only on error.
             val failure = runCatching {
 
-                // The timeout covers loading the bitmap as well as the upload and parsing, so a
-                // slow decode of the URI uses up the same budget.
-                withTimeout(RemoteConfigReader.getLong("conf_recognize_timeout")) {
+                // The timeout (conf_recognize_timeout, in seconds) covers loading the bitmap as well
+                // as the upload and parsing, so a slow decode of the URI uses up the same budget.
+                withTimeout(RemoteConfigReader.getLong("conf_recognize_timeout").seconds) {
                     val loaded = measureTimedValue {
                         when (data) {
                             is BitmapRecognizeData -> data.bitmap
-                            is UriRecognizeData -> data.uri.toBitmap()
+                            is UriRecognizeData -> data.uri.readWithRotation()
                         }
                     }
                     resultChannel.trySend(RecognizeImage(loaded.value))
@@ -88,9 +90,9 @@ class RecognitionViewModel : ViewModel() {
                     )
                     val recognitionDuration = mark.elapsedNow()
 
-                    AnalyticsLogger.logEventWithParams(
+                    AnalyticsLogger.logEvent(
                         "anyscan_recognition_end_ok",
-                        paramsOf(
+                        bundleOf(
                             "duration" to durationToInt(1, recognitionDuration + loaded.duration),
                             "recognition_duration" to durationToInt(1, recognitionDuration),
                             "version" to resultV2.version,
@@ -101,9 +103,9 @@ class RecognitionViewModel : ViewModel() {
                     )
 
                     if (resultV2.version == 1) {
-                        AnalyticsLogger.logEventWithParams(
+                        AnalyticsLogger.logEvent(
                             "anyscan_recognition_end_v1",
-                            paramsOf(
+                            bundleOf(
                                 "category" to resultV2.recognizeObject.category,
                                 "duration" to durationToInt(1, recognitionDuration),
                             )
@@ -141,44 +143,44 @@ class RecognitionViewModel : ViewModel() {
                 else -> "unknown"
             }
 
-            AnalyticsLogger.logEventWithParams(
+            AnalyticsLogger.logEvent(
                 "anyscan_recognition_end_fail",
-                paramsOf("cause" to cause, "type" to errorType),
+                bundleOf("cause" to cause, "type" to errorType),
             )
 
             val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-            val networkType = NetworkTypeReader.get()
+            val networkType = NetworkUtils.getNetworkType()
             val connectivityManager =
-                AppContextHolder.get().getSystemService("connectivity") as ConnectivityManager?
+                io.AppContextProvider.getApp().getSystemService("connectivity") as ConnectivityManager?
             val connected = connectivityManager?.activeNetworkInfo?.isConnected == true
             crashlytics.log(
                 """
                     Network: $networkType
                     Connected: $connected
                     Duration: ${System.currentTimeMillis() - start}ms
-                    PreviewSize: ${cameraManager.previewSize.width} x ${cameraManager.previewSize.height}
-                    AnyTimes: ${DeepLearnPrefs.anyScannedTimes()}
-                    ScanTimes: ${DeepLearnPrefs.scannedTimes()}
+                    PreviewSize: ${cameraManager.frameSize.width} x ${cameraManager.frameSize.height}
+                    AnyTimes: ${DeepLearnPrefs.getAnyScanCount()}
+                    ScanTimes: ${DeepLearnPrefs.getScanCount()}
                     UploadMethod: $type
                     """.trimIndent()
             )
 
-            FirebaseCrashlytics.getInstance().log("PID: ${DeepLearnCheck.getPid()}")
+            FirebaseCrashlytics.getInstance().log("PID: ${android.os.Process.myPid()}")
             // The original failure is recorded, not the unwrapped cause, so the report keeps the
             // full chain.
             FirebaseCrashlytics.getInstance().recordException(failure)
         }
     }
 
-    private suspend fun processRecognition(uploadType: String, bitmap: Bitmap?): RecognizeResult {
+    private suspend fun processRecognition(uploadType: String, bitmap: Bitmap?): RecognizeResultPro {
         AnalyticsLogger.logEvent("anyscan_recognition_request")
 
         viewModelScope.launch {
             // The native ad is loaded in its own coroutine so the request below does not wait on
             // it; premium users and those under the scan threshold never trigger it.
-            if (!DeepLearnCheck.isPremium() && DeepLearnPrefs.anyScannedTimes() >= ResultConfigHolder.adConfig.value.threshold) {
-                AppInitializer.getAdLoader(AppContextHolder.get(), "slot_anyscan_result_native")
-                    .load(AppContextHolder.get())
+            if (!DeepLearnCheck.isPremium() && DeepLearnPrefs.getAnyScanCount() >= NativeAdLoader.config.threshold) {
+                RewardAdLoader.forSlot("slot_anyscan_result_native")
+                    .load(io.AppContextProvider.getApp())
             }
         }
 
@@ -197,8 +199,8 @@ class RecognitionViewModel : ViewModel() {
         val ret = loggingClient.callRecognize(uploadType, image)
         start.elapsedNow()
 
-        val resultV2 = RecognizeResult.create(RecognizeObjectParser.parse(ret.data), raw = ret.rawText)
-        val recognizeTime = resultV2.recognizeObject.time
+        val resultV2 = RecognizeObjectParser.parse(ret.data)
+        val recognizeTime = resultV2.recognizeObject.timestamp
         // The database row and the image file are saved in a separate coroutine, so the result
         // returns before they are written, and the file shares its name with the row's recognize
         // time.
@@ -213,22 +215,22 @@ class RecognitionViewModel : ViewModel() {
             )
 
             // A null bitmap skips saving the image while the row is still inserted.
-            bitmap?.saveBitmap(recognizeTime.imageFile())
+            bitmap?.save(recognizeTime.imageFile())
 
         }
 
         // The counters are read, raised by one and written back as two steps, so two recognitions
         // running at once can both write the same value.
-        val scannedTimes = DeepLearnPrefs.scannedTimes() + 1
-        DeepLearnPrefs.putInt(AppServices.context(), "scanned_times", scannedTimes, false)
-        val anyScannedTimes = DeepLearnPrefs.anyScannedTimes() + 1
-        DeepLearnPrefs.putInt(AppServices.context(), "any_scanned_times", anyScannedTimes, false)
+        val scannedTimes = DeepLearnPrefs.getScanCount() + 1
+        DeepLearnPrefs.putInt(io.AppContextProvider.getApp(), "scanned_times", scannedTimes, false)
+        val anyScannedTimes = DeepLearnPrefs.getAnyScanCount() + 1
+        DeepLearnPrefs.putInt(io.AppContextProvider.getApp(), "any_scanned_times", anyScannedTimes, false)
         // The loyal flag is read again here so the event is logged only once, when the count first
         // reaches the threshold.
-        if (DeepLearnPrefs.anyScannedTimes() >= ScanConstants.loyalUserThreshold.value.toLong() &&
-            !AppServices.context().getSharedPreferences("pref_scanner", 0).getBoolean("is_loyal_user", false)
+        if (DeepLearnPrefs.getAnyScanCount() >= ScanConstants.loyalUserThreshold.value.toLong() &&
+            !io.AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getBoolean("is_loyal_user", false)
         ) {
-            DeepLearnPrefs.putBoolean(AppServices.context(), "is_loyal_user", true)
+            DeepLearnPrefs.putBoolean(io.AppContextProvider.getApp(), "is_loyal_user", true)
             AnalyticsLogger.logEvent("action_loyal_user")
         }
         return resultV2

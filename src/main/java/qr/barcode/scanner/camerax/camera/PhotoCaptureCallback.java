@@ -1,27 +1,29 @@
 package qr.barcode.scanner.camerax.camera;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
 
-import io.CoroutineScopeHandle;
+import com.blankj.utilcode.util.LogUtils;
+
 import io.ScanActionHandler;
-import io.CoroutineLauncher;
-import io.Checks;
-import io.CapturedImage;
-import io.RectComputer;
-import io.LogUtils;
+import io.CropCaptureStrategy;
 import io.PendingResultHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds the handlers for one capture; the start time measures how long the capture took.
  */
-public final class PhotoCaptureCallback {
+public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCallback {
     public final ScanActionHandler onError;
     public final ScanActionHandler onSuccess;
-    public final RectComputer computeRect;
+    public final CropCaptureStrategy computeRect;
     public final PendingResultHolder holder;
     public final long startTimeMillis;
 
-    public PhotoCaptureCallback(PendingResultHolder holder, long startTimeMillis, ScanActionHandler onSuccess, ScanActionHandler onError, RectComputer computeRect) {
+    public PhotoCaptureCallback(PendingResultHolder holder, long startTimeMillis, ScanActionHandler onSuccess, ScanActionHandler onError, CropCaptureStrategy computeRect) {
         this.holder = holder;
         this.startTimeMillis = startTimeMillis;
         this.onSuccess = onSuccess;
@@ -29,16 +31,18 @@ public final class PhotoCaptureCallback {
         this.computeRect = computeRect;
     }
 
-    public final void onCaptureSuccess(CapturedImage image) {
-        Checks.checkParameter(image, "image");
+    @Override
+    public final void onCaptureSuccess(ImageProxy image) {
+        Intrinsics.checkNotNullParameter(image, "image");
         // Image processing runs in the holder's coroutine scope, not on the camera callback
         // thread.
-        CoroutineLauncher.launch((CoroutineScopeHandle) this.holder.scope, null, new Photographer$takePhoto$1$1$onCaptureSuccess$1(this.startTimeMillis, image, this.onSuccess, this.onError, this.computeRect, null), 3);
+        BuildersKt.launch$default(this.holder.scope, null, null, new Photographer$takePhoto$1$1$onCaptureSuccess$1(this.startTimeMillis, image, this.onSuccess, this.onError, this.computeRect, null), 3, null);
     }
 
-    public final void onCaptureError(ImageCaptureException exception) {
+    @Override
+    public final void onError(ImageCaptureException exception) {
         // Logs elapsed ms from the click, e.g. start 1000 and now 1350 gives "after 350 ms".
-        LogUtils.log("capture error after " + (System.currentTimeMillis() - this.startTimeMillis) + " ms: " + exception.getMessage());
+        LogUtils.d("capture error after " + (System.currentTimeMillis() - this.startTimeMillis) + " ms: " + exception.getMessage());
         this.onError.invoke(exception);
     }
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import androidx.camera.core.ImageProxy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.CaptureStrategy
-import io.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import io.kb
-import io.withContext
+import kotlinx.coroutines.withContext
 
 /**
  * The receiver is the capture start time in epoch milliseconds; elapsed times are measured from

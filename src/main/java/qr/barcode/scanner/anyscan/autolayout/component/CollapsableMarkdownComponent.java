@@ -11,23 +11,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.LayoutComponentDynamicBinding;
+
+import com.blankj.utilcode.util.LogUtils;
 import com.mukesh.MarkdownView;
 
 import io.AnimationEndListener;
 import io.AnimationUpdater;
-import io.ApplicationScope;
-import io.BuildersKt;
 import io.ClickDispatcher;
 import io.FocusRunnable;
-import io.Intrinsics;
-import io.IoDispatcher;
-import io.LogUtils;
 import io.MarkdownData;
 import io.PlaceholderStyle;
-import io.ReflectionHelper;
 import io.SwitchLambda;
-import io.ViewBindingHolder;
 import io.ViewFinder;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import qr.barcode.scanner.extension.ScannerExtensionsKt;
 
@@ -39,7 +41,7 @@ import java.io.File;
  */
 public final class CollapsableMarkdownComponent {
     public boolean expanded;
-    public ViewBindingHolder binding;
+    public LayoutComponentDynamicBinding binding;
     public final MarkdownData model;
     public final int position;
     public final String dataKey;
@@ -77,25 +79,25 @@ public final class CollapsableMarkdownComponent {
                         i = R.id.tv_learn_more;
                         TextView learnMore = (TextView) ViewFinder.findChildViewById(R.id.tv_learn_more, view);
                         if (learnMore != null) {
-                            this.binding = new ViewBindingHolder((LinearLayout) view, imageView, contentLayout, markdownView, topLayout, 17);
+                            this.binding = new LayoutComponentDynamicBinding((LinearLayout) view, imageView, contentLayout, markdownView, topLayout);
                             // Runs right after binding is set, since applyExpanded returns early
                             // while binding is null.
                             applyExpanded(expanded);
-                            ViewBindingHolder viewBindingHolder = this.binding;
+                            LayoutComponentDynamicBinding viewBindingHolder = this.binding;
                             if (viewBindingHolder == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((LinearLayout) viewBindingHolder.topLayout).setOnClickListener(new ClickDispatcher(5, this));
-                            ViewBindingHolder viewBindingHolder2 = this.binding;
+                            LayoutComponentDynamicBinding viewBindingHolder2 = this.binding;
                             if (viewBindingHolder2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             MarkdownView markdownView2 = (MarkdownView) viewBindingHolder2.markdown;
                             MarkdownData componentModel = this.model;
-                            markdownView2.a(componentModel.markdown, new SwitchLambda(8));
-                            ViewBindingHolder viewBindingHolder3 = this.binding;
+                            markdownView2.setMarkDownText(componentModel.getMarkdown(), new SwitchLambda(8));
+                            LayoutComponentDynamicBinding viewBindingHolder3 = this.binding;
                             if (viewBindingHolder3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -107,7 +109,7 @@ public final class CollapsableMarkdownComponent {
                             // added, although the later steps still run.
                             int index = this.position + 1;
                             if (index > viewGroup.getChildCount()) {
-                                LogUtils.warn("addView failed. Has " + viewGroup.getChildCount() + " children but index is " + index);
+                                LogUtils.w("addView failed. Has " + viewGroup.getChildCount() + " children but index is " + index);
                             } else {
                                 // The view starts invisible and flat, scaled from its top edge.
                                 // The posted FocusRunnable handles what follows.
@@ -122,26 +124,26 @@ public final class CollapsableMarkdownComponent {
                                 }
                                 viewGroup.post(new FocusRunnable(0, root));
                             }
-                            File dataFile = ScannerExtensionsKt.getComponentDataFile(this.dataKey);
+                            File dataFile = ScannerExtensionsKt.cacheFile(this.dataKey);
                             // The background load starts only when no usable data file exists.
                             if (!dataFile.exists() || dataFile.length() <= 0) {
-                                BuildersKt.launch(ApplicationScope.INSTANCE, IoDispatcher.INSTANCE, new CollapsableMarkdownComponent$render$3(this, null), 2);
+                                BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new CollapsableMarkdownComponent$render$3(this, null), 2, null);
                             }
-                            DividerComponent divider = new DividerComponent(null, new PlaceholderStyle(0.0f, 0.0f, componentModel.getDividerHeight(), 31), 4);
-                            ViewBindingHolder viewBindingHolder4 = this.binding;
+                            DividerComponent divider = new DividerComponent(null, new PlaceholderStyle(0.0f, 0.0f, componentModel.dividerValue(), 31));
+                            LayoutComponentDynamicBinding viewBindingHolder4 = this.binding;
                             if (viewBindingHolder4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             LinearLayout root2 = (LinearLayout) viewBindingHolder4.root;
                             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                            divider.applyTo(root2);
-                            ViewBindingHolder viewBindingHolder5 = this.binding;
+                            divider.render(root2);
+                            LayoutComponentDynamicBinding viewBindingHolder5 = this.binding;
                             if (viewBindingHolder5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String tag = ReflectionHelper.getOrCreateKotlinClass(CollapsableMarkdownComponent.class).getSimpleName();
+                            String tag = Reflection.getOrCreateKotlinClass(CollapsableMarkdownComponent.class).getSimpleName();
                             ((LinearLayout) viewBindingHolder5.root).setTag(tag);
                             return;
                         }
@@ -157,7 +159,7 @@ public final class CollapsableMarkdownComponent {
      * and background follow the same flag.
      */
     public final void applyExpanded(boolean z) {
-        ViewBindingHolder viewBindingHolder = this.binding;
+        LayoutComponentDynamicBinding viewBindingHolder = this.binding;
         if (viewBindingHolder == null) {
             return;
         }
@@ -183,13 +185,13 @@ public final class CollapsableMarkdownComponent {
             markdownView.requestLayout();
             markdownView.post(new FocusRunnable(1, markdownView));
         }
-        ViewBindingHolder viewBindingHolder2 = this.binding;
+        LayoutComponentDynamicBinding viewBindingHolder2 = this.binding;
         if (viewBindingHolder2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) viewBindingHolder2.action).setRotation(z ? 0.0f : 90.0f);
-        ViewBindingHolder viewBindingHolder3 = this.binding;
+        LayoutComponentDynamicBinding viewBindingHolder3 = this.binding;
         if (viewBindingHolder3 != null) {
             ((LinearLayout) viewBindingHolder3.content).setBackgroundResource(z ? R.drawable.bg_dynamic_component_collapsed : R.drawable.bg_dynamic_component_expanded);
         } else {

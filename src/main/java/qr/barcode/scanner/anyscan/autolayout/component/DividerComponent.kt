@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.toColorInt
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.SizeUtils
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
-import io.MarkdownModel
+import io.MarkdownData
 import io.PlaceholderStyle
-import io.ResultHolder
-import io.dpToPx
-import io.readFileToString
+import io.RecognizeResultPro
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class DividerComponent(
         }
 
         // Determine whether cached AI data exists for this divider and scaned entity.
-        val text = ResultHolder.match?.entity.orEmpty()
+        val text = RecognizeResultPro.current?.entity.orEmpty()
         // Keyed on the scanned entity plus style.data, so the same divider shows a different
         // cached result for each scanned value.
         val contentHash = (text + style.data).md5()
@@ -86,10 +86,10 @@ class DividerComponent(
 
         // The AI button is set up only when a callback exists and either the check is active or
         // the preference is inactive.
-        if (scope != null && (DeepLearnCheck.isActive() || !DeepLearnPrefs.isActive())) {
+        if (scope != null && (DeepLearnCheck.isActive() || !DeepLearnPrefs.isDeepLearnEnabled())) {
             val aiAction = binding.aiAction
             val root = binding.root
-            val entity = ResultHolder.match?.entity.orEmpty()
+            val entity = RecognizeResultPro.current?.entity.orEmpty()
             // The AI button is hidden once a result for this entity and divider is cached.
             aiAction.visibility =
                 if (cacheFile((entity + style.data).md5()).hasContent()) View.GONE else View.VISIBLE
@@ -102,10 +102,10 @@ class DividerComponent(
         val layoutParams = divider.layoutParams as ViewGroup.MarginLayoutParams
         // The style fields are mapped onto margins as they stand: width becomes the top margin,
         // height the bottom, spacing the left and cornerRadius the right.
-        layoutParams.topMargin = style.width.dpToPx()
-        layoutParams.bottomMargin = style.height.dpToPx()
-        layoutParams.leftMargin = style.spacing.dpToPx()
-        layoutParams.rightMargin = style.cornerRadius.dpToPx()
+        layoutParams.topMargin = SizeUtils.dp2px(style.width)
+        layoutParams.bottomMargin = SizeUtils.dp2px(style.height)
+        layoutParams.leftMargin = SizeUtils.dp2px(style.spacing)
+        layoutParams.rightMargin = SizeUtils.dp2px(style.cornerRadius)
         divider.layoutParams = layoutParams
         divider.setBackgroundColor(style.colorHex.toColorInt())
 
@@ -117,7 +117,7 @@ class DividerComponent(
                 val markdownContent = withContext(Dispatchers.IO) {
                     // The file is read on the IO dispatcher so that disk access stays off the main
                     // thread; the UI work resumes on Main.
-                    readFileToString(cacheFile(contentHash))
+                    FileIOUtils.readFile2String(cacheFile(contentHash))
                 }
 
                 val transition = ChangeBounds().apply {
@@ -131,9 +131,9 @@ class DividerComponent(
                 val index = container.indexOfChild(rootView)
                 val markdownComponent = CollapsableMarkdownComponent(
                     true,
-                    model = MarkdownModel(markdownContent!!),
-                    index = index,
-                    dataKey = contentHash
+                    MarkdownData(markdownContent!!),
+                    index,
+                    contentHash
                 )
                 markdownComponent.render(container)
             }
@@ -155,7 +155,7 @@ class DividerComponent(
         if (::binding.isInitialized) {
             if (isCollapsed) {
                 val params = binding.root.layoutParams
-                params.height = 24f.dpToPx()
+                params.height = SizeUtils.dp2px(24f)
                 binding.root.layoutParams = params
 
                 binding.divider.visibility = View.GONE

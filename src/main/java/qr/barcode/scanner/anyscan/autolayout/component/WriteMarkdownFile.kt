@@ -13,7 +13,7 @@ import qr.barcode.scanner.extension.cacheFile
  */
 fun CollapsableMarkdownComponent.writeMarkdownFile() {
     val file = cacheFile(dataKey)
-    val markdownContent = model.data
+    val markdownContent = model.markdown
 
     if (file == null || markdownContent == null) return
     if (!createFile(file)) {
