@@ -43,7 +43,8 @@ public class MarkdownView extends AppCompatTextView {
         markdown = markdownText == null ? "" : markdownText;
         MarkdownFlavourDescriptor flavour = new GFMFlavourDescriptor();
         ASTNode tree = new MarkdownParser(flavour).buildMarkdownTreeFromString(markdown);
-        String html = HtmlGenerator.generateHtml$default(new HtmlGenerator(markdown, tree, flavour, false), null, 1, null);
+        // The tags keep their attributes as the generator gives them.
+        String html = new HtmlGenerator(markdown, tree, flavour, false).generateHtml((node, tagName, attributes) -> attributes);
         setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
         if (onLoaded != null) {
             onLoaded.invoke(this);
