@@ -35,9 +35,9 @@ object ComponentBinder {
                 // The view is added before its children are looked up; if a lookup fails, the view
                 // has already been added.
                 container.addView(view)
-                val infoView = ViewFinder.find(R.id.info, view) as TextView?
+                val infoView = ViewFinder.findChildViewById(R.id.info, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.info))
-                val titleView = ViewFinder.find(R.id.title, view) as TextView?
+                val titleView = ViewFinder.findChildViewById(R.id.title, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 val rootLayout = view as LinearLayout
                 titleView.apply {
@@ -68,9 +68,9 @@ object ComponentBinder {
                 val view = LayoutInflater.from(container.context)
                     .inflate(R.layout.layout_component_textlist, container, false)
                 container.addView(view)
-                val linearLayout = ViewFinder.find(R.id.content, view) as LinearLayout?
+                val linearLayout = ViewFinder.findChildViewById(R.id.content, view) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content))
-                val titleView = ViewFinder.find(R.id.title, view) as TextView?
+                val titleView = ViewFinder.findChildViewById(R.id.title, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 val rootLayout = view as LinearLayout
                 titleView.apply {
@@ -109,7 +109,7 @@ object ComponentBinder {
                 val view = LayoutInflater.from(container.context)
                     .inflate(R.layout.layout_component_qa, container, false)
                 container.addView(view)
-                val titleView = ViewFinder.find(R.id.title, view) as TextView?
+                val titleView = ViewFinder.findChildViewById(R.id.title, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 val linearLayout = view as LinearLayout
                 titleView.apply {
@@ -151,9 +151,9 @@ object ComponentBinder {
                 val view = LayoutInflater.from(container.context)
                     .inflate(R.layout.layout_component_table, container, false)
                 container.addView(view)
-                val tableLayout = ViewFinder.find(R.id.tableLayout, view) as TableLayout?
+                val tableLayout = ViewFinder.findChildViewById(R.id.tableLayout, view) as TableLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tableLayout))
-                val titleView = ViewFinder.find(R.id.title, view) as TextView?
+                val titleView = ViewFinder.findChildViewById(R.id.title, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 val rootLayout = view as LinearLayout
                 titleView.apply {
@@ -182,16 +182,16 @@ object ComponentBinder {
                 container.addView(view)
                 // The content view is only checked to exist; children are added to the root layout
                 // instead.
-                ViewFinder.find(R.id.content, view) as LinearLayout?
+                ViewFinder.findChildViewById(R.id.content, view) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content))
-                val titleView = ViewFinder.find(R.id.title, view) as TextView?
+                val titleView = ViewFinder.findChildViewById(R.id.title, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
                 val linearLayout = view as LinearLayout
                 titleView.apply {
                     if (!data.title.isNullOrBlank()) {
                         visibility = View.VISIBLE
                         this.text = data.title
-                        applyTextStyle(data.style, isPro)
+                        applyTextStyle(data.icon, isPro)
                     } else {
                         visibility = View.GONE
                     }

@@ -129,7 +129,8 @@ suspend fun loadDetails(activity: AnyscanDetailActivity) {
     val middle = components.size / 2
     components.forEachIndexed { index, component ->
         component.attachToView(layout, false, onAction)
-        if (component is QaData) activity.qaViews.value.add(layout.getChildAt(layout.childCount - 2))
+        @Suppress("UNCHECKED_CAST")
+        if (component is QaData) (activity.qaViews.value as MutableList<View>).add(layout.getChildAt(layout.childCount - 2))
         if (index == middle) activity.listeners.middle.attachTo(layout)
     }
     activity.listeners.bottom.attachTo(layout)

@@ -38,7 +38,7 @@ public final class TaskRunner2 implements Runnable {
                 task.invoke();
                 break;
             default:
-                int id = PreviewLayout.INITIAL_STATE;
+                int id = PreviewLayout.DEFAULT_ID;
                 task.invoke();
                 break;
         }

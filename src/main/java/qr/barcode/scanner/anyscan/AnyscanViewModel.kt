@@ -1,6 +1,6 @@
 package qr.barcode.scanner.anyscan
 
-import io.CloseableViewModel
+import androidx.lifecycle.ViewModel
 import io.ScanResultEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -12,7 +12,7 @@ import org.json.JSONObject
 import qr.barcode.scanner.anyscan.autolayout.JsonStringRepairer
 import qr.barcode.scanner.anyscan.data.RecognizeResult
 
-class AnyscanViewModel : CloseableViewModel() {
+class AnyscanViewModel : ViewModel() {
 
     /**
      * Holds at most one undelivered result; a further send suspends until a collector receives it.

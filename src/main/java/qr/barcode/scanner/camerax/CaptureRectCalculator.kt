@@ -5,9 +5,9 @@ import android.graphics.Rect
 import android.util.Size
 import androidx.core.util.component1
 import androidx.core.util.component2
-import androidx.camera.core.impl.utils.TransformUtils
-import com.blankj.utilcode.util.LogUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.DebugLog
+import io.RotationUtils
 import kotlin.math.abs
 
 /**
@@ -25,7 +25,7 @@ class CaptureRectCalculator(private val fragment: CameraFragment) :
         val previewView = fragment.binding!!.previewView
         val finderRect = fragment.binding!!.finderView.finderRect
         val imageSize = Size(imageBitmap.width, imageBitmap.height)
-        val (imageWidth, imageHeight) = TransformUtils.rotateSize(imageSize, rotation)
+        val (imageWidth, imageHeight) = RotationUtils.rotate(imageSize, rotation)
         // Preview pixels per image pixel. With a 1080x1920 preview and a 1080x1920 image rotated
         // 90 (rotated size 1920x1080), the scale is 1920 / 1920 = 1.0.
         val imageProportion = previewView.height.toFloat() / when (rotation) {
@@ -63,7 +63,7 @@ class CaptureRectCalculator(private val fragment: CameraFragment) :
         // non-fatal exception, but the clamped rect is still returned.
         if (rect != imageRect) {
             val message = "invalid $rect -> $imageRect"
-            LogUtils.d(message)
+            DebugLog.log(message)
             FirebaseCrashlytics.getInstance().recordException(Exception(message))
         }
         return imageRect

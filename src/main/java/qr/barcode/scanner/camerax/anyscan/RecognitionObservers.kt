@@ -30,7 +30,7 @@ internal suspend fun RecognitionHandler.observeRecognitionResults() {
                     }
                     is ResultSuccess -> {
                         val result = UiActionRunner(2, fragment, state.result)
-                        fragment.binding!!.previewLayout.finishLoading(UiActionRunner(1, result, fragment))
+                        fragment.binding!!.previewLayout.finishLoading { UiActionRunner(1, result, fragment).invoke() }
                     }
                     is ResultError -> {
                         // The busy flag is cleared first so the controller is usable again even if

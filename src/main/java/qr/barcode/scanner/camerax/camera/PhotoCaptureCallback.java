@@ -1,29 +1,27 @@
 package qr.barcode.scanner.camerax.camera;
 
-import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.ImageProxy;
 
-import com.blankj.utilcode.util.LogUtils;
-
+import io.CoroutineScopeHandle;
 import io.ScanActionHandler;
-import io.CropCaptureStrategy;
+import io.CoroutineLauncher;
+import io.Checks;
+import io.CapturedImage;
+import io.RectComputer;
+import io.LogUtils;
 import io.PendingResultHolder;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds the handlers for one capture; the start time measures how long the capture took.
  */
-public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCallback {
+public final class PhotoCaptureCallback {
     public final ScanActionHandler onError;
     public final ScanActionHandler onSuccess;
-    public final CropCaptureStrategy computeRect;
+    public final RectComputer computeRect;
     public final PendingResultHolder holder;
     public final long startTimeMillis;
 
-    public PhotoCaptureCallback(PendingResultHolder holder, long startTimeMillis, ScanActionHandler onSuccess, ScanActionHandler onError, CropCaptureStrategy computeRect) {
+    public PhotoCaptureCallback(PendingResultHolder holder, long startTimeMillis, ScanActionHandler onSuccess, ScanActionHandler onError, RectComputer computeRect) {
         this.holder = holder;
         this.startTimeMillis = startTimeMillis;
         this.onSuccess = onSuccess;
@@ -31,18 +29,16 @@ public final class PhotoCaptureCallback extends ImageCapture.OnImageCapturedCall
         this.computeRect = computeRect;
     }
 
-    @Override
-    public final void onCaptureSuccess(ImageProxy image) {
-        Intrinsics.checkNotNullParameter(image, "image");
+    public final void onCaptureSuccess(CapturedImage image) {
+        Checks.checkParameter(image, "image");
         // Image processing runs in the holder's coroutine scope, not on the camera callback
         // thread.
-        BuildersKt.launch$default(this.holder.scope, null, null, new Photographer$takePhoto$1$1$onCaptureSuccess$1(this.startTimeMillis, image, this.onSuccess, this.onError, this.computeRect, null), 3, null);
+        CoroutineLauncher.launch((CoroutineScopeHandle) this.holder.scope, null, new Photographer$takePhoto$1$1$onCaptureSuccess$1(this.startTimeMillis, image, this.onSuccess, this.onError, this.computeRect, null), 3);
     }
 
-    @Override
-    public final void onError(ImageCaptureException exception) {
+    public final void onCaptureError(ImageCaptureException exception) {
         // Logs elapsed ms from the click, e.g. start 1000 and now 1350 gives "after 350 ms".
-        LogUtils.d("capture error after " + (System.currentTimeMillis() - this.startTimeMillis) + " ms: " + exception.getMessage());
+        LogUtils.log("capture error after " + (System.currentTimeMillis() - this.startTimeMillis) + " ms: " + exception.getMessage());
         this.onError.invoke(exception);
     }
 }

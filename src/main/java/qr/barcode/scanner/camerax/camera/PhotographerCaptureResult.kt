@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import androidx.camera.core.ImageProxy
 import io.CaptureStrategy
 import io.CropCaptureStrategy
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import io.Dispatchers
+import io.withContext
 
 internal suspend fun Bitmap.photographerCaptureResult(captureStrategy: CaptureStrategy, image: ImageProxy): Bitmap {
 

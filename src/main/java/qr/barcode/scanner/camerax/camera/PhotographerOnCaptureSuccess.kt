@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import androidx.camera.core.ImageProxy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.CaptureStrategy
-import kotlinx.coroutines.Dispatchers
+import io.Dispatchers
 import io.kb
-import kotlinx.coroutines.withContext
+import io.withContext
 
 /**
  * The receiver is the capture start time in epoch milliseconds; elapsed times are measured from

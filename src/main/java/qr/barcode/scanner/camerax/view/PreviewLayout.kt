@@ -17,15 +17,18 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.updateLayoutParams
-import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.SizeUtils
 import io.AnimationInterpolator
-import io.AppContextProvider
+import io.AppContextHolder
 import io.EndActionCallback
 import io.PreviewBinding
+import io.ResultProvider
 import io.TaskRunner2
+import io.UiActionRunner
 import io.ValueSupplier2
+import io.dpToPx
+import io.launchInScope
 import io.prepareBitmap
+import io.statusBarHeight
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -61,11 +64,11 @@ class PreviewLayout : ConstraintLayout {
         scope.cancel()
     }
 
-    fun finishLoading(endCallback: () -> Any?) {
+    fun finishLoading(endCallback: UiActionRunner) {
         scope.launch {
             binding.scanningHint.fastForward()
 
-            endCallback()
+            endCallback.execute()
             // The layout stays visible for 500 ms after the callback runs before everything is
             // reset.
             delay(500L)
@@ -77,7 +80,7 @@ class PreviewLayout : ConstraintLayout {
     /**
      * Zeroes the translations and clears the bitmaps so the images no longer hold them.
      */
-    fun resetViews() {
+    private fun resetViews() {
         with(binding) {
             this@PreviewLayout.visibility = GONE
             previewImage.apply {
@@ -86,11 +89,11 @@ class PreviewLayout : ConstraintLayout {
             }
             scanningLine.apply {
                 translationY = 0F
-                cancelAnimation()
+                c()
                 visibility = GONE
             }
             scanningCategories.apply {
-                cancelAnimation()
+                c()
                 visibility = GONE
             }
             scanningHint.run {
@@ -128,10 +131,10 @@ class PreviewLayout : ConstraintLayout {
 
                 // Reset the view's previous constraint before anchoring it to the new position
                 getConstraint(view.id)?.layout?.apply {
-                    startToStart = ConstraintSet.UNSET
-                    startToEnd = ConstraintSet.UNSET
-                    startMargin = 0
-                    goneStartMargin = Int.MIN_VALUE
+                    o = ConstraintSet.UNSET
+                    p = ConstraintSet.UNSET
+                    J = 0
+                    Q = Int.MIN_VALUE
                 }
 
                 connect(view.id, ConstraintSet.LEFT, parentLayout.id, ConstraintSet.LEFT, newRect.left)
@@ -151,7 +154,7 @@ class PreviewLayout : ConstraintLayout {
 
     fun setupPreview(content: Bitmap) {
         this.visibility = VISIBLE
-        scope.launch {
+        scope.launchInScope {
             // Bitmap work runs on the IO dispatcher, and the result is set on the main thread.
             val roundedBitmap = withContext(Dispatchers.IO) {
                 val source = prepareBitmap(content)
@@ -181,7 +184,7 @@ class PreviewLayout : ConstraintLayout {
                 binding.previewImage.y
             } else {
                 val wm =
-                    AppContextProvider.getApp()
+                    AppContextHolder.get()
                     .getSystemService(Context.WINDOW_SERVICE) as WindowManager?
                 val height = wm?.run {
                     val newPoint = Point()
@@ -195,24 +198,24 @@ class PreviewLayout : ConstraintLayout {
             // Negating the current y and adding the status bar height moves the view from its
             // laid-out position to the status bar's bottom edge. The dp offsets below then push it
             // further down.
-            val origin = -startToY + BarUtils.getStatusBarHeight()
+            val origin = -startToY + statusBarHeight()
             val steps = 36F
             animateTranslationY(
                 binding.previewImage,
-                origin + SizeUtils.dp2px(steps),
+                origin + dpToPx(steps),
                 EndActionCallback(15, binding)
             )
-            animateTranslationY(binding.scanningLine, origin + SizeUtils.dp2px(steps), ValueSupplier2(11))
-            binding.scanningHint.translationY = origin + SizeUtils.dp2px(18F)
+            animateTranslationY(binding.scanningLine, origin + dpToPx(steps), ValueSupplier2(11))
+            binding.scanningHint.translationY = origin + dpToPx(18F)
             binding.scanningHint.start()
-            binding.scanningCategories.translationY = origin + SizeUtils.dp2px(18F)
+            binding.scanningCategories.translationY = origin + dpToPx(18F)
         }
     }
 
     companion object {
         const val INITIAL_STATE = 0
 
-        fun animateTranslationY(view: View, y: Float, endCallback: () -> Any?) {
+        fun animateTranslationY(view: View, y: Float, endCallback: ResultProvider) {
             view.animate()
                 .translationY(y)
                 .setDuration(1000L)
