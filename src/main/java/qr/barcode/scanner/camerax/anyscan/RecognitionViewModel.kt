@@ -49,7 +49,6 @@ import qr.barcode.scanner.extension.toBase64
 import qr.barcode.scanner.extension.readWithRotation
 import qr.barcode.scanner.extension.toUrl
 import java.net.ConnectException
-import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
 import kotlin.time.measureTimedValue
 
@@ -72,9 +71,9 @@ class RecognitionViewModel : ViewModel() {
             // finish returns from the coroutine, so the code after it runs only on error.
             val failure = runCatching {
 
-                // The timeout (conf_recognize_timeout, in seconds) covers loading the bitmap as well
-                // as the upload and parsing, so a slow decode of the URI uses up the same budget.
-                withTimeout(RemoteConfigReader.getLong("conf_recognize_timeout").seconds) {
+                // The timeout covers loading the bitmap as well as the upload and parsing, so a
+                // slow decode of the URI uses up the same budget.
+                withTimeout(RemoteConfigReader.getLong("conf_recognize_timeout")) {
                     val loaded = measureTimedValue {
                         when (data) {
                             is BitmapRecognizeData -> data.bitmap
