@@ -1,10 +1,9 @@
 package qr.barcode.scanner.anyscan.autolayout;
 
-import io.CharsHelper;
-import io.CollectionsHelper;
-import io.Intrinsics;
-import io.StringUtils2;
-import io.StringsHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,13 +39,13 @@ public abstract class JsonStringRepairer {
             String cleaned = str.subSequence(start, end + 1).toString();
             // Each label is removed once, in list order, and the match is case-sensitive. A later
             // label is removed only if it still leads after the earlier ones.
-            Iterator it = CollectionsHelper.listOf(new String[]{"json", "JSON", "Json", "data", "DATA", "string", "STRING"}).iterator();
+            Iterator it = CollectionsKt.listOf(new String[]{"json", "JSON", "Json", "data", "DATA", "string", "STRING"}).iterator();
             while (it.hasNext()) {
-                cleaned = StringUtils2.removePrefix(cleaned, (String) it.next());
+                cleaned = StringsKt.removePrefix(cleaned, (String) it.next());
             }
-            String trim = StringUtils2.trim(cleaned).toString();
+            String trim = StringsKt.trim((CharSequence) cleaned).toString();
             // Empty or whitespace-only content becomes an empty object, not an empty string.
-            if (StringUtils2.isBlank(trim)) {
+            if (StringsKt.isBlank(trim)) {
                 return "{}";
             }
             ArrayList arrayList = new ArrayList();
@@ -54,7 +53,7 @@ public abstract class JsonStringRepairer {
             JsonRepair$TokenType tokenType = JsonRepair$TokenType.NONE;
             // Bare content such as "a":1 is wrapped in an object. The pushed '{' is closed by the
             // final unwind loop.
-            if (!StringsHelper.startsWith(trim, "{", false) && !StringsHelper.startsWith(trim, "[", false)) {
+            if (!StringsKt.startsWith(trim, "{", false) && !StringsKt.startsWith(trim, "[", false)) {
                 sb.append("{");
                 arrayList.add(Character.valueOf('{'));
             }
@@ -97,15 +96,15 @@ public abstract class JsonStringRepairer {
                             } else if (charAt == '}') {
                                 // A closer that doesn't match the top of the stack is silently
                                 // dropped.
-                                if (!arrayList.isEmpty() && ((Character) kotlin.collections.a.x(arrayList)).charValue() == '{') {
-                                    arrayList.remove(CollectionsHelper.lastIndex(arrayList));
+                                if (!arrayList.isEmpty() && ((Character) CollectionsKt.last(arrayList)).charValue() == '{') {
+                                    arrayList.remove(CollectionsKt.getLastIndex(arrayList));
                                     sb.append(charAt);
                                     tokenType = JsonRepair$TokenType.CLOSE_BRACE;
                                 }
                                 escaped = false;
                             } else if (charAt == ']') {
-                                if (!arrayList.isEmpty() && ((Character) kotlin.collections.a.x(arrayList)).charValue() == '[') {
-                                    arrayList.remove(CollectionsHelper.lastIndex(arrayList));
+                                if (!arrayList.isEmpty() && ((Character) CollectionsKt.last(arrayList)).charValue() == '[') {
+                                    arrayList.remove(CollectionsKt.getLastIndex(arrayList));
                                     sb.append(charAt);
                                     tokenType = JsonRepair$TokenType.CLOSE_BRACKET;
                                 }
@@ -131,7 +130,7 @@ public abstract class JsonStringRepairer {
                                     break;
                                 }
                                 char candidate = trim.charAt(scan);
-                                if (!CharsHelper.isWhitespace(candidate)) {
+                                if (!CharsKt.isWhitespace(candidate)) {
                                     next = Character.valueOf(trim.charAt(scan));
                                     break;
                                 }
@@ -164,7 +163,7 @@ public abstract class JsonStringRepairer {
             // Unclosed containers are closed innermost first. For example, {"a":[1 ends as
             // {"a":[1]}.
             while (!arrayList.isEmpty()) {
-                sb.append(((Character) arrayList.remove(CollectionsHelper.lastIndex(arrayList))).charValue() == '{' ? '}' : ']');
+                sb.append(((Character) arrayList.remove(CollectionsKt.getLastIndex(arrayList))).charValue() == '{' ? '}' : ']');
             }
             String sb2 = sb.toString();
             Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");

@@ -1,7 +1,7 @@
 package qr.barcode.scanner.anyscan.autolayout.component
 
 import android.util.Log
-import io.createFile
+import com.blankj.utilcode.util.FileUtils
 import java.io.BufferedWriter
 import java.io.FileWriter
 import java.io.IOException
@@ -16,7 +16,7 @@ fun CollapsableMarkdownComponent.writeMarkdownFile() {
     val markdownContent = model.markdown
 
     if (file == null || markdownContent == null) return
-    if (!createFile(file)) {
+    if (!FileUtils.createOrExistsFile(file)) {
         Log.e("FileIOUtils", "create file <$file> failed.")
         return
     }
