@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.AdManager
+import io.InterstitialAdController
 import io.AnalyticsLogger
 import io.BottomBarBinding
 import io.ContentBinding
@@ -67,7 +67,7 @@ class AnyscanDetailActivity : BaseActivity() {
     lateinit var recognizeResultPro: RecognizeResultPro
     lateinit var recognizeObject: RecognizeObject
     lateinit var binding: ActivityScannerNewBinding
-    lateinit var adManager: AdManager
+    lateinit var adManager: InterstitialAdController
     var viewStartTime: Long = 0
     var scrollDepth: Float = 0F
     var appBarOffset = 0
@@ -201,7 +201,7 @@ class AnyscanDetailActivity : BaseActivity() {
         // A rescan from the bottom bar goes back to the camera.
         lifecycleScope.launch { resultViewModel.value.rescanEvents.collect { finish() } }
 
-        adManager = AdManager(this, "slot_anyscan_result", SerializerProvider(1))
+        adManager = InterstitialAdController(this, "slot_anyscan_result", SerializerProvider(1))
         hideSystemUi()
         setupToolbar(ToolbarCallback(this, 1))
         (binding.root as CoordinatorLayout).postDelayed(SwitchRunnable(4, this), 200L)
@@ -400,7 +400,7 @@ class AnyscanDetailActivity : BaseActivity() {
             return
         }
         // The ad is shown only when neither VIP screen was started above.
-        adManager.show()
+        adManager.showInterstitial()
     }
 
     fun hideLoading(showError: Boolean) {

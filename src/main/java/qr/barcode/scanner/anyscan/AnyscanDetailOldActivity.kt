@@ -34,7 +34,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.AdManager
+import io.InterstitialAdController
 import io.AdsInitializer
 import io.AnalyticsLogger
 import io.AppServices
@@ -90,7 +90,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
     lateinit var recognizeResult: RecognizeResult
     var scrollDepth = 0f
     val handler = Handler()
-    lateinit var adManager: AdManager
+    lateinit var adManager: InterstitialAdController
     var resultId: Long = 0
     var appBarOffset: Int = 0
     var fromSource: String = ""
@@ -142,7 +142,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
             toolbarGradientBackground,
         )
         setContentView(rootView)
-        adManager = AdManager(this, "slot_anyscan_result", SerializerProvider(3))
+        adManager = InterstitialAdController(this, "slot_anyscan_result", SerializerProvider(3))
 
         hideSystemUi()
         setupToolbar { onBackPressed() }
@@ -591,7 +591,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
             ) {
                 VipLauncher.start(this, "first_anyscan_pop_result")
             } else {
-                adManager.show()
+                adManager.showInterstitial()
             }
         }
     }

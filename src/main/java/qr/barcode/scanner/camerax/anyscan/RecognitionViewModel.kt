@@ -178,7 +178,7 @@ class RecognitionViewModel : ViewModel() {
             // The native ad is loaded in its own coroutine so the request below does not wait on
             // it; premium users and those under the scan threshold never trigger it.
             if (!DeepLearnCheck.isPremium() && DeepLearnPrefs.getAnyScanCount() >= NativeAdLoader.config.threshold) {
-                RewardAdLoader.forSlot("slot_anyscan_result_native")
+                RewardAdLoader.forSlot(io.AppContextProvider.getApp(), "slot_anyscan_result_native")
                     .load(io.AppContextProvider.getApp())
             }
         }
