@@ -20,7 +20,8 @@ internal fun AnyscanDetailActivity.runSaveScreen(isShare: Boolean) {
         itemBinding.scrollView.scrollTo(0, 0)
         (binding.appBarLayout).setExpanded(true, false)
     }
-    qaViews.value.forEach { v ->
+    @Suppress("UNCHECKED_CAST")
+    (qaViews.value as List<android.view.View>).forEach { v ->
         if (v is LinearLayout) {
             for (index in v.children) {
                 if (index is ExpandableTextView) {

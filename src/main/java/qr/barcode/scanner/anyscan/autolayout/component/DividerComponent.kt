@@ -40,7 +40,7 @@ import qr.barcode.scanner.extension.md5
  */
 class DividerComponent(
     val scope: ((DividerComponent, ConstraintLayout) -> Unit)? = null,
-    val style: PlaceholderStyle = PlaceholderStyle(),
+    val style: PlaceholderStyle = PlaceholderStyle(0f, 0f, "", 55),
 ) {
     /** View binding instance bound to the divider layout. */
     lateinit var binding: LayoutComponentDividerBinding
