@@ -1,9 +1,12 @@
 package io;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 import java.util.Map;
 
-public final class ActionHandler implements ClickCallback {
+public final class ActionHandler implements Function1<Object, Object> {
     public final Object target;
     public final int kind;
     public final Object payload;
@@ -19,10 +22,10 @@ public final class ActionHandler implements ClickCallback {
         Unit lhs = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Topic topic = (Topic) value;
-                Intrinsics.checkNotNullParameter(topic, "topic");
-                ((Map) this.target).put(topic.id, 0);
-                ((ActionFunction) this.payload).invoke(topic.name, null);
+                ChatWelcomeChoice topic = (ChatWelcomeChoice) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "topic");
+                ((Map) this.target).put(topic.content, 0);
+                ((kotlin.jvm.functions.Function2) this.payload).invoke(topic.displayText, null);
                 return lhs;
             default: {
                 UploadSnapshot it = (UploadSnapshot) value;

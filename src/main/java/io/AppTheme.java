@@ -3,6 +3,20 @@ package io;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * 全局主题
  */
@@ -10,70 +24,71 @@ public abstract class AppTheme {
     /**
      * 暗黑主题的颜色
      */
-    public static final lg0 darkColors;
+    public static final ColorScheme darkColors;
     /**
      * 明亮主题的颜色
      */
-    public static final lg0 lightColors;
+    public static final ColorScheme lightColors;
 
     static {
-        long primaryColor = rz7.c(4281381119L);
-        long secondaryColor = rz7.c(4287688336L);
-        rz7.c(4287090411L);
-        long contentColor = rz7.c(4281545523L);
-        long accentColor = rz7.c(4294944000L);
-        long darkTone = cg0.b;
-        long lightTone = cg0.e;
-        darkColors = androidx.compose.material3.b.c(primaryColor, contentColor, 0L, 0L, 0L, secondaryColor, contentColor, 0L, 0L, accentColor, contentColor, 0L, 0L, darkTone, lightTone, darkTone, lightTone, 0L, 0L,
-                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -124516, 15);
-        lightColors = androidx.compose.material3.b.e(primaryColor, contentColor, 0L, 0L, 0L, secondaryColor, contentColor, 0L, 0L, accentColor, contentColor, 0L, 0L, lightTone, darkTone, lightTone, contentColor, 0L, 0L,
-                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -124516, 15);
+        long primaryColor = ColorKt.Color(4281381119L);
+        long secondaryColor = ColorKt.Color(4287688336L);
+        ColorKt.Color(4287090411L);
+        long contentColor = ColorKt.Color(4281545523L);
+        long accentColor = ColorKt.Color(4294944000L);
+        long darkTone = ColorKt.Color(0xFF000000L);
+        long lightTone = ColorKt.Color(0xFFFFFFFFL);
+        darkColors = ComposeBridge.darkColorScheme(primaryColor, contentColor, secondaryColor, contentColor, accentColor, contentColor, darkTone, lightTone, darkTone, lightTone);
+        lightColors = ComposeBridge.lightColorScheme(primaryColor, contentColor, secondaryColor, contentColor, accentColor, contentColor, lightTone, darkTone, lightTone, contentColor);
     }
 
     /**
      * @param isDarkTheme 是否为暗黑主题
      * @param content 页面内容
      */
-    public static final void applyTheme(boolean isDarkTheme, androidx.compose.runtime.internal.a content, oj0 rawComposer, int changed) {
-        androidx.compose.runtime.d composer = (androidx.compose.runtime.d) rawComposer;
-        composer.V(73099225);
-        if (((changed | 50) & 147) == 146 && composer.x()) {
-            composer.N();
+    public static final void applyTheme(boolean isDarkTheme, ComposableLambda content, Composer rawComposer, int changed) {
+        Composer composer = rawComposer.startRestartGroup(73099225);
+        if (((changed | 50) & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.P();
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.N();
-            } else if ((((Configuration) composer.k(androidx.compose.ui.platform.e.a_2)).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 //判断是否暗黑主题
                 isDarkTheme = true;
             } else {
                 isDarkTheme = false;
             }
-            composer.q();
-            composer.T(1528885970);
-            lg0 targetColors = isDarkTheme ? AppTheme.darkColors : lightColors;
-            composer.p(false);
-            View view = (View) composer.k(androidx.compose.ui.platform.e.f);
-            composer.T(1528897120);
+            composer.endDefaults();
+            composer.startReplaceGroup(1528885970);
+            ColorScheme targetColors = isDarkTheme ? AppTheme.darkColors : lightColors;
+            composer.endReplaceGroup();
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            composer.startReplaceGroup(1528897120);
             //非编辑模式下才执行副作用
             if (!view.isInEditMode()) {
-                composer.T(-1633490746);
-                boolean effectInvalid = composer.i(view) | composer.h(isDarkTheme);
-                Object cachedEffect = composer.H();
-                if (effectInvalid || cachedEffect == nj0.a) {
+                composer.startReplaceGroup(-1633490746);
+                boolean effectInvalid = composer.changedInstance(view) | composer.changed(isDarkTheme);
+                Object cachedEffect = composer.rememberedValue();
+                if (effectInvalid || cachedEffect == Composer.Companion.getEmpty()) {
                     cachedEffect = new ThemeViewEffect(view, isDarkTheme);
-                    composer.e0(cachedEffect);
+                    composer.updateRememberedValue(cachedEffect);
                 }
-                hr1 effect = (hr1) cachedEffect;
-                composer.p(false);
-                bm5.e(effect, composer);
+                Function0 effect = (Function0) cachedEffect;
+                composer.endReplaceGroup();
+                EffectsKt.SideEffect(effect, composer, 0);
             }
-            composer.p(false);
-            androidx.compose.material3.k.a(targetColors, null, oz4.a, content, composer, 3456, 2);
+            composer.endReplaceGroup();
+            MaterialThemeKt.MaterialTheme(targetColors, null, null, (Function2) content, composer, 3072, 6);
         }
-        ut3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeRestart(isDarkTheme, content, changed, 1);
+            final boolean restartDarkTheme = isDarkTheme;
+            scope.updateScope((restartComposer, ignored) -> {
+                applyTheme(restartDarkTheme, content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -1,5 +1,7 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatUiState {
 
   public final String token;

@@ -1,5 +1,8 @@
 package io;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -14,7 +17,7 @@ import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
  * Holds one of several composable bodies; type picks which one runs and value carries the data
  * that body reads, so each type expects a different class in value.
  */
-public final class ComposableContents implements ComposableLambda {
+public final class ComposableContents implements Function3<Object, Object, Object, Object> {
     public final int type;
     public final Object value;
 
@@ -43,64 +46,63 @@ public final class ComposableContents implements ComposableLambda {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ColumnLayoutScope scope = (ColumnLayoutScope) obj;
-                Composer composer = (Composer) obj2;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                androidx.compose.runtime.d skipping;
-                if ((changedFlags & 17) == 16 && (skipping = (androidx.compose.runtime.d) composer).x()) {
-                    skipping.N();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                androidx.compose.runtime.Composer skipping;
+                if ((changedFlags & 17) == 16 && (skipping = composer).getSkipping()) {
+                    skipping.skipToGroupEnd();
                 } else {
                     // Type 1 expects a CardEntry in value: a full-width row with padding of 18 and
                     // 17 holding the title text and a right arrow.
-                    ComposeModifier rowModifier = androidx.compose.foundation.layout.g.n(
-                            androidx.compose.foundation.layout.s.b(EmptyModifier.INSTANCE, 1.0f), 18, 17);
-                    VerticalAlignment verticalAlignment = ValueConverter.MIDDLE;
-                    androidx.compose.foundation.layout.r rowPolicy = RowLayouts.measurePolicy(
-                            androidx.compose.foundation.layout.b.g, verticalAlignment, composer, 54);
-                    androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+                    androidx.compose.ui.Modifier rowModifier = ComposeBridge.padding(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 18, 17);
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
+                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer, 54);
+                    androidx.compose.runtime.Composer composerImpl = composer;
                     // The composite key is read before the node starts so it can be compared with
                     // the stored key below.
-                    int compositeKey = composerImpl.P;
-                    LocalValueMap localMap = composerImpl.m();
-                    ComposeModifier materialized = androidx.compose.ui.b.c(composer, rowModifier);
-                    NodeConstructors.COMPANION.getClass();
-                    Block constructor = androidx.compose.ui.node.d.b;
-                    composerImpl.X();
+                    int compositeKey = composerImpl.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // While inserting, a new layout node is built; otherwise the existing node is
                     // reused.
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.h0();
+                        composerImpl.useNode();
                     }
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.f, rowPolicy);
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.e, localMap);
-                    ActionFunction setCompositeKey = androidx.compose.ui.node.d.g;
+                    NodeUpdater.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written only on insert or when it differs from the stored value,
                     // which avoids a needless update on recomposition.
-                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.H(), Integer.valueOf(compositeKey))) {
-                        StringUtils.updateCompositeKey(compositeKey, composerImpl, compositeKey, setCompositeKey);
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKey))) {
+                        NodeUpdater.setCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey);
                     }
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materialized);
-                    String text = ((CardEntry) this.value).text;
-                    StaticLocal typographyLocal = androidx.compose.material3.w.a;
-                    TextFieldColors style = ((TypographySet) ((androidx.compose.runtime.d) composer).k(typographyLocal)).cardTitleStyle;
-                    long textColor = ColorFactory.fromLong(4281679939L);
+                    NodeUpdater.set(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
+                    String text = ((ChatWelcomeChoice) this.value).content;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    long textColor = androidx.compose.ui.graphics.ColorKt.Color(4281679939L);
                     // The weight is the constant 1, so this check never throws; a zero or negative
                     // weight would be rejected.
                     if (!(1.0f > 0.0)) {
-                        Checks.illegalArgument("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The text takes the remaining row width through weight 1 and is limited to 2
                     // lines, which leaves room for the arrow.
-                    androidx.compose.material3.v.b(text, new LayoutWeightElement(1.0f, true), textColor, 0L, null, null,
+                    ComposeBridge.Text(text, new LayoutWeightElement(1.0f, true), textColor, 0L, null, null,
                             null, 0L, null, null, 0L, 2, false, 0, 0, null, style, composer, 384, 48, 63480);
-                    androidx.compose.material3.i.c(PainterResources.load(R.drawable.arrow_right, composer, 6), null, null,
-                            UiUtils.parseColor("#30B0FF"), composer, 48, 4);
+                    ComposeBridge.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.arrow_right, composer, 6), null, null,
+                            androidx.compose.ui.graphics.ColorKt.Color(android.graphics.Color.parseColor("#30B0FF")), composer, 48, 4);
                     // Closes the row node begun above; it must pair with the node start or the
                     // composition goes out of step.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,72 +4,104 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.app.Activity;
 
+import androidx.activity.compose.LocalActivityKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DeepExploreSection {
     /**
      * Row holding a 40-unit button, a 4-unit spacer and a 20sp black title, padded 8 horizontally
      * and 12 vertically.
      */
-    public static final void DeepExploreButton(ComposeModifier modifier, Composer composer, int changed) {
+    public static final void DeepExploreButton(Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNull(modifier, "modifier");
-        androidx.compose.runtime.d impl = (androidx.compose.runtime.d) composer;
-        impl.V(-453866690);
+        Composer impl = composer.startRestartGroup(-453866690);
         int dirty = changed | 6;
         // Skips the body only when the modifier is unchanged and the composer allows skipping.
-        if ((((changed & 0x30) == 0 ? dirty | (impl.g(modifier) ? 32 : 16) : dirty) & 0x13) == 18 && impl.x()) {
-            impl.N();
+        if ((((changed & 0x30) == 0 ? dirty | (impl.changed(modifier) ? 32 : 16) : dirty) & 0x13) == 18 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            Activity activity = (Activity) impl.k(androidx.activity.compose.a.a);
-            ComposeModifier padded = androidx.compose.foundation.layout.g.n(androidx.compose.foundation.layout.s.b(modifier, 1.0F), 8,
+            Activity activity = (Activity) impl.consume(LocalActivityKt.getLocalActivity());
+            Modifier padded = ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 8,
                     12);
-            VerticalAlignment centerVertically = ValueConverter.MIDDLE;
-            androidx.compose.foundation.layout.r rowMeasurePolicy = RowMeasurePolicies.create(androidx.compose.foundation.layout.b.a, centerVertically, impl, 48);
-            int compositeKeyHash = impl.P;
-            LocalValuesMap localMap = impl.m();
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c(impl, padded);
-            UiNode.COMPANION.getClass();
-            Block constructor = androidx.compose.ui.node.d.b;
-            impl.X();
-            if (impl.O) {
-                impl.l(constructor);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, padded);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.h0();
+                impl.useNode();
             }
-            NodeUpdater.set(impl, androidx.compose.ui.node.d.f, rowMeasurePolicy);
-            NodeUpdater.set(impl, androidx.compose.ui.node.d.e, localMap);
-            ActionFunction keyHashSetter = androidx.compose.ui.node.d.g;
-            if (impl.O || !Intrinsics.areEqual(impl.H(), compositeKeyHash)) {
-                StringUtils.setCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, keyHashSetter);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+                NodeUpdater.setCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, keyHashSetter);
             }
-            NodeUpdater.set(impl, androidx.compose.ui.node.d.d, materializedModifier);
-            impl.T(5004770);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            impl.startReplaceGroup(5004770);
             // The click callback is rebuilt only when the activity changes, so it never holds a
             // stale activity.
-            boolean activityChanged = impl.i(activity);
-            Object lambda = impl.H();
-            if (activityChanged || lambda == EmptySlot.VALUE) {
-                lambda = new IndexedCallback(9, activity);
-                impl.e0(lambda);
+            boolean activityChanged = impl.changedInstance(activity);
+            Object lambda = impl.rememberedValue();
+            if (activityChanged || lambda == Composer.Companion.getEmpty()) {
+                // The back button: closes the screen's activity.
+                lambda = (Function0<Unit>) () -> {
+                    activity.finish();
+                    return Unit.INSTANCE;
+                };
+                impl.updateRememberedValue(lambda);
             }
-            Block onClick = (Block) lambda;
-            impl.p(false);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            androidx.compose.material3.a.b(onClick, androidx.compose.foundation.layout.s.h(base, 40), false, null, null, ComposableSingletons.iconContent,
-                    impl, 196656, 28);
-            Spacers.spacer(impl, androidx.compose.foundation.layout.s.h(base, 4));
-            impl.T(1764766033);
-            impl.p(false);
-            String title = StringResources.stringResource(R.string.deep_explore, impl);
-            long fontSize = UnitPacking.fromInt(20);
-            ComposeState typography = ((TypographyScheme) impl.k(androidx.compose.material3.w.a)).titleStyle;
-            TextWeight fontWeight = TextWeight.TITLE;
-            androidx.compose.material3.v.b(title, null, ColorParser.parse("#000000"), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
+            Function0 onClick = (Function0) lambda;
+            impl.endReplaceGroup();
+            Modifier base = Modifier.Companion;
+            IconButtonKt.IconButton(onClick, ComposeBridge.size(base, 40), false, null, null, null, ExploreSingletons.BACK_ICON,
+                    impl, 1572912, 60);
+            SpacerKt.Spacer(ComposeBridge.size(base, 4), impl, 0);
+            impl.startReplaceGroup(1764766033);
+            impl.endReplaceGroup();
+            String title = StringResources_androidKt.stringResource(R.string.deep_explore, impl, 0);
+            long fontSize = ComposeBridge.sp(20);
+            TextStyle typography = ((Typography) impl.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            ComposeBridge.Text(title, null, ColorKt.Color(android.graphics.Color.parseColor("#000000")), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, typography, impl, 199680, 0, 65490);
-            impl.p(true);
+            impl.endNode();
         }
         // Registers a restart action with the same arguments so this row can recompose by itself.
-        RecomposeScopeState endRestartGroup = impl.r();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.derivedState = new DeepExploreRestartAction(modifier, changed);
+            endRestartGroup.updateScope((restartComposer, ignored) -> {
+                DeepExploreButton(modifier, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

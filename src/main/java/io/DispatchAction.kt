@@ -3,8 +3,8 @@ package io
 import kotlin.jvm.internal.Ref
 import qr.barcode.scanner.anyscan.OutputType
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
-import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreCardType
-import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreCards
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.ChatViewModel
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreScreenKt
 import qr.barcode.scanner.anyscan.autolayout.data.PropertyData
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 
@@ -14,7 +14,7 @@ class DispatchAction(
     val second: Any?,
     ignored: Int,
     val kind: Int,
-): ActionFunction {
+): (Any?, Any?) -> Any {
 
     /**
      * Builds the kind 1 body, which fills the array slot by slot using the shared counter.
@@ -55,12 +55,13 @@ class DispatchAction(
                 UnitResult.INSTANCE
             }
             3 -> {
-                val column = p1 as ComposeContext
-                val r2 = ComposeFlags.update(1)
-                val cardImage = first as InformationCard
-                val cardType = second as ExploreCardType
-                ExploreCards.informationCardContent(cardImage, cardType, column, r2)
-                UnitResult.INSTANCE
+                val column = p1 as androidx.compose.runtime.Composer
+                // updateChangedFlags(1), which Kotlin cannot call: 1 stays 1.
+                val r2 = 1
+                val cardImage = first as InformationCard?
+                val cardType = second as ChatViewModel?
+                ExploreScreenKt.DeepExploreScreen(cardImage, cardType, column, r2)
+                Unit
             }
             4 -> {
                 val composer = p1 as ComposeContext

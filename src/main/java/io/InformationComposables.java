@@ -1,17 +1,20 @@
 package io;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard;
-import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreCards;
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreScreenKt;
 
 /**
  * Holds one of several composable bodies with no receiver scope; type picks the body and value
  * holds the data it needs.
  */
-public final class InformationComposables implements ActionFunction {
+public final class InformationComposables implements Function2<Object, Object, Object> {
     public final int type;
     public final Object value;
 
@@ -58,16 +61,16 @@ public final class InformationComposables implements ActionFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                androidx.compose.runtime.d skipping;
-                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.d) composer).x()) {
-                    skipping.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer skipping;
+                if ((((Number) obj2).intValue() & 3) == 2 && (skipping = composer).getSkipping()) {
+                    skipping.skipToGroupEnd();
                 } else {
                     InformationCard informationCard = null;
                     // Type 1 expects a card name in value; a blank name, or one matching no
                     // InformationCard, passes null to the card content.
                     String name = (String) this.value;
-                    if (!StringUtils2.isBlank(name)) {
+                    if (!kotlin.text.StringsKt.isBlank(name)) {
                         InformationCard[] values = InformationCard.values();
                         int length = values.length;
                         int index = 0;
@@ -78,14 +81,14 @@ public final class InformationComposables implements ActionFunction {
                             InformationCard candidate = values[index];
                             // The first enum constant whose name matches is used, and the search
                             // stops there.
-                            if (StringsHelper.equalsText(candidate.name(), name)) {
+                            if (kotlin.text.StringsKt.equals(candidate.name(), name, true)) {
                                 informationCard = candidate;
                                 break;
                             }
                             index++;
                         }
                     }
-                    ExploreCards.CardContent(informationCard, null, composer, 0);
+                    ExploreScreenKt.DeepExploreScreen(informationCard, null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -150,15 +150,11 @@ public final class ProviderFactory2 implements Block {
                 return count != 0L ? count : 2L;
             }
             case 23: {
-                int activityStability = ExploreActivity.stability;
-                boolean isBanned = BanState.banned;
                 boolean limitReached = false;
                 // Subscribers are never limited. Others are limited once the stored chat count
                 // reaches the remote threshold; the result is true while chat is still allowed.
                 if (!DeepLearnCheck.isSubscribed()) {
-                    int prefsStability = DeepLearnPrefs.stability;
-                    ScannerApp app = ScannerApp.instance;
-                    if (DeepLearnPrefs.getInt(AppContextProvider.get(), "deep_explore_chat_cnt", 0)
+                    if (DeepLearnPrefs.getInt(AppContextProvider.getApp(), "deep_explore_chat_cnt", 0)
                             >= RemoteConfigReader.getLong("conf_explore_ad_th")) {
                         limitReached = true;
                     }

@@ -2,11 +2,13 @@ package io
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class TokenCollector(
-    val lastToken: Ref.ObjectRef<String?>,
+    val lastToken: Ref.ObjectRef<String>,
     val accumulatedText: Ref.ObjectRef<String>,
-    val stateFlow: MutableStateFlow<ChatState>,
+    val stateFlow: MutableStateFlow<ChatUiState?>,
     val delayMillis: Long,
 ) : FlowCollector<StreamChunk> {
     override suspend fun emit(value: StreamChunk) {
@@ -20,9 +22,9 @@ class TokenCollector(
             val ov = stateFlow.value
             if (stateFlow.compareAndSet(
                     ov,
-                    ChatState(
-                        token = accumulatedText.element,
-                        messageId = ov.messageId
+                    ChatUiState(
+                        accumulatedText.element,
+                        ov?.messageId ?: 0
                     )
                 )
             ) break

@@ -5,19 +5,72 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage;
 
 /**
  * Composable functions for the VIP unlock prompt, an animated content box and the message length check.
  */
 public abstract class VipUnlockComposables {
 
-    public static final void showUnlockVipPrompt(a03 modifier, String feature, boolean showDivider2, UnlockViewModel viewModelArg, androidx.compose.runtime.internal.a showDivider, oj0 rawComposer, int changed, int defaults) {
-        androidx.compose.runtime.d composer = (androidx.compose.runtime.d) rawComposer;
-        composer.V(1198764440);
+    public static final void showUnlockVipPrompt(Modifier modifier, String feature, boolean showDivider2, UnlockViewModel viewModelArg, ComposableLambda showDivider, Composer rawComposer, int changed, int defaults) {
+        Composer composer = rawComposer.startRestartGroup(1198764440);
         int dirty;
         if ((changed & 48) == 0) {
-            dirty = (composer.g(feature) ? 32 : 16) | changed;
+            dirty = (composer.changed(feature) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
@@ -25,271 +78,282 @@ public abstract class VipUnlockComposables {
         if (dividerDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer.h(showDivider2) ? 256 : 128;
+            dirty |= composer.changed(showDivider2) ? 256 : 128;
         }
         int dirtyWithModel = dirty | 1024;
         UnlockViewModel viewModel;
-        if ((dirtyWithModel & 9363) == 9362 && composer.x()) {
-            composer.N();
+        if ((dirtyWithModel & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             viewModel = viewModelArg;
         } else {
-            composer.P();
+            composer.startDefaults();
             int dirtyFinal;
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.N();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirtyFinal = dirtyWithModel & -7169;
                 viewModel = viewModelArg;
             } else {
                 if (dividerDefault != 0) {
                     showDivider2 = false;
                 }
-                composer.U(1729797275);
-                v65 orinThrow = androidx.lifecycle.viewmodel.compose.a.a(composer);
+                composer.startReplaceableGroup(1729797275);
+                ViewModelStoreOwner orinThrow = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (orinThrow == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ot0 extras = orinThrow instanceof fx1 ? ((fx1) orinThrow).d() : nt0.b;
-                p65 viewModel2 = qu2.c(cv3.a(UnlockViewModel.class), orinThrow, extras, composer);
-                composer.p(false);
+                CreationExtras extras = orinThrow instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) orinThrow).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel2 = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(UnlockViewModel.class), orinThrow, null, null, extras, composer, 0, 0);
+                composer.endReplaceableGroup();
                 viewModel = (UnlockViewModel) viewModel2;
                 dirtyFinal = dirtyWithModel & -7169;
             }
-            composer.q();
-            ((Number) androidx.compose.runtime.e.d(viewModel.timeFlow, composer).getValue()).longValue();
-            String shapeType = ((tt3) composer.k(bl.a_2)).a_2.a_2;
-            composer.T(-2004160758);
-            uh4 localView = androidx.compose.ui.platform.e.f;
+            composer.endDefaults();
+            ((Number) SnapshotStateKt.collectAsState(viewModel.timeFlow, null, composer, 0, 1).getValue()).longValue();
+            composer.startReplaceGroup(-2004160758);
+            ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
             int editModeFlag;
-            if (((View) composer.k(localView)).isInEditMode()) {
-                composer.p(false);
+            if (((View) composer.consume(localView)).isInEditMode()) {
+                composer.endReplaceGroup();
                 editModeFlag = 1;
             } else {
-                composer.p(false);
+                composer.endReplaceGroup();
                 editModeFlag = 0;
             }
-            composer.T(1849434622);
-            Object cachedState = composer.H();
-            e8a emptySlot = nj0.a;
+            composer.startReplaceGroup(1849434622);
+            Object cachedState = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (cachedState == emptySlot) {
-                cachedState = androidx.compose.runtime.e.h(0);
-                composer.e0(cachedState);
+                cachedState = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(cachedState);
             }
-            te4 countDownForHidePopup = (te4) cachedState;
-            composer.p(false);
-            Context context = (Context) composer.k(androidx.compose.ui.platform.e.b);
-            composer.T(-1746271574);
-            boolean actionInvalid = (composer.i(viewModel) | composer.i(context)) | ((dirtyFinal & 112) == 32);
-            Object cachedAction = composer.H();
+            MutableIntState countDownForHidePopup = (MutableIntState) cachedState;
+            composer.endReplaceGroup();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceGroup(-1746271574);
+            boolean actionInvalid = (composer.changedInstance(viewModel) | composer.changedInstance(context)) | ((dirtyFinal & 112) == 32);
+            Object cachedAction = composer.rememberedValue();
             if (actionInvalid || cachedAction == emptySlot) {
-                cachedAction = new UnlockAction(viewModel, context, feature, 0);
-                composer.e0(cachedAction);
+                // The unlock action opens the VIP page, with the locked feature as the source.
+                cachedAction = (Function0<Unit>) () -> {
+                    VipLauncher.start(context, feature);
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(cachedAction);
             }
-            hr1 unlockAction = (hr1) cachedAction;
-            composer.p(false);
-            xz2 baseModifier = xz2.a;
-            composer.T(5004770);
-            Object cachedSizeHandler = composer.H();
+            Function0 unlockAction = (Function0) cachedAction;
+            composer.endReplaceGroup();
+            Modifier baseModifier = Modifier.Companion;
+            composer.startReplaceGroup(5004770);
+            Object cachedSizeHandler = composer.rememberedValue();
             if (cachedSizeHandler == emptySlot) {
-                cachedSizeHandler = new SizeChangeHandler(countDownForHidePopup, 1);
-                composer.e0(cachedSizeHandler);
+                // Keeps the measured height of the content, which the prompt takes as its own.
+                cachedSizeHandler = (Function1<IntSize, Unit>) size -> {
+                    countDownForHidePopup.setIntValue(ComposeBridge.intSizeHeight(size));
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(cachedSizeHandler);
             }
-            ir1 sizeHandler = (ir1) cachedSizeHandler;
-            composer.p(false);
-            a03 measuredModifier = androidx.compose.ui.layout.d.i(baseModifier, sizeHandler);
-            ov2 rootPolicy = androidx.compose.foundation.layout.d.d(hy.c_2, false);
-            int rootKey = composer.P;
-            tg3 rootLocals = composer.m();
-            a03 rootModifier = androidx.compose.ui.b.c(composer, measuredModifier);
-            lj0.r.getClass();
-            hr1 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.X();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function1 sizeHandler = (Function1) cachedSizeHandler;
+            composer.endReplaceGroup();
+            Modifier measuredModifier = OnRemeasuredModifierKt.onSizeChanged(baseModifier, sizeHandler);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rootKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, measuredModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            lr1 setPolicy = androidx.compose.ui.node.d.f;
-            f7a.a(composer, setPolicy, rootPolicy);
-            lr1 setLocals = androidx.compose.ui.node.d.e;
-            f7a.a(composer, setLocals, rootLocals);
-            lr1 setKey = androidx.compose.ui.node.d.g;
-            if (composer.O || !j92.a(composer.H(), Integer.valueOf(rootKey))) {
-                d1.y(rootKey, composer, rootKey, setKey);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, setPolicy, rootPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, setLocals, rootLocals);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rootKey))) {
+                NodeUpdater.setCompositeKeyHash(rootKey, composer, rootKey, setKey);
             }
-            lr1 setModifier = androidx.compose.ui.node.d.d;
-            f7a.a(composer, setModifier, rootModifier);
-            showDivider.h(androidx.compose.foundation.layout.f.a, composer, 54);
-            composer.T(1472110398);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, setModifier, rootModifier);
+            showDivider.invoke(BoxScopeInstance.INSTANCE, composer, 54);
+            composer.startReplaceGroup(1472110398);
             // The lock row and the premium button are only laid out when the view is in edit mode
             if (editModeFlag != 0) {
-                b21 density = (b21) composer.k(androidx.compose.ui.platform.k.h);
-                View view = (View) composer.k(localView);
-                a03 fullWidth = androidx.compose.foundation.layout.s.b(baseModifier, 1.0f);
-                composer.T(1849434622);
-                Object cachedInteraction = composer.H();
+                Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                View view = (View) composer.consume(localView);
+                Modifier fullWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
+                composer.startReplaceGroup(1849434622);
+                Object cachedInteraction = composer.rememberedValue();
                 if (cachedInteraction == emptySlot) {
-                    cachedInteraction = new o23();
-                    composer.e0(cachedInteraction);
+                    cachedInteraction = InteractionSourceKt.MutableInteractionSource();
+                    composer.updateRememberedValue(cachedInteraction);
                 }
-                n23 interactionSource = (n23) cachedInteraction;
-                composer.p(false);
-                a03 promptModifier = androidx.compose.foundation.layout.s.c(androidx.compose.foundation.d.f(fullWidth, interactionSource, null, false, null, unlockAction, 28), view.isInEditMode() ? 300 : density.n0(countDownForHidePopup.h())).i(modifier);
-                iu vertical = hy.Y;
-                androidx.compose.foundation.layout.h columnPolicy = ug0.a(androidx.compose.foundation.layout.b.e, vertical, composer, 54);
-                int columnKey = composer.P;
-                tg3 columnLocals = composer.m();
-                a03 columnModifier = androidx.compose.ui.b.c(composer, promptModifier);
-                composer.X();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) cachedInteraction;
+                composer.endReplaceGroup();
+                Modifier promptModifier = ComposeBridge.height(ComposeBridge.clickable(fullWidth, interactionSource, null, unlockAction), view.isInEditMode() ? 300 : ComposeBridge.toDp(density, countDownForHidePopup.getIntValue())).then(modifier);
+                Alignment.Horizontal vertical = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), vertical, composer, 54);
+                int columnKey = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, promptModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
-                f7a.a(composer, setPolicy, columnPolicy);
-                f7a.a(composer, setLocals, columnLocals);
-                if (composer.O || !j92.a(composer.H(), Integer.valueOf(columnKey))) {
-                    d1.y(columnKey, composer, columnKey, setKey);
+                NodeUpdater.set(composer, setPolicy, columnPolicy);
+                NodeUpdater.set(composer, setLocals, columnLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
+                    NodeUpdater.setCompositeKeyHash(columnKey, composer, columnKey, setKey);
                 }
-                f7a.a(composer, setModifier, columnModifier);
-                androidx.compose.foundation.layout.r rowPolicy = w14.a(androidx.compose.foundation.layout.b.a, hy.x, composer, 0);
-                int rowKey = composer.P;
-                tg3 rowLocals = composer.m();
-                a03 rowModifier = androidx.compose.ui.b.c(composer, baseModifier);
-                composer.X();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                NodeUpdater.set(composer, setModifier, columnModifier);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+                int rowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
-                f7a.a(composer, setPolicy, rowPolicy);
-                f7a.a(composer, setLocals, rowLocals);
-                if (composer.O || !j92.a(composer.H(), Integer.valueOf(rowKey))) {
-                    d1.y(rowKey, composer, rowKey, setKey);
+                NodeUpdater.set(composer, setPolicy, rowPolicy);
+                NodeUpdater.set(composer, setLocals, rowLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
+                    NodeUpdater.setCompositeKeyHash(rowKey, composer, rowKey, setKey);
                 }
-                f7a.a(composer, setModifier, rowModifier);
-                ee3 painter = iv9.a(R.drawable.function_lock, composer, 6);
-                long iconTint = l78.a("");
+                NodeUpdater.set(composer, setModifier, rowModifier);
+                Painter painter = PainterResources_androidKt.painterResource(R.drawable.function_lock, composer, 6);
+                long iconTint = ColorKt.Color(android.graphics.Color.parseColor("#B1B3B8"));
                 float baseSize = 18;
-                androidx.compose.material3.i.c(painter, "Locked", androidx.compose.foundation.layout.s.h(baseModifier, baseSize), iconTint, composer, 432, 0);
-                z1a.a(composer, androidx.compose.foundation.layout.s.h(baseModifier, 4));
-                String hint = l78.d(R.string.unlock_vip_hint, composer);
-                uh4 localTypography = androidx.compose.material3.w.a;
-                androidx.compose.material3.v.b(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ls4.a(((mz4) composer.k(localTypography)).l, l78.a(""), 0L, null, null, null, 0L, 0L, 0L, null, null, 16777214), composer, 0, 0, 65534);
-                composer.p(true);
-                a03 buttonModifier = ru7.a(androidx.compose.foundation.layout.s.d(androidx.compose.foundation.layout.g.q(baseModifier, 0.0f, 16, 0.0f, 0.0f, 13), 30, Float.NaN), n14.a(24));
-                cg0[] gradientColors = new cg0[2];
-                long startColor = rz7.c(4294935565L);
-                gradientColors[0] = new cg0(startColor);
-                long endColor = rz7.c(4294948111L);
-                gradientColors[1] = new cg0(endColor);
-                List colors = vf0.f(gradientColors);
-                a03 background = androidx.compose.foundation.d.c(buttonModifier, new pj2(colors, null, 0L, 9187343241974906880L), null, 6);
-                composer.T(5004770);
-                boolean actionChanged = composer.g(unlockAction);
-                Object cachedClick = composer.H();
+                ComposeBridge.Icon(painter, "Locked", ComposeBridge.size(baseModifier, baseSize), iconTint, composer, 432, 0);
+                SpacerKt.Spacer(ComposeBridge.size(baseModifier, 4), composer, 0);
+                String hint = StringResources_androidKt.stringResource(R.string.unlock_vip_hint, composer, 0);
+                ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                ComposeBridge.Text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.textStyle(((Typography) composer.consume(localTypography)).getBodySmall(), ColorKt.Color(android.graphics.Color.parseColor("#8E9096"))), composer, 0, 0, 65534);
+                composer.endNode();
+                Modifier buttonModifier = ClipKt.clip(ComposeBridge.heightIn(ComposeBridge.padding(baseModifier, 0.0f, 16, 0.0f, 0.0f), 30, Float.NaN), ComposeBridge.RoundedCornerShape(24));
+                long[] gradientColors = new long[2];
+                long startColor = ColorKt.Color(4294935565L);
+                gradientColors[0] = startColor;
+                long endColor = ColorKt.Color(4294948111L);
+                gradientColors[1] = endColor;
+                Modifier background = androidx.compose.foundation.BackgroundKt.background(buttonModifier, ComposeBridge.linearGradient(gradientColors), RectangleShapeKt.getRectangleShape(), 1.0f);
+                composer.startReplaceGroup(5004770);
+                boolean actionChanged = composer.changed(unlockAction);
+                Object cachedClick = composer.rememberedValue();
                 if (actionChanged || cachedClick == emptySlot) {
-                    cachedClick = new InvokeAction(3, unlockAction);
-                    composer.e0(cachedClick);
+                    cachedClick = (Function0<Unit>) () -> (Unit) unlockAction.invoke();
+                    composer.updateRememberedValue(cachedClick);
                 }
-                hr1 onClick = (hr1) cachedClick;
-                composer.p(false);
-                a03 clickableButton = androidx.compose.foundation.layout.g.n(androidx.compose.foundation.d.g(background, false, null, onClick, 7), baseSize, 12);
-                ov2 buttonPolicy = androidx.compose.foundation.layout.d.d(hy.g, false);
-                int buttonKey = composer.P;
-                tg3 buttonLocals = composer.m();
-                a03 buttonNodeModifier = androidx.compose.ui.b.c(composer, clickableButton);
-                composer.X();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                Function0 onClick = (Function0) cachedClick;
+                composer.endReplaceGroup();
+                Modifier clickableButton = ComposeBridge.padding(ComposeBridge.clickable(background, onClick), baseSize, 12);
+                MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int buttonKey = composer.getCompoundKeyHash();
+                CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+                Modifier buttonNodeModifier = ComposedModifierKt.materializeModifier(composer, clickableButton);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
-                f7a.a(composer, setPolicy, buttonPolicy);
-                f7a.a(composer, setLocals, buttonLocals);
-                if (composer.O || !j92.a(composer.H(), Integer.valueOf(buttonKey))) {
-                    d1.y(buttonKey, composer, buttonKey, setKey);
+                NodeUpdater.set(composer, setPolicy, buttonPolicy);
+                NodeUpdater.set(composer, setLocals, buttonLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(buttonKey))) {
+                    NodeUpdater.setCompositeKeyHash(buttonKey, composer, buttonKey, setKey);
                 }
-                f7a.a(composer, setModifier, buttonNodeModifier);
-                androidx.compose.material3.v.b(l78.d(R.string.join_premium, composer), null, 0L, u4a.c(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ls4.a(((mz4) composer.k(localTypography)).j, cg0.e, 0L, null, null, null, 0L, 0L, 0L, null, null, 16777214), composer, 3072, 0, 65526);
-                composer.p(true);
-                composer.p(true);
+                NodeUpdater.set(composer, setModifier, buttonNodeModifier);
+                ComposeBridge.Text(StringResources_androidKt.stringResource(R.string.join_premium, composer, 0), null, 0L, ComposeBridge.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ComposeBridge.textStyle(((Typography) composer.consume(localTypography)).getBodyLarge(), ColorKt.Color(0xFFFFFFFFL)), composer, 3072, 0, 65526);
+                composer.endNode();
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if (showDivider2) {
                 qr.barcode.scanner.anyscan.autolayout.compose.component.ComponentsKt.DividerComponent(null, null, composer, 0, 7);
             }
         }
-        ut3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new UnlockPromptRestart(modifier, feature, showDivider2, viewModel, showDivider, changed, defaults);
+            final boolean restartShowDivider = showDivider2;
+            final UnlockViewModel restartViewModel = viewModel;
+            scope.updateScope((restartComposer, ignored) -> {
+                showUnlockVipPrompt(modifier, feature, restartShowDivider, restartViewModel, showDivider, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void showAnimatedContent(a03 modifier, boolean visible, hr1 function0, androidx.compose.runtime.internal.a showMessage, oj0 rawComposer, int changed) {
-        androidx.compose.runtime.d composer = (androidx.compose.runtime.d) rawComposer;
-        composer.V(-1894423216);
-        int dirty = (composer.g(modifier) ? 4 : 2) | changed | (composer.h(visible) ? 32 : 16) | (composer.i(function0) ? 256 : 128);
-        if ((dirty & 1171) == 1170 && composer.x()) {
-            composer.N();
+    public static final void showAnimatedContent(Modifier modifier, boolean visible, Function0 function0, ComposableLambda showMessage, Composer rawComposer, int changed) {
+        Composer composer = rawComposer.startRestartGroup(-1894423216);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(visible) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128);
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            xz2 baseModifier = xz2.a;
-            ov2 rootPolicy = androidx.compose.foundation.layout.d.d(hy.c_2, false);
-            int rootKey = composer.P;
-            tg3 rootLocals = composer.m();
-            a03 rootModifier = androidx.compose.ui.b.c(composer, baseModifier);
-            lj0.r.getClass();
-            hr1 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.X();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier baseModifier = Modifier.Companion;
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rootKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            f7a.a(composer, androidx.compose.ui.node.d.f, rootPolicy);
-            f7a.a(composer, androidx.compose.ui.node.d.e, rootLocals);
-            lr1 setKey = androidx.compose.ui.node.d.g;
-            if (composer.O || !j92.a(composer.H(), Integer.valueOf(rootKey))) {
-                d1.y(rootKey, composer, rootKey, setKey);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rootPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rootLocals);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rootKey))) {
+                NodeUpdater.setCompositeKeyHash(rootKey, composer, rootKey, setKey);
             }
-            f7a.a(composer, androidx.compose.ui.node.d.d, rootModifier);
-            androidx.compose.foundation.layout.f boxScope = androidx.compose.foundation.layout.f.a;
-            showMessage.h(boxScope, composer, 54);
-            androidx.compose.animation.b.c(visible, androidx.compose.foundation.layout.s.b(boxScope.a(baseModifier, hy.v), 1.0f), null, null, null, k38.b(605737902, new AnimatedContentBody(0, function0, modifier), composer), composer, ((dirty >> 3) & 14) | 196608, 28);
-            composer.p(true);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rootModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            showMessage.invoke(boxScope, composer, 54);
+            AnimatedVisibilityKt.AnimatedVisibility(visible, SizeKt.fillMaxWidth(boxScope.align(baseModifier, Alignment.Companion.getBottomCenter()), 1.0f), null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(605737902, true, new ScreenContentLambda(0, function0, modifier), composer, 54), composer, ((dirty >> 3) & 14) | 196608, 28);
+            composer.endNode();
         }
-        ut3 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AnimatedContentRestart(modifier, visible, function0, showMessage, changed);
+            scope.updateScope((restartComposer, ignored) -> {
+                showAnimatedContent(modifier, visible, function0, showMessage, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final boolean shouldShowLengthWarning(ChatMessage message, ChatState state, oj0 rawComposer) {
-        j92.e(state, "state");
-        androidx.compose.runtime.d composer = (androidx.compose.runtime.d) rawComposer;
-        composer.T(-1482016737);
-        boolean isInEditMode = ((View) composer.k(androidx.compose.ui.platform.e.f)).isInEditMode();
-        String str = message.content;
+    public static final boolean shouldShowLengthWarning(ChatMessage message, ChatUiState state, Composer rawComposer) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Composer composer = rawComposer;
+        composer.startReplaceGroup(-1482016737);
+        boolean isInEditMode = ((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).isInEditMode();
+        String str = message.getContent();
         boolean showWarning = true;
         if (isInEditMode) {
             if (str.length() <= 400) {
                 showWarning = false;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             return showWarning;
         }
         if (DeepLearnCheck.isActive()) {
-            composer.p(false);
+            composer.endReplaceGroup();
             return false;
         }
         // Only finished assistant messages longer than 400 characters trigger the warning
-        if (message.finished && j92.a(message.role, "assistant")) {
+        if (message.getFinished() && Intrinsics.areEqual(message.getRole(), "assistant")) {
             showWarning = Math.max(state.token.length(), str.length()) > 400;
-            composer.p(false);
+            composer.endReplaceGroup();
             return showWarning;
         }
         showWarning = false;
-        composer.p(false);
+        composer.endReplaceGroup();
         return showWarning;
     }
 }

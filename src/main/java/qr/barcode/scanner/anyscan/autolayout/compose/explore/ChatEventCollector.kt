@@ -1,7 +1,7 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
 import androidx.compose.foundation.lazy.LazyListState
-import io.ChatMessage
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
 
 /**
  * Suspends for as long as the event flow keeps emitting, so it ends only when the flow completes

@@ -8,29 +8,30 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.core.graphics.toColorInt
 import io.ActionHandler
-import io.AppHelper2
-import io.ChatMessage
 import io.ChatWelcomeChoice
 import io.ChatWelcomeItem
-import io.ComposeColor
-import io.ContextAction
+import io.ChatWelcomeViewKt
+import io.ExploreCardContent
 import io.MessageBubble
 import io.RemoteConfigReader
-import io.TopicCardContent
 import io.TopicLists
 import io.TopicPrompts
-import io.showAnimatedContent
-import io.showChatWelcome
-import io.shouldShowLengthWarning
-import io.toColorLong
+import io.VipLauncher
+import io.VipUnlockComposables
 import kotlin.jvm.internal.Ref
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 import kotlin.random.Random
@@ -42,12 +43,12 @@ import kotlin.random.Random
 class ChatItemContent(
     private val items: List<ChatMessage>,
     private val recognizeObject: RecognizeObject,
-    private val topicAndQuestions: Map<String, List<String>>,
+    private val topicAndQuestions: MutableMap<String, Int>,
     private val viewModel: ChatViewModel,
     private val context: Context,
     private val messages: List<ChatMessage>,
     private val lockAfterCard: Ref.BooleanRef
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -75,7 +76,7 @@ class ChatItemContent(
             0 -> {
 
                 val loadMore = remember(topicAndQuestions, viewModel, contentLambda, item) {
-                    ChatQuestionAction(topicAndQuestions, viewModel, contentLambda, item)
+                    DeleteShortcutsAction(topicAndQuestions, viewModel, contentLambda, item)
                 }
 
                 MessageBubble.BotMessage(
@@ -106,7 +107,7 @@ class ChatItemContent(
                                 .firstOrNull { it.name.equals(name, ignoreCase = true) }
                         }
 
-                val qaList = recognizeObject.qaItems
+                val qaList = recognizeObject.qaItems.filterIsInstance<String>()
 
                 val localContext = LocalContext.current
 
@@ -209,7 +210,7 @@ class ChatItemContent(
                     ActionHandler(0, topicAndQuestions,contentLambda)
                 }
 
-                showChatWelcome(isAfterFirstMessage,isLastWelcomeMessage,welcomeItem1,topics)
+                ChatWelcomeViewKt.showChatWelcome(isAfterFirstMessage,isLastWelcomeMessage,welcomeItem1,topics, currentComposer, 0)
             }
 
             else -> {
@@ -222,18 +223,18 @@ class ChatItemContent(
                     .clip(RoundedCornerShape(24.dp, 24.dp, 24.dp, 8.dp))
                     .widthIn(min = 178.dp)
                     .background(
-                        AppHelper2.createDefaultGradient(
-                            0f to ComposeColor.Transparent,
-                            0.2f to ComposeColor("#D4FFFFFF".toColorLong()),
-                            0.36f to ComposeColor("#FFFFFF".toColorLong())
+                        Brush.verticalGradient(
+                            0f to Color.Transparent,
+                            0.2f to Color("#D4FFFFFF".toColorInt()),
+                            0.36f to Color("#FFFFFF".toColorInt())
                         )
                     )
                     .padding(top = 74.dp)
-                val shouldShow = shouldShowLengthWarning(item, item1.value)
-                val handleMessage = remember(context) { ContextAction(context) }
-                val content = TopicCardContent(index, item, viewModel, recognizeObject)
+                val shouldShow = VipUnlockComposables.shouldShowLengthWarning(item, item1.value, currentComposer)
+                val handleMessage = remember(context) { { VipLauncher.start(context, "deep_explore") } }
+                val content = rememberComposableLambda(-1087563921, true, ExploreCardContent(index, item, viewModel, recognizeObject))
 
-                showAnimatedContent(modifier, shouldShow, handleMessage, content)
+                VipUnlockComposables.showAnimatedContent(modifier, shouldShow, handleMessage, content, currentComposer, 0)
 
             }
 

@@ -1,6 +1,6 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
-import io.ChatMessage
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
 
 /**
  * Looks up the item by index, so an index outside the list throws instead of producing a key.

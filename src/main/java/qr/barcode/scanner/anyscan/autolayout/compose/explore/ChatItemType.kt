@@ -1,6 +1,6 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
-import io.ChatMessage
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
 
 class ChatItemType(
     private val items: List<ChatMessage>

@@ -1,36 +1,36 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore;
 
-import io.ActionFunction;
-import io.AnimatedVisibilityScope;
-import io.Block;
-import io.ComposableLambda;
-import io.ComposeModifier;
-import io.Composer;
-import io.ComposerEmpty;
-import io.CoroutineScope;
-import io.EffectHelper;
-import io.Intrinsics;
-import io.LazyColumnHost;
-import io.MetaBuffer;
-import io.ModifierHolder;
-import io.ToggleState2;
-import io.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import io.ComposeBridge;
+import io.ScrollBottomButton;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content for an AnimatedVisibility. It holds an effect keyed on the visible flag and a LazyColumn
  * whose builder is rebuilt when its scope, list state or messages change.
  */
-public final class ChatListVisibilityContent implements ComposableLambda {
+public final class ChatListVisibilityContent implements Function3<Object, Object, Object, Object> {
 
-    public final androidx.compose.foundation.lazy.d listState;
+    public final LazyListState listState;
     public final List messages;
-    public final ToggleState2 visible;
+    public final MutableState visible;
 
-    public ChatListVisibilityContent(androidx.compose.foundation.lazy.d listState, List messages, ToggleState2 visible) {
+    public ChatListVisibilityContent(LazyListState listState, List messages, MutableState visible) {
         this.listState = listState;
         this.messages = messages;
         this.visible = visible;
@@ -45,52 +45,52 @@ public final class ChatListVisibilityContent implements ComposableLambda {
 
         Boolean value = (Boolean) this.visible.getValue();
 
-        androidx.compose.runtime.d composer = (androidx.compose.runtime.d) rawComposer;
-        composer.T(5004770);
-        Object rememberedValue = composer.H();
-        MetaBuffer empty = ComposerEmpty.EMPTY;
+        Composer composer = rawComposer;
+        composer.startReplaceGroup(5004770);
+        Object rememberedValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
 
         // This slot has no keys, so the action is created once and reused. It holds the visible
         // state itself, not its current value.
         if (rememberedValue == empty) {
             rememberedValue = new ChatContainerKt$ChatContainer$1$8$1$1(this.visible, null);
-            composer.e0(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
-        ActionFunction action = (ActionFunction) rememberedValue;
+        Function2 action = (Function2) rememberedValue;
 
-        composer.p(false);
+        composer.endReplaceGroup();
         // The effect is keyed on the current visible value, so it restarts each time the value
         // flips.
-        EffectHelper.launchedEffect(composer, action, value);
+        EffectsKt.LaunchedEffect(value, action, composer, 0);
 
         // This coroutine scope is remembered once per composition and passed to FeedbackAction,
         // which launches its list job in it.
-        Object scopeValue = composer.H();
+        Object scopeValue = composer.rememberedValue();
         if (scopeValue == empty) {
-            scopeValue = EffectHelper.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
-            composer.e0(scopeValue);
+            scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+            composer.updateRememberedValue(scopeValue);
         }
         CoroutineScope composableScope = (CoroutineScope) scopeValue;
-        ComposeModifier listModifier = androidx.compose.foundation.layout.g
-                .k(androidx.compose.foundation.layout.g.q(ModifierHolder.Companion, 0.0F,
-                                0.0F, 0.0F, 56, 7), 5, 0.0F, 2);
+        Modifier listModifier = ComposeBridge
+                .padding(ComposeBridge.padding(Modifier.Companion, 0.0F,
+                                0.0F, 0.0F, 56), 5, 0.0F);
 
-        composer.T(-1746271574);
-        boolean changed2 = composer.i(composableScope);
-        changed2 |= composer.g(this.listState);
-        changed2 |= composer.i(this.messages);
+        composer.startReplaceGroup(-1746271574);
+        boolean changed2 = composer.changedInstance(composableScope);
+        changed2 |= composer.changed(this.listState);
+        changed2 |= composer.changedInstance(this.messages);
 
-        Object listContentLambda = composer.H();
+        Object listContentLambda = composer.rememberedValue();
         // The builder is rebuilt when the scope, list state or message list changes, so it never
         // holds an outdated list.
         if (changed2 || listContentLambda == empty) {
             listContentLambda = new FeedbackAction(composableScope, this.listState, this.messages);
-            composer.e0(listContentLambda);
+            composer.updateRememberedValue(listContentLambda);
         }
-        Block listBuilder = (Block) listContentLambda;
-        composer.p(false);
+        Function0 listBuilder = (Function0) listContentLambda;
+        composer.endReplaceGroup();
 
-        LazyColumnHost.LazyColumn(listModifier, listBuilder, composer, 6, 0);
+        ScrollBottomButton.show(listModifier, listBuilder, composer, 6, 0);
         return Unit.INSTANCE;
     }
 }

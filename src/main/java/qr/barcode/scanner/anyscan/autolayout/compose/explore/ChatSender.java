@@ -1,29 +1,28 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.compose.runtime.State;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.AnalyticsLogger;
-import io.br0;
-import io.e35;
-import io.fs0;
-import io.i33;
-import io.i72;
-import io.ir1;
-import io.j36;
-import io.j92;
-import io.ku0;
-import io.t05;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
@@ -31,28 +30,28 @@ import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
  * Handles a chat submission: appends the question to the visible chat, starts the explore request,
  * logs it and hides the soft keyboard.
  */
-public final class ChatSender implements ir1 {
+public final class ChatSender implements Function1<Object, Unit> {
     public final ChatViewModel viewModel;
     public final RecognizeObject recognizeObject;
-    public final i33 chatState;
+    public final State chatState;
 
-    public ChatSender(ChatViewModel viewModel, RecognizeObject recognizeObject, i33 chatState) {
+    public ChatSender(ChatViewModel viewModel, RecognizeObject recognizeObject, State chatState) {
         this.viewModel = viewModel;
         this.recognizeObject = recognizeObject;
         this.chatState = chatState;
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Unit invoke(Object p1) {
         String content = (String) p1;
-        j92.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         // The new list is built from the current chat state plus the inserted question, so the
         // request sees the question already in place.
-        ArrayList list = kotlin.collections.a.B((List) chatState.getValue(), viewModel.insertQuestion(content, recognizeObject.timestamp));
+        List list = CollectionsKt.plus((List) chatState.getValue(), viewModel.insertQuestion(content, recognizeObject.timestamp));
         ChatViewModel chatViewModel = viewModel;
         String str = content;
         RecognizeObject recognizeObject = this.recognizeObject;
-        br0.a(j36.a(chatViewModel), new ChatViewModel$exploreChat$1(list, chatViewModel, recognizeObject, false, null));
+        chatViewModel.exploreChat(list, recognizeObject, false);
 
         FirebaseCrashlytics.getInstance().log("chat: " + str);
 
@@ -60,16 +59,16 @@ public final class ChatSender implements ir1 {
 
         // The keyboard is hidden only after this call returns, so the input settles before focus
         // is inspected.
-        i72.d(50L);
+        SystemClock.sleep(50L);
         // Hide the soft keyboard in the first live activity
-        Iterator iterator = e35.g.c().iterator();
+        Iterator iterator = ActivityUtils.getActivityList().iterator();
         View focusView = null;
         Activity activity = null;
         while (iterator.hasNext()) {
             Activity next = (Activity) iterator.next();
             // Only the first activity that passes this check is used; later ones are ignored even
             // if they also qualify.
-            if (ku0.g(next)) {
+            if (ActivityUtils.isActivityAlive(next)) {
                 activity = next;
                 break;
             }
@@ -94,12 +93,12 @@ public final class ChatSender implements ir1 {
                     focusView = focusView3;
                     focusView3.requestFocus();
                 }
-                InputMethodManager inputMethodManager = (InputMethodManager) fs0.a().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp().getSystemService("input_method");
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
                 }
             }
         }
-        return t05.a;
+        return Unit.INSTANCE;
     }
 }

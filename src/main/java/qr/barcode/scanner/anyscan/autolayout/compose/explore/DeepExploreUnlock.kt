@@ -2,7 +2,7 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import io.ChatMessage
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
 import io.DeepLearnCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ suspend fun unlockDeepExplore(
         val list = messages.value
         if (list.any { it.isLocked }) {
             val toUpdate = messages.value.filter { it.isLocked }
-                .map { it.copy(timestamp = 0) }
+                .map { it.copy(isLocked = false) }
             // The repository call runs on the IO dispatcher so the caller's context is not blocked
             // by storage work.
             withContext(Dispatchers.IO) {

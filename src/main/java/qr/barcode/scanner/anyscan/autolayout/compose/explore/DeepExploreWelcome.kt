@@ -2,7 +2,7 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import io.ChatMessage
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
 import kotlinx.coroutines.delay
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType
@@ -26,7 +26,7 @@ suspend fun welcomeDeepExplore(
         ) {
             // -2 asks for an animated scroll to the last item; only done when the tail is empty, a
             // shortcut or a placeholder.
-            viewModel.eventChannel.e(-2)//动画滚动到底部
+            viewModel.eventChannel.trySend(-2)//动画滚动到底部
         }
     } else {
         // First visit only: the welcome text uses the card name, or an empty name when there is no
@@ -39,7 +39,7 @@ suspend fun welcomeDeepExplore(
         // The short pause gives the list time to take in the welcome before the -1 jump to the
         // bottom.
         delay(100)
-        viewModel.eventChannel.e(-1)
+        viewModel.eventChannel.trySend(-1)
         hasShowWelcome.value = true
     }
 

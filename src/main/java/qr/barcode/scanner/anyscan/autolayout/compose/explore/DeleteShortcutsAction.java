@@ -1,27 +1,30 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore;
 
-import io.ActionFunction;
-import io.Block;
-import io.ChatMessage;
+import androidx.lifecycle.ViewModelKt;
+
 import io.FlowOnDispatcherKt;
-import io.Unit;
-import io.ViewModelScopes;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage;
+
 /**
  * Click action. It adds one to the last entry in counts, launches deleteAllShortcuts in the
  * ViewModel's scope, then sends the message text through updater.
  */
-public final class DeleteShortcutsAction implements Block {
+public final class DeleteShortcutsAction implements Function0<Unit> {
     public final Map counts;
     public final ChatViewModel viewModel;
-    public final ActionFunction updater;
+    public final Function2 updater;
     public final ChatMessage message;
 
-    public DeleteShortcutsAction(Map counts, ChatViewModel viewModel, ActionFunction updater, ChatMessage message) {
+    public DeleteShortcutsAction(Map counts, ChatViewModel viewModel, Function2 updater, ChatMessage message) {
         this.counts = counts;
         this.viewModel = viewModel;
         this.updater = updater;
@@ -29,7 +32,7 @@ public final class DeleteShortcutsAction implements Block {
     }
 
     @Override
-    public final Object run() {
+    public final Unit invoke() {
         // Increment the counter of the most recently added entry
         Iterable entries = (Iterable) this.counts.entrySet();
         // With an empty map, last stays null and no counter changes, but the delete and the resend
@@ -59,8 +62,8 @@ public final class DeleteShortcutsAction implements Block {
             // map itself changes.
             entry.setValue(((Number) entry.getValue()).intValue() + 1);
         }
-        FlowOnDispatcherKt.flowOnDispatcher(ViewModelScopes.scopeOf(viewModel), new ChatViewModel$deleteAllShortcuts$1(2, null));
-        updater.invoke(message.text, message);
+        FlowOnDispatcherKt.flowOnDispatcher(ViewModelKt.getViewModelScope(viewModel), new ChatViewModel$deleteAllShortcuts$1(2, null));
+        updater.invoke(message.getText(), message);
         return Unit.INSTANCE;
     }
 }

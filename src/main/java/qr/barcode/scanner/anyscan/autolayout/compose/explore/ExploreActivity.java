@@ -5,17 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import io.AppContextProvider;
 import io.CharacterScreenLambda;
 import io.DeepLearnCheck;
 import io.DeepLearnPrefs;
-import io.Intrinsics;
 import io.InterstitialAdController;
-import io.LayoutParamsHolder;
 import io.ProviderFactory2;
 import io.RemoteConfigReader;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.Character;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
@@ -37,7 +44,7 @@ public final class ExploreActivity extends ComponentActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         if (!DeepLearnCheck.supportDeepLearning()) {
-            int count = DeepLearnPrefs.getInt(AppContextProvider.getContext(), "deep_explore_chat_cnt", 0);
+            int count = DeepLearnPrefs.getInt(AppContextProvider.getApp(), "deep_explore_chat_cnt", 0);
             long threshold = RemoteConfigReader.getLong("conf_explore_ad_th");
             if (count >= threshold) {
                 if (adManager == null) {
@@ -46,7 +53,7 @@ public final class ExploreActivity extends ComponentActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("adManager");
                     throw null;
                 }
-                adManager.showAd();
+                adManager.showInterstitial();
             }
         }
     }
@@ -57,7 +64,7 @@ public final class ExploreActivity extends ComponentActivity {
 
         adManager = new InterstitialAdController(this, "slot_explore_back_ad", new ProviderFactory2(23));
 
-        androidx.activity.a.a(this);
+        EdgeToEdge.enable(this);
 
         // The "object" and "character" extras are required, and onCreate fails if either is
         // missing. "card" is optional and becomes an empty string.
@@ -69,9 +76,9 @@ public final class ExploreActivity extends ComponentActivity {
         String card = getIntent().getStringExtra("card");
         CharacterScreenLambda content = new CharacterScreenLambda(character, recognizeObject, card == null ? "" : card, 1);
 
-        androidx.compose.runtime.internal.a key = new androidx.compose.runtime.internal.a(-1295088098, content, true);
+        ComposableLambda key = ComposableLambdaKt.composableLambdaInstance(-1295088098, true, content);
 
-        ViewGroup.LayoutParams layoutParams = LayoutParamsHolder.WRAP_CONTENT_PARAMS;
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         View existingContent = getWindow().getDecorView().findViewById(android.R.id.content);
         // If the content view has no children, getChildAt returns null, the instanceof check
@@ -86,25 +93,25 @@ public final class ExploreActivity extends ComponentActivity {
 
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(key);
+            composeView.setContent((Function2) key);
         } else {
-            ComposeView root = new ComposeView(this, null, 6, 0);
+            ComposeView root = new ComposeView(this, null, 0);
             root.setParentCompositionContext(null);
-            root.setContent(key);
+            root.setContent((Function2) key);
 
             // Each setter runs only when the matching getter on the decor view returns null, so
             // values already present are kept.
             View view = getWindow().getDecorView();
-            if (androidx.lifecycle.a.a(view) == null) {
-                androidx.lifecycle.a.e(view, this);
+            if (ViewTreeLifecycleOwner.get(view) == null) {
+                ViewTreeLifecycleOwner.set(view, this);
             }
-            if (androidx.lifecycle.a.b(view) == null) {
-                androidx.lifecycle.a.f(view, this);
+            if (ViewTreeViewModelStoreOwner.get(view) == null) {
+                ViewTreeViewModelStoreOwner.set(view, this);
             }
-            if (androidx.savedstate.a.a(view) == null) {
-                androidx.savedstate.a.b(view, this);
+            if (ViewTreeSavedStateRegistryOwner.get(view) == null) {
+                ViewTreeSavedStateRegistryOwner.set(view, this);
             }
-            setContentView(root, LayoutParamsHolder.WRAP_CONTENT_PARAMS);
+            setContentView(root, layoutParams);
         }
     }
 }

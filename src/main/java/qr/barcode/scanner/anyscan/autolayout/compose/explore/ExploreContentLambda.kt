@@ -1,19 +1,21 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalContext
 import io.AnalyticsLogger
 import io.BundleFactory
 import io.ChatInput
-import io.ChatMessage
-import io.ContextLambda
 import io.DeepLearnCheck
-import io.bm5
-import io.nj0
+import io.VipLauncher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject
 
 /**
@@ -31,6 +33,7 @@ class ExploreContentLambda(
      * kind 0 is called as (topic text, message or null); every other kind is called as (composer,
      * change bits).
      */
+    @OptIn(InternalComposeApi::class)
     override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> {
@@ -38,7 +41,7 @@ class ExploreContentLambda(
                 val message = second as ChatMessage?
                 AnalyticsLogger.logEvent(
                     "result_page_deep_explore_click",
-                    BundleFactory.create(Pair("name", "topic"), Pair("content", content))
+                    BundleFactory.bundleOf(Pair("name", "topic"), Pair("content", content))
                 )
                 val viewModel = this.viewModel
                 if (message != null) {
@@ -46,7 +49,7 @@ class ExploreContentLambda(
                     viewModel.deleteMessage(message)
                 }
                 val recognizeObject = this.recognizeObject
-                val newMessage = viewModel.createMessage(content, recognizeObject.timestamp)
+                val newMessage = viewModel.insertQuestion(content, recognizeObject.timestamp)
                 // The new message is appended to a copy of the current list, which is then handed
                 // to the chat call.
                 val list = (messagesOrState as List<ChatMessage>) + newMessage
@@ -55,37 +58,37 @@ class ExploreContentLambda(
             }
 
             else -> {
-                val composer = first as androidx.compose.runtime.d
+                val composer = first as Composer
                 // When the change bits equal 2 and the composer allows skipping, drawing is
                 // skipped.
-                if (((second as Number).toInt() and 3) == 2 && composer.x()) {
-                    composer.N()
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val context = composer.k(androidx.compose.ui.platform.e.b) as Context
+                    val context = composer.consume(LocalContext) as Context
                     // Read on every draw, so the input bar shows the locked state whenever the
                     // check reports it.
                     val locked = !DeepLearnCheck.isUnlocked()
-                    composer.T(-1746271574)
-                    var changed = composer.i(viewModel)
-                    changed = changed or composer.g(recognizeObject)
-                    val state = messagesOrState as MutableState<Boolean>
-                    changed = changed or composer.g(state)
-                    var onSend = composer.H()
+                    composer.startReplaceGroup(-1746271574)
+                    var changed = composer.changedInstance(viewModel)
+                    changed = changed or composer.changed(recognizeObject)
+                    val state = messagesOrState as State<List<ChatMessage>>
+                    changed = changed or composer.changed(state)
+                    var onSend = composer.rememberedValue()
                     // Each callback is rebuilt only when one of its inputs changed or nothing was
                     // remembered yet; otherwise the remembered instance is reused.
-                    if (changed || onSend === nj0.a) {
-                        onSend = ExploreClickCallback(viewModel, recognizeObject, state)
-                        composer.e0(onSend)
+                    if (changed || onSend === Composer.Empty) {
+                        onSend = ChatSender(viewModel, recognizeObject, state)
+                        composer.updateRememberedValue(onSend)
                     }
-                    composer.p(false)
-                    composer.T(5004770)
-                    val contextChanged = composer.i(context)
-                    var onLockedClick = composer.H()
-                    if (contextChanged || onLockedClick === nj0.a) {
-                        onLockedClick = ContextLambda(8, context)
-                        composer.e0(onLockedClick)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(5004770)
+                    val contextChanged = composer.changedInstance(context)
+                    var onLockedClick = composer.rememberedValue()
+                    if (contextChanged || onLockedClick === Composer.Empty) {
+                        onLockedClick = { VipLauncher.start(context, "deep_explore") }
+                        composer.updateRememberedValue(onLockedClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ChatInput(
                         null,
                         onSend as (String) -> Unit,
@@ -97,24 +100,24 @@ class ExploreContentLambda(
 
                     val isKeyboardVisible = flagOrKeyboardState as State<Boolean>
                     val keyboardVisible = isKeyboardVisible.value
-                    composer.T(-1633490746)
-                    val effectChanged = composer.g(isKeyboardVisible) or composer.i(viewModel)
-                    var effect = composer.H()
-                    if (effectChanged || effect === nj0.a) {
+                    composer.startReplaceGroup(-1633490746)
+                    val effectChanged = composer.changed(isKeyboardVisible) or composer.changedInstance(viewModel)
+                    var effect = composer.rememberedValue()
+                    if (effectChanged || effect === Composer.Empty) {
                         val block: suspend CoroutineScope.() -> Unit = {
                             scrollWhenKeyboardVisible(viewModel, isKeyboardVisible)
                         }
                         effect = block
-                        composer.e0(effect)
+                        composer.updateRememberedValue(effect)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The effect is keyed on the keyboard value, so it restarts whenever the
-                    // keyboard shows or hides.
-                    bm5.c(
-                        composer,
-                        effect as suspend CoroutineScope.() -> Unit,
-                        keyboardVisible
-                    )
+                    // keyboard shows or hides. LaunchedEffect is a composable: it runs in a
+                    // composable lambda invoked with this composer.
+                    val launch: @Composable () -> Unit = {
+                        LaunchedEffect(keyboardVisible, effect as suspend CoroutineScope.() -> Unit)
+                    }
+                    (launch as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }
@@ -133,6 +136,6 @@ suspend fun scrollWhenKeyboardVisible(
         // The pause lets the keyboard resize the layout before -3 requests the scroll to the
         // bottom.
         delay(100)
-        viewModel.eventChannel.e(-3)
+        viewModel.eventChannel.trySend(-3)
     }
 }

@@ -3,67 +3,74 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.layout.s;
-import androidx.compose.foundation.layout.v;
-import androidx.compose.ui.platform.k;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.room.coroutines.FlowUtil;
 
-import io.ActionFunction;
-import io.AnimationSpecs;
-import io.Block;
 import io.ChatContentLambda;
 import io.ChatDao;
-import io.ChatMessage;
-import io.ClassReferences;
-import io.CloseableViewModel;
 import io.ComponentDefaults;
-import io.ComposableLambdas;
+import io.ComposeBridge;
 import io.ComposeCallbackInvoker;
-import io.ComposeModifier;
-import io.Composer;
-import io.ComposerEmpty;
-import io.CompositeHashUpdater;
-import io.CompositionLocalMap;
-import io.CreationExtras;
-import io.CreationExtrasHolder;
-import io.Density;
 import io.DispatchAction;
-import io.EffectHelper;
-import io.EnterTransitionSpec;
 import io.ExploreSingletons;
-import io.ExploreState;
-import io.HasDefaultExtras;
-import io.InsetsHolder;
 import io.InsetsValue;
-import io.Intrinsics;
-import io.ListenerCounter;
-import io.MeasurePolicy;
 import io.MessageTimeCache;
-import io.MetaBuffer;
-import io.ModifierHolder;
-import io.ObservableState;
-import io.RecomposeScope;
-import io.RoomFlow;
+import io.NodeUpdater;
 import io.RoomQueryTask;
 import io.ScreenContentLambda;
-import io.SwitchLambda;
-import io.ToggleState2;
-import io.Unit;
-import io.Updater;
-import io.ValueConverter;
-import io.ViewModelResolver;
-import io.ViewModelStoreOwner;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard;
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatRepository;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
-import qr.barcode.scanner.billing.BillingManager2Helper;
+import qr.barcode.scanner.billing.BillingProvider;
 
 /**
  * Composables for the deep explore screen and its chat list.
@@ -83,25 +90,24 @@ public abstract class ExploreScreenKt {
         final ChatViewModel viewModel;
         int changed1 = changed;
 
-        androidx.compose.runtime.d composer1 = (androidx.compose.runtime.d) composer;
-        composer1.V(-906810867);
+        Composer composer1 = composer.startRestartGroup(-906810867);
 
-        changed1 |= (composer1.e(card == null ? -1 : card.ordinal()) ? 4 : 2) | (changed1 & 0x70 | 16);
+        changed1 |= (composer1.changed(card == null ? -1 : card.ordinal()) ? 4 : 2) | (changed1 & 0x70 | 16);
         // On the skip path the body is not recomposed and injectedViewModel is kept unchanged.
-        if ((changed1 & 0x13) == 18 && composer1.x()) {
-            composer1.N();
+        if ((changed1 & 0x13) == 18 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
             viewModel = injectedViewModel;
         } else {
-            composer1.P();
-            if ((changed & 1) != 0 && !composer1.w()) {
-                composer1.N();
+            composer1.startDefaults();
+            if ((changed & 1) != 0 && !composer1.getDefaultsInvalid()) {
+                composer1.skipToGroupEnd();
                 changed1 &= ~0x70;
                 viewModel = injectedViewModel;
             } else {
                 // On this path injectedViewModel is ignored and a ChatViewModel is resolved from
                 // the current ViewModelStoreOwner.
-                composer1.U(1729797275);
-                ViewModelStoreOwner viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.a.a(composer1);
+                composer1.startReplaceableGroup(1729797275);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer1, 6);
                 // Composing without an owner throws IllegalStateException instead of creating an
                 // unscoped ViewModel.
                 if (viewModelStoreOwner == null) {
@@ -111,153 +117,151 @@ public abstract class ExploreScreenKt {
                 CreationExtras defaultExtras;
                 // Owners that supply default extras pass them on. Any other owner gets the EMPTY
                 // extras.
-                if (viewModelStoreOwner instanceof HasDefaultExtras) {
-                    defaultExtras = ((HasDefaultExtras) viewModelStoreOwner).getDefaultExtras();
+                if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+                    defaultExtras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
                 } else {
-                    defaultExtras = CreationExtrasHolder.EMPTY;
+                    defaultExtras = CreationExtras.Empty.INSTANCE;
                 }
 
-                CloseableViewModel resolved = ViewModelResolver.resolveViewModel(
-                        ClassReferences.of(ChatViewModel.class), viewModelStoreOwner, defaultExtras, composer1);
+                ViewModel resolved = ViewModelKt.viewModel(
+                        Reflection.getOrCreateKotlinClass(ChatViewModel.class), viewModelStoreOwner, null, null, defaultExtras, composer1, 0, 0);
 
-                composer1.p(false);
+                composer1.endReplaceableGroup();
                 viewModel = (ChatViewModel) resolved;
                 changed1 &= ~0x70;
             }
-            composer1.q();
+            composer1.endDefaults();
             // The object must be non-null, because its id is read immediately.
             final RecognizeObject recognizeObject =
-                    (RecognizeObject) composer1.k(ComponentDefaults.HEADER_SHAPE);
-            long messageId = recognizeObject.id;
+                    (RecognizeObject) composer1.consume(ComponentDefaults.HEADER_SHAPE);
+            long messageId = recognizeObject.timestamp;
 
             // getClass acts only as a null check: a null viewModel throws here.
             viewModel.getClass();
 
-            ChatDao dao = ChatRepository.getDao();
+            ChatDao dao = ChatRepository.INSTANCE.getDao();
             String[] tables = {"chat_message"};
             RoomQueryTask query = new RoomQueryTask(dao, messageId);
 
             // The flow is built over the chat_message table with a query for messageId. Until it
             // emits, the state holds the empty list.
-            ObservableState messagesState = androidx.compose.runtime.e.c(
-                    RoomFlow.createFlow(dao.db, tables, query),
+            State messagesState = SnapshotStateKt.collectAsState(
+                    FlowUtil.createFlow(dao.db, false, tables, query),
                     EmptyList.INSTANCE,
                     null,
                     composer1,
                     48,
                     2);
-            composer1.T(1849434622);
-            Object rememberedState = composer1.H();
-            MetaBuffer tmpBuffer = ComposerEmpty.EMPTY;
+            composer1.startReplaceGroup(1849434622);
+            Object rememberedState = composer1.rememberedValue();
+            Object tmpBuffer = Composer.Companion.getEmpty();
             if (rememberedState == tmpBuffer) {
-                rememberedState = androidx.compose.runtime.e.k(Boolean.FALSE);
-                composer1.e0(rememberedState);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer1.updateRememberedValue(rememberedState);
             }
-            ToggleState2 contextState = (ToggleState2) rememberedState;
-            composer1.p(false);
+            MutableState contextState = (MutableState) rememberedState;
+            composer1.endReplaceGroup();
 
-            composer1.T(662559916);
-            WeakHashMap weakHashMap = InsetsHolder.cache;
+            composer1.startReplaceGroup(662559916);
+            WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(composer1, 0);
 
-            InsetsHolder insets = v.c(composer1);
-
-            Density density = (Density) composer1.k(k.h);
+            Density density = (Density) composer1.consume(CompositionLocalsKt.getLocalDensity());
 
             // This slot has no keys, so the insets value is built once from the first insets and
             // density and is not refreshed if they change.
-            composer1.T(1849434622);
-            Object rememberedValue = composer1.H();
+            composer1.startReplaceGroup(1849434622);
+            Object rememberedValue = composer1.rememberedValue();
             if (rememberedValue == tmpBuffer) {
                 rememberedValue =
-                        androidx.compose.runtime.e.f(new InsetsValue(insets.windowInsets, density));
-                composer1.e0(rememberedValue);
+                        SnapshotStateKt.derivedStateOf(new InsetsValue(insets.getIme(), density));
+                composer1.updateRememberedValue(rememberedValue);
             }
-            ObservableState insetsState = (ObservableState) rememberedValue;
-            composer1.p(false);
-            composer1.p(false);
+            State insetsState = (State) rememberedValue;
+            composer1.endReplaceGroup();
+            composer1.endReplaceGroup();
 
             // Ad-free state is read from the BillingManager2Helper instance for the current
             // Context and observed as state.
-            ObservableState adFreeState = androidx.compose.runtime.e.d(BillingManager2Helper.Companion
-                    .getInstance((Context) composer1.k(androidx.compose.ui.platform.e.b))
-                    .adFreeState, composer1);
+            State adFreeState = SnapshotStateKt.collectAsState(BillingProvider
+                    .getInstance((Context) composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
+                    .getAdFree(), null, composer1, 0, 1);
 
-            composer1.T(1849434622);
-            Object rememberedLoading = composer1.H();
+            composer1.startReplaceGroup(1849434622);
+            Object rememberedLoading = composer1.rememberedValue();
             if (rememberedLoading == tmpBuffer) {
-                rememberedLoading = androidx.compose.runtime.e.k(Boolean.FALSE);
-                composer1.e0(rememberedLoading);
+                rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer1.updateRememberedValue(rememberedLoading);
             }
-            ToggleState2 loadingState = (ToggleState2) rememberedLoading;
-            composer1.p(false);
+            MutableState loadingState = (MutableState) rememberedLoading;
+            composer1.endReplaceGroup();
             List messages = (List) messagesState.getValue();
             boolean adFreeStateValue = ((Boolean) adFreeState.getValue()).booleanValue();
-            composer1.T(-1633490746);
+            composer1.startReplaceGroup(-1633490746);
             // The loading effect is recreated when messagesState changes. It is launched keyed on
             // the current messages and the ad-free flag, so a change in either restarts it.
-            boolean stateChanged = composer1.g(messagesState);
+            boolean stateChanged = composer1.changed(messagesState);
 
-            Object interactionSource = composer1.H();
+            Object interactionSource = composer1.rememberedValue();
             if (stateChanged || interactionSource == tmpBuffer) {
                 interactionSource = new ExploreActivityKt$DeepExploreScreen$1$1(loadingState, messagesState, null);
-                composer1.e0(interactionSource);
+                composer1.updateRememberedValue(interactionSource);
             }
 
-            ActionFunction actionFunction = (ActionFunction) interactionSource;
-            composer1.p(false);
+            Function2 actionFunction = (Function2) interactionSource;
+            composer1.endReplaceGroup();
 
-            EffectHelper.launchedEffectWithKeys(messages, adFreeStateValue, actionFunction, composer1);
+            EffectsKt.LaunchedEffect(messages, adFreeStateValue, actionFunction, composer1, 0);
 
-            ChatMessage chatMessage = (ChatMessage) kotlin.collections.a.y((List) messagesState.getValue());
-            composer1.T(-1224400529);
+            ChatMessage chatMessage = (ChatMessage) CollectionsKt.lastOrNull((List) messagesState.getValue());
+            composer1.startReplaceGroup(-1224400529);
             // A null message, null text and empty text all count as empty. The effect below is
             // keyed on this flag, so it restarts only when the flag flips between empty and
             // non-empty.
             boolean isLastMessageEmpty = chatMessage == null ||
-                    chatMessage.text == null ||
-                    chatMessage.text.isEmpty();
+                    chatMessage.getText() == null ||
+                    chatMessage.getText().isEmpty();
 
-            boolean chat = composer1.i(viewModel);
-            boolean object = composer1.g(recognizeObject);
+            boolean chat = composer1.changedInstance(viewModel);
+            boolean object = composer1.changed(recognizeObject);
             boolean card1 = (changed1 & 0xe) == 4;
-            boolean messagesChanged = composer1.g(messagesState);
+            boolean messagesChanged = composer1.changed(messagesState);
 
             // The effect is rebuilt when any of these keys changes, so it never captures an
             // outdated viewModel, object, card or state.
             boolean keyHasChanged = chat | object | card1 | messagesChanged;
-            Object it = composer1.H();
+            Object it = composer1.rememberedValue();
             if (keyHasChanged || it == tmpBuffer) {
                 it = new ExploreActivityKt$DeepExploreScreen$2$1(viewModel, recognizeObject, card, contextState, messagesState, null);
-                composer1.e0(it);
+                composer1.updateRememberedValue(it);
             }
-            ActionFunction effect = (ActionFunction) it;
-            composer1.p(false);
-            EffectHelper.launchedEffect(composer1, effect, isLastMessageEmpty);
+            Function2 effect = (Function2) it;
+            composer1.endReplaceGroup();
+            EffectsKt.LaunchedEffect(isLastMessageEmpty, effect, composer1, 0);
 
-            androidx.compose.material3.p.a(
+            ComposeBridge.Scaffold(
                     null,
                     ExploreSingletons.TOP_BAR,
-                    ComposableLambdas.composableLambda(1227511016,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1227511016, true,
                             new ExploreContentLambda(viewModel, recognizeObject, messagesState, insetsState, 1),
-                            composer1),
+                            composer1, 54),
                     null,
                     null,
                     0,
                     0L,
                     0L,
                     null,
-                    ComposableLambdas.composableLambda(946702174,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(946702174, true,
                             new ScreenContentLambda(1, recognizeObject, messagesState),
-                            composer1),
+                            composer1, 54),
                     composer1,
                     805306800,
                     505);
         }
         // The restart lambda keeps the original card, viewModel and changed, so a restart
         // re-enters with the same inputs.
-        RecomposeScope recomposeScope = composer1.r();
+        ScopeUpdateScope recomposeScope = composer1.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.derivedState = new DispatchAction(card, viewModel, changed, 3);
+            recomposeScope.updateScope((Function2) new DispatchAction(card, viewModel, changed, 3));
         }
     }
 
@@ -266,7 +270,7 @@ public abstract class ExploreScreenKt {
      * the animated list and a scroll button driven by showScrollButton.
      */
     public static final void ChatContainer(
-            final ExploreState loadingState,
+            final PaddingValues loadingState,
             final RecognizeObject recognizeObject,
             final List messages,
             final ChatViewModel injectedViewModel,
@@ -275,217 +279,215 @@ public abstract class ExploreScreenKt {
         // messages must be non-null. An empty list still registers the restart lambda below.
         Intrinsics.checkNotNullParameter(messages, "messages");
         final ChatViewModel viewModel;
-        androidx.compose.runtime.d composer1 = (androidx.compose.runtime.d) composer;
-        composer1.V(-353681124);
+        Composer composer1 = composer.startRestartGroup(-353681124);
 
-        int $dirty = changed | (composer1.g(loadingState) ? 4 : 2) | (composer1.g(recognizeObject) ? 32 : 16) | (composer1.i(messages) ? 256 : 128) | 0x400;
+        int $dirty = changed | (composer1.changed(loadingState) ? 4 : 2) | (composer1.changed(recognizeObject) ? 32 : 16) | (composer1.changedInstance(messages) ? 256 : 128) | 0x400;
 
-        if (($dirty & 0x493) == 1170 && composer1.x()) {
-            composer1.N();
+        if (($dirty & 0x493) == 1170 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
             viewModel = injectedViewModel;
         } else {
-            composer1.P();
-            if ((changed & 1) != 0 && !composer1.w()) {
-                composer1.N();
+            composer1.startDefaults();
+            if ((changed & 1) != 0 && !composer1.getDefaultsInvalid()) {
+                composer1.skipToGroupEnd();
                 viewModel = injectedViewModel;
             } else {
-                composer1.U(1729797275);
-                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.a.a(composer1);
+                composer1.startReplaceableGroup(1729797275);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer1, 6);
 
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
 
                 CreationExtras extras;
-                if (owner instanceof HasDefaultExtras) {
-                    extras = ((HasDefaultExtras) owner).getDefaultExtras();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = CreationExtrasHolder.EMPTY;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
 
-                CloseableViewModel resolved = ViewModelResolver.resolveViewModel(
-                        ClassReferences.of(ChatViewModel.class), owner, extras, composer1);
+                ViewModel resolved = ViewModelKt.viewModel(
+                        Reflection.getOrCreateKotlinClass(ChatViewModel.class), owner, null, null, extras, composer1, 0, 0);
 
-                composer1.p(false);
+                composer1.endReplaceableGroup();
                 viewModel = (ChatViewModel) resolved;
             }
-            composer1.q();
+            composer1.endDefaults();
 
             // For an empty list, no effects are launched and none of the state below is
             // remembered.
             if (!messages.isEmpty()) {
-                ComposeModifier width = androidx.compose.foundation.layout.g.q(s.c, 2, 0.0F, 2, 0.0F, 10);
-                MeasurePolicy box = androidx.compose.foundation.layout.d.d(ValueConverter.BOTTOM_LEFT, false);
+                Modifier width = ComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 2, 0.0F, 2, 0.0F);
+                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomStart(), false);
 
-                int compKeyBox = composer1.P;
-                CompositionLocalMap localsBox = composer1.m();
-                ComposeModifier boxModifier = androidx.compose.ui.b.c(composer1, width);
+                int compKeyBox = composer1.getCompoundKeyHash();
+                CompositionLocalMap localsBox = composer1.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer1, width);
 
-                Block constructor = androidx.compose.ui.node.d.b;
-                composer1.X();
-                if (composer1.O) {
-                    composer1.l(constructor);
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(constructor);
                 } else {
-                    composer1.h0();
+                    composer1.useNode();
                 }
 
-                Updater.set(composer1, androidx.compose.ui.node.d.f, box);
-                Updater.set(composer1, androidx.compose.ui.node.d.e, localsBox);
-                ActionFunction setCompositeHash = androidx.compose.ui.node.d.g;
-                if (composer1.O || !Intrinsics.areEqual(composer1.H(), compKeyBox)) {
-                    CompositeHashUpdater.update(compKeyBox, composer1, compKeyBox, setCompositeHash);
+                NodeUpdater.set(composer1, ComposeUiNode.Companion.getSetMeasurePolicy(), box);
+                NodeUpdater.set(composer1, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localsBox);
+                Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compKeyBox)) {
+                    NodeUpdater.setCompositeKeyHash(compKeyBox, composer1, compKeyBox, setCompositeHash);
                 }
-                Updater.set(composer1, androidx.compose.ui.node.d.d, boxModifier);
+                NodeUpdater.set(composer1, ComposeUiNode.Companion.getSetModifier(), boxModifier);
 
-                androidx.compose.foundation.layout.f containerScope = androidx.compose.foundation.layout.f.a;
-                Context context = (Context) composer1.k(androidx.compose.ui.platform.e.b);
-                androidx.compose.foundation.lazy.d listState = androidx.compose.foundation.lazy.e.a(composer1);
+                BoxScopeInstance containerScope = BoxScopeInstance.INSTANCE;
+                Context context = (Context) composer1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer1, 0, 3);
 
                 // The scroll effect is rebuilt when viewModel, messages or listState changes. It
                 // is launched keyed on messages, so it reruns for every new list.
-                composer1.T(-1746271574);
-                boolean key = composer1.i(viewModel);
-                key |= composer1.i(messages);
-                key |= composer1.g(listState);
+                composer1.startReplaceGroup(-1746271574);
+                boolean key = composer1.changedInstance(viewModel);
+                key |= composer1.changedInstance(messages);
+                key |= composer1.changed(listState);
 
-                Object it = composer1.H();
-                MetaBuffer empty = ComposerEmpty.EMPTY;
+                Object it = composer1.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 if (key || it == empty) {
                     it = new ChatContainerKt$ChatContainer$1$1$1(viewModel, messages, listState, null);
-                    composer1.e0(it);
+                    composer1.updateRememberedValue(it);
                 }
-                ActionFunction scrollEffect = (ActionFunction) it;
-                composer1.p(false);
-                EffectHelper.launchedEffect(composer1, scrollEffect, messages);
+                Function2 scrollEffect = (Function2) it;
+                composer1.endReplaceGroup();
+                EffectsKt.LaunchedEffect(messages, scrollEffect, composer1, 0);
 
-                composer1.T(1849434622);
-                Object rememberedShowScroll = composer1.H();
+                composer1.startReplaceGroup(1849434622);
+                Object rememberedShowScroll = composer1.rememberedValue();
                 if (rememberedShowScroll == empty) {
-                    rememberedShowScroll = androidx.compose.runtime.e.k(Boolean.FALSE);
-                    composer1.e0(rememberedShowScroll);
+                    rememberedShowScroll = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    composer1.updateRememberedValue(rememberedShowScroll);
                 }
-                ToggleState2 showScrollButton = (ToggleState2) rememberedShowScroll;
-                composer1.p(false);
+                MutableState showScrollButton = (MutableState) rememberedShowScroll;
+                composer1.endReplaceGroup();
 
                 // The effect receives listState and showScrollButton, and is relaunched only when
                 // listState itself changes.
-                composer1.T(-1633490746);
-                boolean listStateChanged = composer1.g(listState);
-                Object rememberedListEffect = composer1.H();
+                composer1.startReplaceGroup(-1633490746);
+                boolean listStateChanged = composer1.changed(listState);
+                Object rememberedListEffect = composer1.rememberedValue();
                 if (listStateChanged || rememberedListEffect == empty) {
                     rememberedListEffect = new ChatContainerKt$ChatContainer$1$2$1(listState, showScrollButton, null);
-                    composer1.e0(rememberedListEffect);
+                    composer1.updateRememberedValue(rememberedListEffect);
                 }
-                ActionFunction listEffect = (ActionFunction) rememberedListEffect;
-                composer1.p(false);
-                EffectHelper.launchedEffect(composer1, listEffect, listState);
+                Function2 listEffect = (Function2) rememberedListEffect;
+                composer1.endReplaceGroup();
+                EffectsKt.LaunchedEffect(listState, listEffect, composer1, 0);
 
-                composer1.T(1849434622);
-                Object rememberedVisible = composer1.H();
+                composer1.startReplaceGroup(1849434622);
+                Object rememberedVisible = composer1.rememberedValue();
                 if (rememberedVisible == empty) {
-                    rememberedVisible = androidx.compose.runtime.e.k(Boolean.FALSE);
-                    composer1.e0(rememberedVisible);
+                    rememberedVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    composer1.updateRememberedValue(rememberedVisible);
                 }
-                ToggleState2 contentVisible = (ToggleState2) rememberedVisible;
-                composer1.p(false);
+                MutableState contentVisible = (MutableState) rememberedVisible;
+                composer1.endReplaceGroup();
 
                 Unit unit = Unit.INSTANCE;
                 // Keyed on Unit, so this runs once per entry into composition and is not restarted
                 // on recomposition.
-                composer1.T(5004770);
-                Object rememberedShowEffect = composer1.H();
+                composer1.startReplaceGroup(5004770);
+                Object rememberedShowEffect = composer1.rememberedValue();
                 if (rememberedShowEffect == empty) {
                     rememberedShowEffect = new ChatContainerKt$ChatContainer$1$3$1(contentVisible, null);
-                    composer1.e0(rememberedShowEffect);
+                    composer1.updateRememberedValue(rememberedShowEffect);
                 }
-                ActionFunction showEffect = (ActionFunction) rememberedShowEffect;
-                composer1.p(false);
-                EffectHelper.launchedEffect(composer1, showEffect, unit);
+                Function2 showEffect = (Function2) rememberedShowEffect;
+                composer1.endReplaceGroup();
+                EffectsKt.LaunchedEffect(unit, showEffect, composer1, 6);
 
-                composer1.T(1849434622);
+                composer1.startReplaceGroup(1849434622);
                 // The map and the start time are remembered with no keys, so they survive
                 // recomposition. startTime is the wall-clock time of the first composition.
-                Object rememberedTimes = composer1.H();
+                Object rememberedTimes = composer1.rememberedValue();
                 if (rememberedTimes == empty) {
                     rememberedTimes = new LinkedHashMap();
-                    composer1.e0(rememberedTimes);
+                    composer1.updateRememberedValue(rememberedTimes);
                 }
                 Map messageTimes = (Map) rememberedTimes;
-                composer1.p(false);
+                composer1.endReplaceGroup();
 
-                composer1.T(1849434622);
-                Object rememberedStart = composer1.H();
+                composer1.startReplaceGroup(1849434622);
+                Object rememberedStart = composer1.rememberedValue();
                 if (rememberedStart == empty) {
                     rememberedStart = System.currentTimeMillis();
-                    composer1.e0(rememberedStart);
+                    composer1.updateRememberedValue(rememberedStart);
                 }
                 long startTime = ((Number) rememberedStart).longValue();
-                composer1.p(false);
+                composer1.endReplaceGroup();
 
                 // The cache is rebuilt only if the map instance changes. It is passed to
                 // disposableEffect keyed on Unit, so it is set up once for this container.
-                composer1.T(-1633490746);
-                boolean key2 = composer1.i(messageTimes);
-                Object rememberedCache = composer1.H();
+                composer1.startReplaceGroup(-1633490746);
+                boolean key2 = composer1.changedInstance(messageTimes);
+                Object rememberedCache = composer1.rememberedValue();
                 if (key2 || rememberedCache == empty) {
                     rememberedCache = new MessageTimeCache(messageTimes, startTime);
-                    composer1.e0(rememberedCache);
+                    composer1.updateRememberedValue(rememberedCache);
                 }
-                ListenerCounter filter = (ListenerCounter) rememberedCache;
-                composer1.p(false);
-                EffectHelper.disposableEffect(unit, filter, composer1);
+                Function1 filter = (Function1) rememberedCache;
+                composer1.endReplaceGroup();
+                EffectsKt.DisposableEffect(unit, filter, composer1, 6);
 
                 // In edit mode the list shows at once. Otherwise it waits for contentVisible.
-                boolean hasTransitionInEdit = ((View) composer1.k(androidx.compose.ui.platform.e.f)).isInEditMode() || (Boolean) contentVisible.getValue();
+                boolean hasTransitionInEdit = ((View) composer1.consume(AndroidCompositionLocals_androidKt.getLocalView())).isInEditMode() || (Boolean) contentVisible.getValue();
 
-                androidx.compose.animation.b.c(hasTransitionInEdit, null,
-                        androidx.compose.animation.e.d(AnimationSpecs.tween(400, 6, null), 2), null, null,
-                        ComposableLambdas.composableLambda(-62260075,
+                AnimatedVisibilityKt.AnimatedVisibility(hasTransitionInEdit, null,
+                        EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-62260075, true,
                                 new ChatContentLambda(listState, loadingState, messages,
                                         recognizeObject, viewModel, messageTimes, context),
-                                composer1),
+                                composer1, 54),
                         composer1, 196992, 26);
 
                 boolean expanded = (Boolean) showScrollButton.getValue();
 
-                ComposeModifier modifier = containerScope.a(ModifierHolder.Companion, ValueConverter.END);
+                Modifier modifier = containerScope.align(Modifier.Companion, Alignment.Companion.getBottomEnd());
 
-                // The enter and exit lambdas are both SwitchLambda(5), each remembered once.
-                composer1.T(1849434622);
-                Object rememberedSlideIn = composer1.H();
+                // The enter and exit offset lambdas (the full height) are each remembered once.
+                composer1.startReplaceGroup(1849434622);
+                Object rememberedSlideIn = composer1.rememberedValue();
                 if (rememberedSlideIn == empty) {
-                    rememberedSlideIn = new SwitchLambda(5);
-                    composer1.e0(rememberedSlideIn);
+                    rememberedSlideIn = (Function1<Integer, Integer>) height -> height;
+                    composer1.updateRememberedValue(rememberedSlideIn);
                 }
-                ListenerCounter slideIn = (ListenerCounter) rememberedSlideIn;
-                composer1.p(false);
-                EnterTransitionSpec enter = androidx.compose.animation.e
-                        .i(slideIn)
-                        .a(androidx.compose.animation.e.d(null, 3));
+                Function1 slideIn = (Function1) rememberedSlideIn;
+                composer1.endReplaceGroup();
+                EnterTransition enter = ComposeBridge.slideInVertically(slideIn)
+                        .plus(ComposeBridge.fadeIn());
 
-                composer1.T(1849434622);
-                Object rememberedSlideOut = composer1.H();
+                composer1.startReplaceGroup(1849434622);
+                Object rememberedSlideOut = composer1.rememberedValue();
                 if (rememberedSlideOut == empty) {
-                    rememberedSlideOut = new SwitchLambda(5);
-                    composer1.e0(rememberedSlideOut);
+                    rememberedSlideOut = (Function1<Integer, Integer>) height -> height;
+                    composer1.updateRememberedValue(rememberedSlideOut);
                 }
-                ListenerCounter slideOut = (ListenerCounter) rememberedSlideOut;
-                composer1.p(false);
+                Function1 slideOut = (Function1) rememberedSlideOut;
+                composer1.endReplaceGroup();
 
-                androidx.compose.animation.b.c(expanded, modifier, enter,
-                        androidx.compose.animation.e.j(slideOut).a(androidx.compose.animation.e.e(null, 3)), null,
-                        ComposableLambdas.composableLambda(1055715340,
+                AnimatedVisibilityKt.AnimatedVisibility(expanded, modifier, enter,
+                        ComposeBridge.slideOutVertically(slideOut).plus(ComposeBridge.fadeOut()), null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1055715340, true,
                                 new ChatListVisibilityContent(listState, messages, showScrollButton),
-                                composer1),
+                                composer1, 54),
                         composer1, 200064, 16);
-                composer1.p(true);
+                composer1.endNode();
             }
         }
         // The restart lambda keeps the original inputs and changed, so a restart re-enters with
         // the same values.
-        RecomposeScope recomposeScope = composer1.r();
+        ScopeUpdateScope recomposeScope = composer1.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.derivedState = new ComposeCallbackInvoker(loadingState, recognizeObject, messages, viewModel, changed, 0);
+            recomposeScope.updateScope((Function2) new ComposeCallbackInvoker(loadingState, recognizeObject, messages, viewModel, changed, 0));
         }
     }
 }

@@ -3,15 +3,11 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import io.ListStateReader
-import io.ScrollStateCollector
 
 /**
  * Suspends until cancelled, since snapshotFlow never completes on its own.
  */
 suspend fun observeListScroll(listState: LazyListState, showScrollBottom: MutableState<Boolean>){
-    snapshotFlow(ListStateReader(2, listState))
-        .collect(
-            ScrollStateCollector(0,listState,showScrollBottom)
-        )
+    snapshotFlow { listState.canScrollForward }
+        .collect { showScrollBottom.value = it }
 }

@@ -1,22 +1,23 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore;
 
+import androidx.lifecycle.ViewModelKt;
+
 import io.AnalyticsLogger;
-import io.Block;
 import io.BundleFactory;
-import io.ChatMessage;
 import io.FlowOnDispatcherKt;
-import io.Unit;
-import io.ViewModelScopes;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
 /**
  * Click action for regenerating a reply. It logs the click under the name "regenerate", then
  * launches regenerateChat in the ViewModel's scope.
  */
-public final class RegenerateChatAction implements Block {
+public final class RegenerateChatAction implements Function0<Unit> {
     public final ChatViewModel viewModel;
     public final RecognizeObject recognizeObject;
     public final ChatMessage message;
@@ -31,11 +32,11 @@ public final class RegenerateChatAction implements Block {
     }
 
     @Override
-    public final Object run() {
+    public final Unit invoke() {
         // The click is logged before the job is launched, so it is recorded whatever the job later
         // does.
         AnalyticsLogger.logEvent("result_page_deep_explore_click", BundleFactory.bundleOf(new Pair<>("name", "regenerate")));
-        FlowOnDispatcherKt.flowOnDispatcher(ViewModelScopes.scopeOf(viewModel),
+        FlowOnDispatcherKt.flowOnDispatcher(ViewModelKt.getViewModelScope(viewModel),
                 new ChatViewModel$regenerateChat$1(viewModel, message, recognizeObject, chatId, null));
         return Unit.INSTANCE;
     }

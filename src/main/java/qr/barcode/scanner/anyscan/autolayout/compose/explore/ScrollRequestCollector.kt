@@ -2,7 +2,7 @@ package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.withFrameNanos
-import io.ChatMessage
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 

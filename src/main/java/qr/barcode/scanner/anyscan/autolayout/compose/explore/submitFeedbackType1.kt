@@ -1,8 +1,8 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
-import io.ChatMessage
-import io.ToastUtils
+import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
+import com.blankj.utilcode.util.ToastUtils
 import qr.barcode.scanner.anyscan.FeedbackSubmitter
 
 /**
@@ -10,5 +10,5 @@ import qr.barcode.scanner.anyscan.FeedbackSubmitter
  */
 suspend fun submitFeedbackType1(message: ChatMessage) {
     FeedbackSubmitter.submit(message.content, 1, "", "")
-    ToastUtils.showToast(R.string.feedback_submitted_toast)
+    ToastUtils.showShort(R.string.feedback_submitted_toast)
 }

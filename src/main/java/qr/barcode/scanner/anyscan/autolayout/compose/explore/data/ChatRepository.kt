@@ -26,7 +26,7 @@ object ChatRepository {
      * is built eagerly.
      */
     private val dao = lazy { database.chatDao() }
-    private val apiKey = lazy { BuildConfig.A1 }
+    private val apiKey = lazy { all.qrcodescanner.barcode.qrcode.scanner.BuildConfig.A1 }
 
     private val apiService =
         lazy {
@@ -107,4 +107,22 @@ object ChatRepository {
         // 2. call chat api
         return AppInitializer.getSettings().requestChat(apiKey.value, contents)
     }
+
+    /** Writes each message over the row with its id. */
+    @WorkerThread
+    suspend fun updateMessages(list: List<ChatMessage?>) {
+        getDao().updateMessages(list)
+    }
+
+    @WorkerThread
+    suspend fun deleteMessage(message: ChatMessage) {
+        getDao().deleteMessageById(message.id)
+    }
+
+    /** The session's messages older than time, oldest first. */
+    @WorkerThread
+    suspend fun getMessagesBefore(
+        time: Long,
+        sessionId: Long,
+    ): List<ChatMessage> = getDao().getMessagesBefore(time, sessionId)
 }
