@@ -33,8 +33,8 @@ public final class LambdaDispatch implements Function1<Object, Object> {
       try {
          switch (this.kind) {
             case 0: {
-               QuestionAnswer item = (QuestionAnswer) arg;
-               return "Q: " + item.question + " A: " + item.answer;
+               QaItem item = (QaItem) arg;
+               return "Q: " + item.getQuestion() + " A: " + item.getAnswer();
             }
             case 1:
                return Unit.INSTANCE;
