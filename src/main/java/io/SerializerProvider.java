@@ -6,7 +6,17 @@ import android.content.Context;
 
 import java.util.concurrent.Executors;
 
+import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+
+import com.google.android.gms.ads.AdSize;
 
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity;
@@ -28,24 +38,24 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0<
                 return longVal > 0 ? longVal : 100000L;
             }
             case 1: {
-                AnyscanCompanion companion = AnyscanDetailActivity.sharedLazy;
-                return Boolean.valueOf(!SubscriptionState.isSubscribed());
+                Lazy companion = AnyscanDetailActivity.Companion.getSharedLazy();
+                return Boolean.valueOf(!DeepLearnCheck.isSubscribed());
             }
             case 2: {
-                AnyscanCompanion companion = AnyscanDetailActivity.sharedLazy;
-                ScannerApp app = ScannerApp.instance;
-                int parentWidth = ScreenMetrics.toDp(AppContextProvider.getApp(), ScreenMetrics.getScreenWidth(AppContextProvider.getApp())) - 10;
-                return new AdViewSize(parentWidth, parentWidth * 250 / 300);
+                Lazy companion = AnyscanDetailActivity.Companion.getSharedLazy();
+                ScannerApp app = ScannerApp.getInstance();
+                int parentWidth = StoreLauncher.pxToDp(AppContextProvider.getApp(), StoreLauncher.getScreenWidth(AppContextProvider.getApp())) - 10;
+                return new AdSize(parentWidth, parentWidth * 250 / 300);
             }
             case 3: {
-                AnyscanCompanion companion = AnyscanDetailOldActivity.adRequestHolder;
-                return Boolean.valueOf(!SubscriptionState.isSubscribed());
+                Lazy companion = AnyscanDetailOldActivity.Companion.getAdRequestHolder();
+                return Boolean.valueOf(!DeepLearnCheck.isSubscribed());
             }
             case 4: {
-                AnyscanCompanion companion = AnyscanDetailOldActivity.adRequestHolder;
-                ScannerApp app = ScannerApp.instance;
-                int parentWidth = ScreenMetrics.toDp(AppContextProvider.getApp(), ScreenMetrics.getScreenWidth(AppContextProvider.getApp())) - 10;
-                return new AdViewSize(parentWidth, parentWidth * 250 / 300);
+                Lazy companion = AnyscanDetailOldActivity.Companion.getAdRequestHolder();
+                ScannerApp app = ScannerApp.getInstance();
+                int parentWidth = StoreLauncher.pxToDp(AppContextProvider.getApp(), StoreLauncher.getScreenWidth(AppContextProvider.getApp())) - 10;
+                return new AdSize(parentWidth, parentWidth * 250 / 300);
             }
             case 5: {
                 String val = RemoteConfigReader.getString("aid_recognize_img_default");
@@ -97,7 +107,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0<
                 return PixieSessionManager.Companion.getInstance(appCtx);
             }
             case 12: {
-                ScannerApp app = ScannerApp.instance;
+                ScannerApp app = ScannerApp.getInstance();
                 AnyscanResultDatabase db = AppContextProvider.getApp().database;
                 if (db == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("database");
@@ -112,32 +122,33 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0<
                 throw new IllegalStateException("RecognizeObject cannot be null");
             }
             case 15: {
-                ShapeSpec cardShape = CardStyles.CARD_SHAPE;
+                Object cardShape = ComponentDefaults.CARD_SHAPE;
                 return Boolean.FALSE;
             }
             case 16: {
                 NativeAdConfig result;
                 try {
-                    JsonFormat json = JsonFormat.DEFAULT_JSON;
+                    Json json = Json.Default;
                     String raw = RemoteConfigReader.getString("conf_anyscan_native_ad");
                     json.getClass();
-                    result = (NativeAdConfig) json.decodeFromString((ValueSerializer) NativeAdConfig.Companion.serializer(), raw);
+                    result = (NativeAdConfig) json.decodeFromString((KSerializer) NativeAdConfig.Companion.serializer(), raw);
                 } catch (Exception e) {
                     result = new NativeAdConfig();
                 }
                 return result;
             }
             case 17: {
-                AnyscanCompanion companion = ScanResultScreen.companion;
+                // The lazy of this kind belonged to a screen class (ScanResultScreen) that is not in the
+                // sources; reading its holder only loaded that class.
                 return Unit.INSTANCE;
             }
             case 18: {
-                StringValueSerializer serializer = StringValueSerializer.INSTANCE;
-                return new ListValueSerializer(serializer, 0);
+                StringSerializer serializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(serializer);
             }
             case 19: {
-                StringValueSerializer serializer = StringValueSerializer.INSTANCE;
-                return new ListValueSerializer(serializer, 0);
+                StringSerializer serializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(serializer);
             }
             case 20:
                 return BillingConfig.fromRemote();
@@ -150,16 +161,16 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0<
             case 24:
                 return Executors.newSingleThreadExecutor();
             case 25: {
-                StringValueSerializer serializer = StringValueSerializer.INSTANCE;
-                return new ListValueSerializer(serializer, 0);
+                StringSerializer serializer = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(serializer);
             }
             case 26: {
-                CategoryGroupSerializer serializer = CategoryGroupSerializer.INSTANCE;
-                return new ListValueSerializer(serializer, 0);
+                KSerializer serializer = Category.Companion.serializer();
+                return new ArrayListSerializer(serializer);
             }
             case 27: {
-                ScanCategorySerializer serializer = ScanCategorySerializer.INSTANCE;
-                return new ListValueSerializer(serializer, 0);
+                KSerializer serializer = ItemSelection.Companion.serializer();
+                return new ArrayListSerializer(serializer);
             }
             case 28: {
                 throw new IllegalStateException("Character cannot be null");
