@@ -1,7 +1,9 @@
 package io
 
 import android.view.View
+import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import qr.barcode.scanner.activity.MainActivity
 import qr.barcode.scanner.fragment.HistoryContainerFragment
 import java.util.ArrayList
@@ -11,7 +13,7 @@ import java.util.ConcurrentModificationException
  * type selects the role: 0 fans out to a callback list, 1 hides a popup, 2 switches history tabs,
  * anything else adjusts main-activity insets.
  */
-class PageChangeHandler : PageChangeCallback {
+class PageChangeHandler : ViewPager2.OnPageChangeCallback {
 
     private val type: Int
     private val target: Any
@@ -19,12 +21,12 @@ class PageChangeHandler : PageChangeCallback {
     /**
      * The default constructor is the dispatcher form with an empty list of capacity 3.
      */
-    constructor() {
+    constructor() : super() {
         type = 0
-        target = ArrayList<PageChangeCallback>(3)
+        target = ArrayList<ViewPager2.OnPageChangeCallback>(3)
     }
 
-    constructor(type: Int, target: Any) {
+    constructor(type: Int, target: Any) : super() {
         this.type = type
         this.target = target
     }
@@ -34,7 +36,7 @@ class PageChangeHandler : PageChangeCallback {
             0 -> {
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    (target as ArrayList<PageChangeCallback>).forEach { it.onPageScrollStateChanged(state) }
+                    (target as ArrayList<ViewPager2.OnPageChangeCallback>).forEach { it.onPageScrollStateChanged(state) }
                 } catch (e: ConcurrentModificationException) {
                     // Callbacks changing the list mid-dispatch surface as IllegalStateException
                     // instead of ConcurrentModificationException.
@@ -50,7 +52,7 @@ class PageChangeHandler : PageChangeCallback {
         if (type == 0) {
             try {
                 @Suppress("UNCHECKED_CAST")
-                (target as ArrayList<PageChangeCallback>).forEach { it.onPageScrolled(position, positionOffset, positionOffsetPixels) }
+                (target as ArrayList<ViewPager2.OnPageChangeCallback>).forEach { it.onPageScrolled(position, positionOffset, positionOffsetPixels) }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
             }
@@ -62,7 +64,7 @@ class PageChangeHandler : PageChangeCallback {
             0 -> {
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    (target as ArrayList<PageChangeCallback>).forEach { it.onPageSelected(position) }
+                    (target as ArrayList<ViewPager2.OnPageChangeCallback>).forEach { it.onPageSelected(position) }
                 } catch (e: ConcurrentModificationException) {
                     throw IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e)
                 }
@@ -78,12 +80,12 @@ class PageChangeHandler : PageChangeCallback {
                 activity.binding.navigationShadow.visibility = if (position != 0) View.VISIBLE else View.GONE
                 // Usable bottom-nav height excludes its vertical padding, e.g. 200 minus 40 top
                 // and 10 bottom gives 150.
-                val bottomNavHeight = activity.binding.bottomNav.height - activity.binding.bottomNav.paddingTop - activity.binding.bottomNav.paddingBottom
-                WindowUtils.updateNavigationBar(activity.window, position != 0)
+                val bottomNavHeight = activity.binding.navigation.height - activity.binding.navigation.paddingTop - activity.binding.navigation.paddingBottom
+                WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightNavigationBars = position != 0
 
                 // ViewPager2 hosts its pages in a RecyclerView as its first child.
                 val recyclerView = activity.mViewPager.getChildAt(0) as RecyclerView
-                val fragmentView: View? = recyclerView.F(position)?.a
+                val fragmentView: View? = recyclerView.findViewHolderForAdapterPosition(position)?.itemView
 
                 // Page 0 gets no bottom padding and no nav shadow; other pages are padded to clear
                 // the bottom navigation.

@@ -41,8 +41,8 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
 		switch (mode) {
 			case 0: {
 				System.currentTimeMillis();
-				activity.adReady = true;
-				if (activity.needsSplashAd) {
+				activity.setAdReady(true);
+				if (activity.getNeedsSplashAd()) {
 					SplashActivity.navigateToMain(activity);
 				} else {
 					activity.navigateIfReady();
@@ -50,8 +50,8 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
 				break;
 			}
 			default: {
-				activity.adReady = true;
-				if (activity.needsSplashAd) {
+				activity.setAdReady(true);
+				if (activity.getNeedsSplashAd()) {
 					SplashActivity.navigateToMain(activity);
 				} else {
 					activity.navigateIfReady();
