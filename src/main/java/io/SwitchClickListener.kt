@@ -34,7 +34,7 @@ class SwitchClickListener(@JvmField val kind: Int, @JvmField val target: Any, @J
             // A tint of -1 is opaque white; when no torch is available the camera is started
             // instead of toggling.
             2 -> { AnalyticsLogger.logEvent("scan_switch_torch"); val scanPage = target as CameraFragment; if (scanPage.cameraManager.torchAvailable) { val torchOn = scanPage.cameraManager.toggleTorch(false); (payload as BindingHolder).flash.setImageTintList(ColorStateList.valueOf(if (torchOn) Color.parseColor("#FFD22E") else -1)) } else { scanPage.requestCameraPermission(false) } }
-            3 -> { val scanCallbacks = target as ScanCallbacks; val resultItem = payload as ItemSelection; scanCallbacks.invoke(resultItem) }
+            3 -> { @Suppress("UNCHECKED_CAST") val scanCallbacks = target as (ItemSelection) -> Any?; val resultItem = payload as ItemSelection; scanCallbacks.invoke(resultItem) }
             4 -> { val cardViewHolder = target as CardViewHolder; val historyItem = payload as ItemSelection; cardViewHolder.onClick.invoke(historyItem) }
             5 -> { val viewGroup = target as ViewGroup; val queryParams = payload as RecognizeObject; val context = viewGroup.context; val activity = context as AppCompatActivity; val visibility = queryParams.planId; val popup = FeedbackPopup(activity, visibility); popup.showPopup(view) }
             // A position of -1 means no valid position and is ignored.
