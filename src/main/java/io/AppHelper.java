@@ -102,16 +102,7 @@ public class AppHelper implements LoaderFactory, NanoClock, PushHandler, HitTest
      * missing count of 0 into 1.
      */
     public static void showWidgetDialog(FragmentActivity activity, String from, boolean z) {
-        WidgetDialog dialog = new WidgetDialog();
-        dialog.flag = z;
-        dialog.X(activity.m(), WidgetDialog.class.getSimpleName());
-        int mode = DeepLearnPrefs.mode;
-        ScannerApp app = ScannerApp.instance;
-        long count = AppContextProvider.getContext().getSharedPreferences("pref_scanner", 0).getLong("widget_dialog_pop_cnt", 0L) + 1L;
-        DeepLearnPrefs.putLong(AppContextProvider.getContext(), "widget_dialog_pop_cnt", count, false);
-        long currentTimeMillis = System.currentTimeMillis();
-        DeepLearnPrefs.putLong(AppContextProvider.getContext(), "last_widget_dialog_pop", currentTimeMillis, false);
-        AnalyticsLogger.logEvent("widget_dialog_show", BundleFactory.bundleOf(new Pair<>("from", from)));
+        AddWidgetDialogFragment.show(activity, from, z);
     }
 
     @Override

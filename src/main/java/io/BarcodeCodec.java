@@ -36,7 +36,7 @@ import javax.net.ssl.SSLSession;
 
 import kotlin.Pair;
 
-import qr.barcode.scanner.fragment.EarnRewardDialogFragment;
+import qr.barcode.scanner.fragment.EarnCreditFragment;
 
 public class BarcodeCodec implements ObjectConverter, ByteEncoder, EmptyMarker3, ObjectSerializer, ResultParser, Encoder, ClassFactory, SessionParser, ProviderEntry, BufferBinder, ResponseParser {
     public static final BarcodeCodec TYPE_1 = new BarcodeCodec(1);
@@ -798,19 +798,7 @@ public class BarcodeCodec implements ObjectConverter, ByteEncoder, EmptyMarker3,
     }
 
     public static void showRewardDialog(FragmentActivity fragmentActivity, String from, int style, String titleText, String messageText, long autoRewardDelayMillis) {
-        String slotVipAutoReward;
-        Intrinsics.checkNotNullParameter(from, "from");
-        slotVipAutoReward = RemoteConfigReader.getString("slot_vip_auto_reward");
-        if (slotVipAutoReward.length() == 0) {
-            return;
-        }
-        EarnRewardDialogFragment earnRewardDialogFragment = new EarnRewardDialogFragment();
-        earnRewardDialogFragment.style = style;
-        earnRewardDialogFragment.title = titleText;
-        earnRewardDialogFragment.message = messageText;
-        earnRewardDialogFragment.autoRewardMillis = autoRewardDelayMillis;
-        earnRewardDialogFragment.show(fragmentActivity.getSupportFragmentManager(), null);
-        AnalyticsLogger.logEvent("reward_dialog_show", BundleFactory.bundleOf(new Pair<>("from", from)));
+        EarnCreditFragment.showRewardDialog(fragmentActivity, from, style, titleText, messageText, autoRewardDelayMillis);
     }
 
     public static synchronized void ensureInstance() {

@@ -50,13 +50,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 AddWidgetDialogFragment widgetDialog = (AddWidgetDialogFragment) this.target;
-                if (Build.VERSION.SDK_INT >= 26) {
-                    // Flag 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; pinning needs API
-                    // 26, so older devices only get the dialog dismissed.
-                    ApiCompat.requestPinAppWidget(AppWidgetManager.getInstance(widgetDialog.O()), new ComponentName(widgetDialog.O(), (Class<?>) DailyScannerWidgetProvider.class), PendingIntent.getBroadcast(widgetDialog.j(), 0, new Intent(widgetDialog.j(), (Class<?>) DailyScannerWidgetProvider.class).setAction("all.qrcodescanner.barcode.qrcode.scanner.widget.ACTION_WIDGET_ADD").putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", "widget_dialog"), 201326592));
-                }
-                // Runs on every API level, so the dialog closes even when no pin request was made.
-                widgetDialog.U();
+                // Pinning needs API 26, so older devices only get the dialog dismissed.
+                widgetDialog.addWidget();
                 break;
             case 2:
                 NullChecks.checkNotNull(view);

@@ -85,4 +85,17 @@ object DeepLearnPrefs {
 
     @JvmStatic
     fun gpToken(): String? = getPrefs().getString("gp_token", null)
+
+    // Credits and the VIP page (added by the billing helper).
+
+    /** How often the VIP page has opened (VipActivity counts it). */
+    @JvmStatic
+    fun popCount(): Long = getPrefs().getLong("vip_dialog_pop_cnt", 0L)
+
+    /**
+     * When the last daily or widget credit reward was given (RewardPrompt stores it); before the
+     * first one, the app's first start, so a new install gets its first daily reward a day later.
+     */
+    @JvmStatic
+    fun lastRewardTime(): Long = getPrefs().getLong("last_reward_time", getFirstStart())
 }

@@ -12,13 +12,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.util.Iterator;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
-import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.activity.PopSpecialOfferCallback;
-import qr.barcode.scanner.billing.BillingManager2;
+import qr.barcode.scanner.billing.BillingProvider;
 import qr.barcode.scanner.fragment.FreeTrialClickListener;
 
 /**
@@ -28,29 +34,27 @@ import qr.barcode.scanner.fragment.FreeTrialClickListener;
 public final class DiscountOfferDialog extends BaseDialogFragment {
     public OfferCountDownTimer countDownTimer;
     public int layoutId;
-    public OfferConfig offerConfig;
-    public final BillingManager2 billingManager;
+    public PayWallConfig offerConfig;
+    public final BillingProvider billingManager;
     public PopSpecialOfferCallback callback;
-    public OfferPlan plan;
+    public PlanItem plan;
     public String source = "unknown";
 
     public DiscountOfferDialog() {
         this.offerConfig = PaywallTracker.getWelcomeConfig();
         this.layoutId = R.layout.dialog_discount_offer;
-        BillingManagerFactory factory = BillingManager2.factory;
-        ScannerApp app = ScannerApp.instance;
-        this.billingManager = factory.getBillingClient(AppContext.get());
+        this.billingManager = BillingProvider.getInstance(AppContextProvider.getApp());
     }
 
     // strikes through every part written in ASCII or full-width parentheses
     public static void applyStrikethrough(TextView textView, String text) {
         SpannableString spannableString = new SpannableString(text);
-        LazySequence matches = Regex.b(new Regex("\\((.*?)\\)|（(.*?)）"), text);
-        LazySequenceIterator iterator = new LazySequenceIterator(matches);
+        Sequence<MatchResult> matches = new Regex("\\((.*?)\\)|（(.*?)）").findAll(text, 0);
+        Iterator<MatchResult> iterator = matches.iterator();
         while (iterator.hasNext()) {
-            RegexMatch match = (RegexMatch) iterator.next();
+            MatchResult match = iterator.next();
             // Range last is inclusive, hence the plus one for the exclusive span end.
-            spannableString.setSpan(new StrikethroughSpan(), match.getRange().first, match.getRange().last + 1, 33);
+            spannableString.setSpan(new StrikethroughSpan(), match.getRange().getFirst(), match.getRange().getLast() + 1, 33);
         }
         textView.setText(spannableString);
     }
@@ -72,7 +76,7 @@ public final class DiscountOfferDialog extends BaseDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        NullChecks.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         CountDownTimer timer = this.countDownTimer;
         if (timer != null) {
@@ -80,13 +84,13 @@ public final class DiscountOfferDialog extends BaseDialogFragment {
         }
         PopSpecialOfferCallback popSpecialOfferCallback = this.callback;
         if (popSpecialOfferCallback != null) {
-            popSpecialOfferCallback.onOfferClosed();
+            popSpecialOfferCallback.invoke();
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without a plan nothing is bound; onCreate has already dismissed the dialog in that case.
         if (this.plan == null) {
             return;
@@ -100,8 +104,8 @@ public final class DiscountOfferDialog extends BaseDialogFragment {
         TextView freeTrialMessage = (TextView) view.findViewById(R.id.freeTrialEnableMsg);
         LottieAnimationView freeTrialAnimation = (LottieAnimationView) view.findViewById(R.id.freeTrialAnimation);
         View closeButton = view.findViewById(R.id.close);
-        NullChecks.checkNotNull(timerText);
-        OfferConfig config = this.offerConfig;
+        Intrinsics.checkNotNull(timerText);
+        PayWallConfig config = this.offerConfig;
         if (config != null) {
             PaywallTracker.applyPaywallConfig(config);
             long remainingTime = PaywallTracker.getRemainingTime();
@@ -110,7 +114,7 @@ public final class DiscountOfferDialog extends BaseDialogFragment {
             if (remainingTime > 0) {
                 (this.countDownTimer = new OfferCountDownTimer(remainingTime, timerText, config)).start();
             } else {
-                String fallbackText = config.fallbackText;
+                String fallbackText = config.localizeFor(Locale.getDefault().getLanguage()).desc;
                 if (fallbackText == null || fallbackText.length() == 0) {
                     timerText.setVisibility(8);
                 } else {
@@ -118,44 +122,44 @@ public final class DiscountOfferDialog extends BaseDialogFragment {
                 }
             }
         }
-        OfferPlan currentPlan = this.plan;
+        PlanItem currentPlan = this.plan;
         if (currentPlan == null) {
-            NullChecks.throwUninitializedPropertyAccessException("plan");
+            Intrinsics.throwUninitializedPropertyAccessException("plan");
             throw null;
-        } else if (currentPlan instanceof SubscriptionPlan) {
-            SubscriptionPlan subscription = (SubscriptionPlan) currentPlan;
+        } else if (currentPlan instanceof SubsPlanItem) {
+            SubsPlanItem subscription = (SubsPlanItem) currentPlan;
             highlightPrice.setText(getString(R.string.special_offer_highlight_period_price, subscription.getPeriodPrice()));
-            int freeTrialDays = subscription.getFreeTrialDays();
-            String period = subscription.period;
+            int freeTrialDays = subscription.getTrialDays();
+            String period = subscription.getBillingPeriod();
             // Subscriptions with a free trial use the trial price string; others use the plain
             // subscribe string.
             if (freeTrialDays > 0) {
-                NullChecks.checkNotNull(totalPrice);
-                String freeTrialText = getString(R.string.special_offer_free_trial_price, subscription.getFreeTrialDays(), subscription.getPrice(), period, subscription.getOriginalPrice());
-                NullChecks.checkNotNullExpressionValue(freeTrialText, "getString(...)");
+                Intrinsics.checkNotNull(totalPrice);
+                String freeTrialText = getString(R.string.special_offer_free_trial_price, subscription.getTrialDays(), subscription.getPrice(), period, subscription.getOriginalPrice());
+                Intrinsics.checkNotNullExpressionValue(freeTrialText, "getString(...)");
                 applyStrikethrough(totalPrice, freeTrialText);
             } else {
-                NullChecks.checkNotNull(totalPrice);
+                Intrinsics.checkNotNull(totalPrice);
                 String subscribeText = getString(R.string.special_offer_subscribe_price, subscription.getPrice(), period, subscription.getOriginalPrice());
-                NullChecks.checkNotNullExpressionValue(subscribeText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(subscribeText, "getString(...)");
                 applyStrikethrough(totalPrice, subscribeText);
             }
         } else {
             String price = currentPlan.getPrice();
-            OfferPlan purchasePlan = this.plan;
+            PlanItem purchasePlan = this.plan;
             if (purchasePlan == null) {
-                NullChecks.throwUninitializedPropertyAccessException("plan");
+                Intrinsics.throwUninitializedPropertyAccessException("plan");
                 throw null;
             }
             highlightPrice.setText(getString(R.string.special_offer_purchase_price, price, purchasePlan.getOriginalPrice()));
-            NullChecks.checkNotNull(totalPrice);
+            Intrinsics.checkNotNull(totalPrice);
             totalPrice.setVisibility(8);
         }
         purchaseLayout.setOnClickListener(new FreeTrialClickListener(this, container, payingLayout, freeTrialMessage, freeTrialAnimation));
         // The container is sized after layout, with 400dp as the height limit.
-        int maxHeightPx = StoreLauncher.dpToPx(requireContext(), 400.0f);
+        int maxHeightPx = SizeUtils.dp2px(400.0f);
         container.post(new ContainerSizeRunnable(maxHeightPx, view, container));
-        closeButton.setOnClickListener(new ActionClickListener(18, this));
+        closeButton.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -75,25 +75,8 @@ public final class DispatchRunnable implements Runnable{
                 ((EventRouter) target).route((RoutedEvent) payload);
                 return;
             case 14:
-                View v = (View) target;
-                // Offsets shrink toward zero (20, 15, 10) so the shake settles back to the view's
-                // rest position.
-                ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(v, "translationX", 0, 20, -20, 15, -15, 10, -10, 0);
-                scaleXAnimator.setDuration(500);
-                scaleXAnimator.setRepeatCount(0);
-                scaleXAnimator.setRepeatMode(ValueAnimator.REVERSE);
-
-                ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(v, "translationY", 0, -5, 5, -3, 3, 0);
-                scaleYAnimator.setDuration(500);
-                scaleYAnimator.setRepeatCount(0);
-                scaleYAnimator.setRepeatMode(ValueAnimator.REVERSE);
-                scaleYAnimator.setInterpolator(new BounceInterpolator());
-                AnimatorSet animatorSet = new AnimatorSet();
-                // Only the horizontal animator is played; the vertical one is configured but never
-                // started.
-                animatorSet.playTogether(scaleXAnimator);
-                animatorSet.start();
-                ((VipActivity)payload).handler.postDelayed(this, 5 * 1000);
+                // The VIP page's purchase button shake
+                new PurchaseButtonShake((View) target, (VipActivity) payload).run();
                 return;
             case 24:
                 ((ScriptHost) target).runScript((String) payload);

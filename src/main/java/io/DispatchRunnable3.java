@@ -22,7 +22,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.Semaphore;
 
-import qr.barcode.scanner.fragment.EarnRewardDialogFragment;
 import qr.barcode.scanner.widgets.ExpandableTextView;
 
 /**
@@ -96,7 +95,6 @@ public final class DispatchRunnable3 implements Runnable {
                 outputProcessor.outputSurfaces.put((CloseableHandle) this.argument, outputSurface);
                 return;
             case 3:
-                LazyHolder lazyHolder = EarnRewardDialogFragment.lazyHolder;
                 FragmentActivity activity = (FragmentActivity) this.argument;
                 ((AdSlot) this.target).show(activity);
                 return;

@@ -6,15 +6,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Paywall settings. desc, duration and i18n may be absent and get defaults; the other fields are
  * required.
  */
-@SerializedType
+@kotlinx.serialization.Serializable(with = PayWallConfigSerializer.class)
 public final class PayWallConfig {
 
    public static final PaywallTracker Companion = new PaywallTracker();
@@ -22,42 +31,42 @@ public final class PayWallConfig {
    public final String name;
    public final String desc;
 
-   public final List plans;
+   public final List<String> plans;
 
    public final String defaultPlan;
-   public final Map planRecommendation;
+   public final Map<String, String> planRecommendation;
 
    public final long duration;
 
-   public final Map i18n;
+   public final Map<String, Map<String, String>> i18n;
 
    /**
     * One entry per field in declaration order; only plans, planRecommendation and i18n have lazily
     * built serializers.
     */
-   public static final LazyValue[] $childSerializers;
+   public static final Lazy[] $childSerializers;
 
-   public static final kotlinx.coroutines.flow.p configFlow;
-   public static final kotlinx.coroutines.flow.p configFlowCopy;
+   public static final MutableStateFlow<PayWallConfig> configFlow;
+   public static final MutableStateFlow<PayWallConfig> configFlowCopy;
 
    static {
       // PUBLICATION lets concurrent first reads each build a serializer, but only one instance is
       // kept.
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-      $childSerializers = new LazyValue[]{
+      $childSerializers = new Lazy[]{
          null,
          null,
-         kotlin.a.b(mode, new ChildSerializerFactory(5)),
+         kotlin.LazyKt.lazy(mode, () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)),
          null,
-         kotlin.a.b(mode, new ChildSerializerFactory(6)),
+         kotlin.LazyKt.lazy(mode, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
          null,
-         kotlin.a.b(mode, new ChildSerializerFactory(7))
+         kotlin.LazyKt.lazy(mode, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)))
       };
       PayWallConfigRepository configs = PayWallConfigRepository.INSTANCE;
       // The stored "cur_paywall" name picks the starting config; "first" is used when nothing is
       // stored.
-      String saved = Prefs.getString(AppContext.get(), "cur_paywall", null);
-      configFlow = StateFlows.of(configs.forName(saved == null ? "first" : saved));
+      String saved = DeepLearnPrefs.getString(AppContextProvider.getApp(), "cur_paywall", null);
+      configFlow = StateFlowKt.MutableStateFlow(configs.forName(saved == null ? "first" : saved));
       // Both names refer to the same flow object.
       configFlowCopy = configFlow;
    }
@@ -67,10 +76,10 @@ public final class PayWallConfig {
     * 0x04 plans, 0x08 defaultPlan, 0x10 planRecommendation, 0x20 duration, 0x40 i18n. 0x1d is 29,
     * the four required bits.
     */
-   public PayWallConfig(int seenFields, String name, String desc, List plans, String defaultPlan, Map planRecommendation, long duration, Map i18n) {
+   public PayWallConfig(int seenFields, String name, String desc, List<String> plans, String defaultPlan, Map<String, String> planRecommendation, long duration, Map<String, Map<String, String>> i18n) {
       // name, plans, defaultPlan and planRecommendation are required
       if (29 != (seenFields & 0x1d)) {
-         MissingFields.throwMissing(seenFields, 29, PayWallConfigSerializer.INSTANCE.descriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 29, PayWallConfigSerializer.INSTANCE.getDescriptor());
          // Not reached when throwMissing throws; it keeps this path from leaving the final fields
          // unassigned.
          throw null;
@@ -97,7 +106,7 @@ public final class PayWallConfig {
       }
    }
 
-   public PayWallConfig(String name, String desc, List plans, String defaultPlan, Map planRecommendation, long duration, Map i18n) {
+   public PayWallConfig(String name, String desc, List<String> plans, String defaultPlan, Map<String, String> planRecommendation, long duration, Map<String, Map<String, String>> i18n) {
       this.name = name;
       this.desc = desc;
       this.plans = plans;
@@ -110,7 +119,7 @@ public final class PayWallConfig {
    /**
     * Bit 0x20 of defaultsMask replaces duration with -1; i18n is always empty here.
     */
-   public PayWallConfig(String name, String desc, List plans, String defaultPlan, Map planRecommendation, long duration, int defaultsMask) {
+   public PayWallConfig(String name, String desc, List<String> plans, String defaultPlan, Map<String, String> planRecommendation, long duration, int defaultsMask) {
       this(name, desc, plans, defaultPlan, planRecommendation, (defaultsMask & 0x20) != 0 ? -1L : duration, MapsKt.emptyMap());
    }
 
@@ -121,23 +130,23 @@ public final class PayWallConfig {
    public static String resolveKeyText(String key) {
       switch (key) {
          case "key_fire_best_offer":
-            return MiscUtils.concat("\ud83d\udd25", AppContext.get().getString(R.string.best_offer));
+            return Intrinsics.stringPlus("\ud83d\udd25", AppContextProvider.getApp().getString(R.string.best_offer));
          case "key_hot_offer":
-            return AppContext.get().getString(R.string.hot_offer);
+            return AppContextProvider.getApp().getString(R.string.hot_offer);
          case "key_limited_desc":
-            return AppContext.get().getString(R.string.limited_time_offer);
+            return AppContextProvider.getApp().getString(R.string.limited_time_offer);
          case "key_default_desc":
-            return AppContext.get().getString(R.string.join_premium);
+            return AppContextProvider.getApp().getString(R.string.join_premium);
          case "key_clock_best_offer":
-            return MiscUtils.concat("\u23f0", AppContext.get().getString(R.string.best_offer));
+            return Intrinsics.stringPlus("\u23f0", AppContextProvider.getApp().getString(R.string.best_offer));
          case "key_welcome_desc":
-            return AppContext.get().getString(R.string.welcome_offer_text);
+            return AppContextProvider.getApp().getString(R.string.welcome_offer_text);
          case "key_loyalty_desc":
-            return AppContext.get().getString(R.string.loyalty_offer_text);
+            return AppContextProvider.getApp().getString(R.string.loyalty_offer_text);
          case "key_clock_50_off":
-            return MiscUtils.concat("\u23f0", AppContext.get().getString(R.string.discount_50_off));
+            return Intrinsics.stringPlus("\u23f0", AppContextProvider.getApp().getString(R.string.discount_50_off));
          case "key_fire_hot_offer":
-            return MiscUtils.concat("\ud83d\udd25", AppContext.get().getString(R.string.hot_offer));
+            return Intrinsics.stringPlus("\ud83d\udd25", AppContextProvider.getApp().getString(R.string.hot_offer));
          default:
             break;
       }
@@ -176,13 +185,13 @@ public final class PayWallConfig {
       }
 
       Iterable entries = this.planRecommendation.entrySet();
-      ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(entries, 10));
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
       int index = 0;
       for (Object o : entries) {
          int next = index + 1;
          // index turns negative only after overflowing past Integer.MAX_VALUE entries.
          if (index < 0) {
-            IndexChecks.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          Map.Entry entry = (Map.Entry) o;
@@ -216,7 +225,7 @@ public final class PayWallConfig {
          list.add(new Pair(key, value));
          index = next;
       }
-      Map localized = MapsKt.toMap(list);
+      Map<String, String> localized = MapsKt.toMap(list);
       // Returns a new instance; this one is not changed.
       return new PayWallConfig(this.name, localizedDesc, this.plans, this.defaultPlan, localized, this.duration, i18n);
    }
@@ -228,20 +237,20 @@ public final class PayWallConfig {
          return false;
       } else {
          PayWallConfig other = (PayWallConfig)o;
-         if (!ObjectChecks.areEqual(this.name, other.name)) {
+         if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.desc, other.desc)) {
+         } else if (!Intrinsics.areEqual(this.desc, other.desc)) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.plans, other.plans)) {
+         } else if (!Intrinsics.areEqual(this.plans, other.plans)) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.defaultPlan, other.defaultPlan)) {
+         } else if (!Intrinsics.areEqual(this.defaultPlan, other.defaultPlan)) {
             return false;
-         } else if (!ObjectChecks.areEqual(this.planRecommendation, other.planRecommendation)) {
+         } else if (!Intrinsics.areEqual(this.planRecommendation, other.planRecommendation)) {
             return false;
          } else if (this.duration != other.duration) {
             return false;
          } else {
-            return ObjectChecks.areEqual(this.i18n, other.i18n);
+            return Intrinsics.areEqual(this.i18n, other.i18n);
          }
       }
    }
@@ -250,10 +259,10 @@ public final class PayWallConfig {
       // name, plans, planRecommendation and i18n are dereferenced here, so hashCode throws if any
       // of them is null.
       int nameHash = this.name.hashCode() * 31;
-      int withDesc = HashHelpers.mixString(this.desc, nameHash, 31);
+      int withDesc = (nameHash + this.desc.hashCode()) * 31;
       int withPlans = (this.plans.hashCode() + withDesc) * 31;
-      int withDefaultPlan = HashHelpers.mixString(this.defaultPlan, withPlans, 31);
-      int withDuration = MiscUtils.hashLong((this.planRecommendation.hashCode() + withDefaultPlan) * 31, 31, this.duration);
+      int withDefaultPlan = (withPlans + this.defaultPlan.hashCode()) * 31;
+      int withDuration = ((this.planRecommendation.hashCode() + withDefaultPlan) * 31 + Long.hashCode(this.duration)) * 31;
       return this.i18n.hashCode() + withDuration;
    }
 

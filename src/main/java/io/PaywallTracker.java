@@ -1,23 +1,26 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.KSerializer;
+
 import qr.barcode.scanner.ScannerApp;
 
 public final class PaywallTracker {
 
-    public static void applyPaywallConfig(PaywallConfig config) {
-        Intrinsics.e(config, "config");
-        kotlinx.coroutines.flow.p flow = PaywallConfig.mutableCurrent;
+    public static void applyPaywallConfig(PayWallConfig config) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        kotlinx.coroutines.flow.MutableStateFlow<PayWallConfig> flow = PayWallConfig.configFlow;
         flow.getClass();
         // The new config is published before the stored paywall state is updated.
-        flow.j(null, config);
-        int prefsFlag = DeepLearnPrefs.flag;
-        ScannerApp instance = ScannerApp.instance;
+        flow.setValue(config);
         ScannerApp appContext = AppContextProvider.getApp();
         String currentPaywall = DeepLearnPrefs.getString(appContext, "cur_paywall", null);
-        String paywallId = config.id;
+        String paywallId = config.name;
         // Start time and history change only when the paywall id differs from the stored one, so
         // reapplying the same config keeps its countdown.
-        if (!Intrinsics.a(currentPaywall, paywallId)) {
+        if (!Intrinsics.areEqual(currentPaywall, paywallId)) {
             ScannerApp appContext2 = AppContextProvider.getApp();
             DeepLearnPrefs.putString(appContext2, "cur_paywall", paywallId);
             long now = System.currentTimeMillis();
@@ -30,7 +33,7 @@ public final class PaywallTracker {
             }
             // The history is a comma-joined list starting with "default"; an id is appended once,
             // e.g. "default,welcome".
-            if (!StringUtils2.contains(history, paywallId, false)) {
+            if (!StringsKt.contains(history, paywallId, false)) {
                 ScannerApp appContext5 = AppContextProvider.getApp();
                 String storedHistory = DeepLearnPrefs.getString(appContext5, "paywall_history", "default");
                 if (storedHistory == null) {
@@ -38,14 +41,14 @@ public final class PaywallTracker {
                 }
                 String newHistory = storedHistory + "," + paywallId;
                 ScannerApp appContext6 = AppContextProvider.getApp();
-                Intrinsics.e(newHistory, "value");
+                Intrinsics.checkNotNullParameter(newHistory, "value");
                 DeepLearnPrefs.putString(appContext6, "paywall_history", newHistory);
             }
         }
     }
 
-    public static PaywallConfig getLoyaltyConfig() {
-        return PaywallConfigs.INSTANCE.get("loyalty");
+    public static PayWallConfig getLoyaltyConfig() {
+        return PayWallConfigRepository.INSTANCE.forName("loyalty");
     }
 
     /**
@@ -53,12 +56,10 @@ public final class PaywallTracker {
      * clamped to 0.
      */
     public static long getRemainingTime() {
-        PaywallConfig config = (PaywallConfig) PaywallConfig.current.getValue();
-        long totalTime = config.timeLimit;
+        PayWallConfig config = (PayWallConfig) PayWallConfig.configFlow.getValue();
+        long totalTime = config.duration;
         if (totalTime < 0) return -1L;
         long now = System.currentTimeMillis();
-        int prefsFlag = DeepLearnPrefs.flag;
-        ScannerApp instance = ScannerApp.instance;
         ScannerApp appContext = AppContextProvider.getApp();
         // With no stored start time, 0 is used, so elapsed time is the whole epoch and the result
         // is 0 for any ordinary limit.
@@ -67,11 +68,11 @@ public final class PaywallTracker {
         return remaining < 0L ? 0L : remaining;
     }
 
-    public static PaywallConfig getWelcomeConfig() {
-        return PaywallConfigs.INSTANCE.get("welcome");
+    public static PayWallConfig getWelcomeConfig() {
+        return PayWallConfigRepository.INSTANCE.forName("welcome");
     }
 
-    public final Serializer serializer() {
-        return PaywallConfigSerializer.INSTANCE;
+    public final KSerializer<PayWallConfig> serializer() {
+        return PayWallConfigSerializer.INSTANCE;
     }
 }

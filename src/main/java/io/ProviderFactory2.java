@@ -17,7 +17,8 @@ import java.lang.reflect.Method;
 import qr.barcode.scanner.ScannerApp;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreActivity;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatRepository;
-import qr.barcode.scanner.fragment.EarnRewardDialogFragment;
+import qr.barcode.scanner.camerax.anyscan.CreditManager;
+import qr.barcode.scanner.fragment.EarnCreditFragment;
 
 /**
  * Each instance serves one value chosen by the id given at construction; provide() switches on it,
@@ -126,29 +127,18 @@ public final class ProviderFactory2 implements Block {
                 // through unchanged.
                 return count != 0L ? count : 10L;
             }
-            case 18: {
-                long maxCredit = RemoteConfigReader.getLong("max_credit");
-                // Values of zero or below fall back to 30, and the result is narrowed to int, so
-                // values past the int range wrap.
-                return (int) (maxCredit > 0L ? maxCredit : 30L);
-            }
+            case 18:
+                return CreditManager.maxCredit();
             case 19:
-                return (int) RemoteConfigReader.getLong("initial_credit");
-            case 20: {
-                long threshold = RemoteConfigReader.getLong("conf_widget_pop_th");
-                // Values of zero or below fall back to 15.
-                return threshold > 0L ? threshold : 15L;
-            }
+                return CreditManager.initialCredit();
+            case 20:
+                return CreditManager.widgetPopThreshold();
             case 21: {
                 String api = RemoteConfigReader.getString("discovery_res_api");
                 return api.length() != 0 ? api : "https://scanner-content.example/";
             }
-            case 22: {
-                SynchronizedLazy popupCount = EarnRewardDialogFragment.popupCountLimit;
-                long count = RemoteConfigReader.getLong("conf_unlikely_to_buy_popcnt");
-                // Only exactly zero falls back to 2.
-                return count != 0L ? count : 2L;
-            }
+            case 22:
+                return EarnCreditFragment.unlikelyToBuyPopCount();
             case 23: {
                 int activityStability = ExploreActivity.stability;
                 boolean isBanned = BanState.banned;

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.widget.RemoteViews;
 
+import kotlin.Lazy;
+
 import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider;
+import qr.barcode.scanner.camerax.anyscan.CreditManager;
 
 /**
  * ═══════════════════════════════════════════════════════════════════
@@ -43,7 +46,7 @@ public abstract class ScannerWidgetUpdater {
         }
 
         // Reads the shared anyscan state; the value itself is not used here.
-        LazyValue anyScanLazy = qr.barcode.scanner.camerax.anyscan.AnyScanHolder.lazyInstance;
+        Lazy anyScanLazy = CreditManager.cacheLazy;
         // Free users see the daily credit text, everyone else sees the scan prompt.
         boolean freeUser = CreditManager.isFreeUser();
         views.setTextViewText(R.id.widget_text, context.getString(freeUser ? R.string.daily_credit : R.string.widget_go_scan));

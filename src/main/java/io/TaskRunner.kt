@@ -19,7 +19,7 @@ import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.MainActivity
 import qr.barcode.scanner.activity.SplashActivity
 import qr.barcode.scanner.data.ScanResultDatabase_Impl
-import qr.barcode.scanner.fragment.EarnRewardDialogFragment
+import qr.barcode.scanner.fragment.EarnCreditFragment
 import qr.barcode.scanner.widgets.ExpandableTextView
 
 // Runs one of several small tasks, chosen by kind, on the given target.
@@ -68,8 +68,8 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 }
             }
             4 -> {
-                val fragment = target as EarnRewardDialogFragment
-                (fragment.binding.fifth as RelativeLayout).isEnabled = true
+                val fragment = target as EarnCreditFragment
+                fragment.binding.rewardAdBtn.isEnabled = true
             }
             5 -> {
                 val action = target as PendingAction

@@ -77,11 +77,11 @@ class UiActionRunner(
         2 -> run {
             val f = target as CameraFragment
             val creditManager = f.creditManager
-            if (!PremiumStatus.isPremium()) {
+            if (!DeepLearnCheck.isPremium()) {
                 // Non-premium users lose one credit, clamped at zero: 0 remaining becomes -1,
                 // which is stored as 0.
-                val remaining = CreditPrefs.remaining() - 1
-                CreditPrefs.putInt(AppContext.get(), "remaining_credit", if (remaining < 0) 0 else remaining, true)
+                val remaining = DeepLearnPrefs.getCredits() - 1
+                DeepLearnPrefs.putInt(AppContextProvider.getApp(), "remaining_credit", if (remaining < 0) 0 else remaining, true)
                 creditManager.updateCredits()
             }
             // Vibration defaults to on when the preference was never written.

@@ -158,16 +158,9 @@ public final class WrappedRunnable implements Runnable {
             case 8:
                 ((TickTask) this.target).tick();
                 return;
-            case 9: {
-                ShaderButton button = (ShaderButton) this.target;
-                if (button.animating) {
-                    button.invalidate();
-                    // This reposts itself on each animation frame until animating turns false.
-                    button.postOnAnimation(this);
-                    return;
-                }
+            case 9:
+                new ShaderFrame((ShaderButton) this.target).run();
                 return;
-            }
             case 10:
                 ((StaggeredGridLayoutManager) this.target).C0();
                 return;

@@ -2,14 +2,17 @@ package qr.barcode.scanner.activity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import io.Block;
-import io.BuildersKt;
-import io.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Block that starts the special-offer popup coroutine in the activity's lifecycle scope.
  */
-public final class PopSpecialOfferCallback implements Block {
+public final class PopSpecialOfferCallback implements Function0<Unit> {
     public final VipActivity activity;
 
     public PopSpecialOfferCallback(VipActivity vipActivity) {
@@ -17,13 +20,11 @@ public final class PopSpecialOfferCallback implements Block {
     }
 
     @Override
-    public final Object invoke() {
-        String tag = VipActivity.TAG;
+    public final Unit invoke() {
         VipActivity activity = this.activity;
 
-        // The trailing 3 is the default-arguments mask, so the null context argument and the start
-        // argument take their default values.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new VipActivity$popSpecialOffer$1$1(activity, null), 3);
+        // Launched with the default context and start.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipActivity$popSpecialOffer$1$1(activity, null));
         return Unit.INSTANCE;
     }
 }

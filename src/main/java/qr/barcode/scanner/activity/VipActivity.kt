@@ -17,32 +17,29 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import io.AdDisplayHelper
 import io.AnalyticsLogger
 import io.AppContextProvider
 import io.BillingConfig
-import io.BundleFactory
 import io.CenterSmoothScroller
 import io.DebouncedClickListener
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
 import io.DiscountOfferDialog
-import io.DispatchRunnable
 import io.LinkClickSpan
-import io.PaywallConfig
-import io.PaywallRegistry
+import io.PayWallConfig
+import io.PayWallConfigRepository
 import io.PaywallTracker
 import io.PlanItem
+import io.PurchaseButtonShake
 import io.RemoteConfigReader
 import io.RestoreAction
 import io.RewardAdLoader
 import io.SettingsHandler
-import io.StringUtils2
-import io.StringsHelper
 import io.SubsPlanItem
 import io.VipBinding
 import io.VipClickListener
@@ -51,26 +48,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import qr.barcode.scanner.billing.BillingManager2
+import qr.barcode.scanner.billing.BillingProvider
+import qr.barcode.scanner.fragment.EarnCreditFragment
 import qr.barcode.scanner.view.GradientTextView
 import qr.barcode.scanner.view.ShaderButton
 
 class VipActivity : BaseActivity() {
 
-    private lateinit var binding: VipBinding
-    private val plans = ArrayList<PlanItem>()
-    private lateinit var payWallConfig: PaywallConfig
+    internal lateinit var binding: VipBinding
+    internal val plans = ArrayList<PlanItem>()
+    private lateinit var payWallConfig: PayWallConfig
     private var isRewardShown = false
     private val planAdapter = SettingsHandler(this)
 
-    private lateinit var billingProvider: BillingManager2
-    private var source = "unknown"
+    internal lateinit var billingProvider: BillingProvider
+    internal var source = "unknown"
     private var offerShown = false
 
-    private var autoClickTask: DispatchRunnable? = null
-    private val handler = Handler(Looper.getMainLooper())
+    private var autoClickTask: PurchaseButtonShake? = null
+    val handler = Handler(Looper.getMainLooper())
 
-    private var selectedIndex = 1
+    internal var selectedIndex = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +119,7 @@ class VipActivity : BaseActivity() {
 
         source = intent.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from") ?: "unknown"
 
-        billingProvider = BillingManager2.getInstance(this)
+        billingProvider = BillingProvider.getInstance(this)
         binding.vipPlans.adapter = planAdapter
         val lm = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.vipPlans.layoutManager = lm
@@ -130,7 +128,7 @@ class VipActivity : BaseActivity() {
         binding.purchaseLayout.setOnClickListener(VipClickListener(this, 1))
 
         // The restore button is hidden in deep-learn mode.
-        val showRestore = !DeepLearnCheck.isDeepLearning()
+        val showRestore = !DeepLearnCheck.supportDeepLearning()
         binding.restore.visibility = if (showRestore) View.VISIBLE else View.GONE
         binding.restore.paintFlags = binding.restore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // The 3000 ms debounce keeps repeated taps from starting overlapping restore requests.
@@ -160,22 +158,22 @@ class VipActivity : BaseActivity() {
         offerShown = false
 
         lifecycleScope.launch {
-            billingProvider.queryProducts(BillingConfig.instance.vipMemberSubs, "vip_setup")
-            billingProvider.queryProducts(BillingConfig.instance.adFreeInApp, "vip_setup")
+            billingProvider.queryProducts(BillingConfig.get().vipMemberSubs, "vip_setup")
+            billingProvider.queryProducts(BillingConfig.get().adFreeInApp, "vip_setup")
         }
 
         lifecycleScope.launch {
             // The pop count is incremented before plans load. shouldShowRewardDialog reads it, so
             // once any earlier launch has incremented it, later checks see a count above zero.
             DeepLearnPrefs.putLong(
-                AppContextProvider.app(),
+                AppContextProvider.getApp(),
                 "vip_dialog_pop_cnt",
                 DeepLearnPrefs.popCount() + 1,
                 false
             )
             // Empty emissions are ignored, which keeps the loading spinner visible until real
             // product data arrives.
-            billingProvider.productFlow.collect(notifyItemLoadingComplete@ { planState ->
+            billingProvider.skuInfo.collect(notifyItemLoadingComplete@ { planState ->
                 if (planState.isEmpty()) {
                     return@notifyItemLoadingComplete
                 }
@@ -184,14 +182,14 @@ class VipActivity : BaseActivity() {
         }
 
         if (shouldShowRewardDialog()) {
-            RewardAdLoader.load(this, "slot_vip_auto_reward").show(this)
+            RewardAdLoader.forSlot(this, "slot_vip_auto_reward").show(this)
         }
 
-        AnalyticsLogger.log("vip_dialog_show", BundleFactory.create("from" to source))
+        AnalyticsLogger.logEvent("vip_dialog_show", bundleOf("from" to source))
 
         // The purchase-button task is posted 3 s after creation. onDestroy removes it so it cannot
         // fire on a destroyed activity.
-        autoClickTask = DispatchRunnable(14, binding.purchaseLayout, this)
+        autoClickTask = PurchaseButtonShake(binding.purchaseLayout, this)
         handler.postDelayed(autoClickTask!!, 3000L)
     }
 
@@ -219,43 +217,42 @@ class VipActivity : BaseActivity() {
     private fun shouldShowRewardDialog() =
         !offerShown
                 && DeepLearnPrefs.popCount() > 0L
-                && !DeepLearnCheck.isDeepLearning()
+                && !DeepLearnCheck.supportDeepLearning()
                 && !isRewardShown
-                && !StringsHelper.contains(source, "reward_dialog", false)
-                && !StringsHelper.contains(source, "welcome", false)
-                && !StringsHelper.contains(source, "deep_learn", false)
-                && !StringsHelper.contains(source, "first_anyscan_pop", false)
+                && !source.contains("reward_dialog", false)
+                && !source.contains("welcome", false)
+                && !source.contains("deep_learn", false)
+                && !source.contains("first_anyscan_pop", false)
 
     /**
      * The welcome config is returned until its id appears in the paywall history. After that, the
      * loyalty config is offered only while the default paywall is current and the user is flagged
      * loyal. Deep-learn mode or a welcome source always yields null.
      */
-    private fun pickOfferConfig(): PaywallConfig? {
-        if (!DeepLearnCheck.isDeepLearning() && !StringsHelper.contains(
-                source,
+    private fun pickOfferConfig(): PayWallConfig? {
+        if (!DeepLearnCheck.supportDeepLearning() && !source.contains(
                 "welcome",
                 false
             )
         ) {
             val paywallTracker = PaywallTracker.getWelcomeConfig()
             val history =
-                DeepLearnPrefs.getString(AppContextProvider.app(), "paywall_history", "default")
+                DeepLearnPrefs.getString(AppContextProvider.getApp(), "paywall_history", "default")
             // A null history is treated as "default", so an unset preference behaves like the
             // default value.
-            if (!StringUtils2.contains(history ?: "default", paywallTracker.id, false)) {
+            if (!(history ?: "default").contains(paywallTracker.name, false)) {
                 return PaywallTracker.getWelcomeConfig()
             }
-            if (PaywallConfig.current.value == PaywallRegistry.get("default")) {
+            if (PayWallConfig.configFlow.value == PayWallConfigRepository.forName("default")) {
                 val paywallTracker2 = PaywallTracker.getLoyaltyConfig()
                 val history2 =
                     DeepLearnPrefs.getString(
-                        AppContextProvider.app(),
+                        AppContextProvider.getApp(),
                         "paywall_history",
                         "default"
                     )
-                if (!StringUtils2.contains(history2 ?: "default", paywallTracker2.id, false)
-                    && AppContextProvider.app().getSharedPreferences("pref_scanner", 0)
+                if (!(history2 ?: "default").contains(paywallTracker2.name, false)
+                    && AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0)
                         .getBoolean("is_loyal_user", false)
                 ) {
                     return PaywallTracker.getLoyaltyConfig()
@@ -271,8 +268,8 @@ class VipActivity : BaseActivity() {
             if (item == null) {
                 billingProvider.subscribe(
                     this@VipActivity,
-                    BillingConfig.instance.vipMemberSubs,
-                    BillingConfig.instance.vip1Year,
+                    BillingConfig.get().vipMemberSubs,
+                    BillingConfig.get().vip1Year,
                     source
                 )
 
@@ -285,7 +282,7 @@ class VipActivity : BaseActivity() {
                         source
                     )
                 } else {
-                    billingProvider.purchaseInApp(
+                    billingProvider.purchase(
                         this@VipActivity,
                         item.productId,
                         source
@@ -295,16 +292,16 @@ class VipActivity : BaseActivity() {
 
             // Logging runs after the billing call returns within the same coroutine. The message
             // records the billing connection state for diagnosing failed purchases.
-            AnalyticsLogger.log(
+            AnalyticsLogger.logEvent(
                 "vip_dialog_go",
-                BundleFactory.create("from" to source, "result" to item?.sku,
-                    "msg" to "svc_connect_${billingProvider.connection.state()}"
+                bundleOf("from" to source, "result" to item?.sku,
+                    "msg" to "svc_connect_${billingProvider.billingManager.biClient.connectionState}"
                 )
             )
         }
     }
 
-    private fun updatePriceLabels() {
+    internal fun updatePriceLabels() {
         val size = plans.size
         // The index can be out of range, for example when fewer plans resolve than expected or the
         // list is empty. In that case only the generic "buy now" label shows and the price detail
@@ -314,17 +311,17 @@ class VipActivity : BaseActivity() {
 
             val selectPlan = plans[selectedIndex]
             val period = selectPlan.billingPeriod
-            if (selectPlan.trialDays() > 0) {
+            if (selectPlan.trialDays > 0) {
                 binding.purchase.text =
-                    getString(R.string.free_trial_days, selectPlan.trialDays())
+                    getString(R.string.free_trial_days, selectPlan.trialDays)
                 binding.pricePhaseDetail.text = getString(
-                    R.string.free_trial_billing_price_detail, selectPlan.formattedPrice(), period)
+                    R.string.free_trial_billing_price_detail, selectPlan.price, period)
                 binding.freeTrialEnableMsg.text =
-                    getString(R.string.free_trial_enabled, selectPlan.trialDays())
+                    getString(R.string.free_trial_enabled, selectPlan.trialDays)
             } else {
                 binding.purchase.text = getString(R.string.buy_now)
                 binding.pricePhaseDetail.text =
-                    getString(R.string.no_free_trial_billing_price_detail, selectPlan.formattedPrice(), period)
+                    getString(R.string.no_free_trial_billing_price_detail, selectPlan.price, period)
             }
         } else {
             binding.purchase.text = getString(R.string.buy_now)
@@ -339,7 +336,7 @@ class VipActivity : BaseActivity() {
         if (it != null && Companion.offerSource == "vip_back") {
             popSpecialOffer("vip_back", it)
         } else if (shouldShowRewardDialog()) {
-            AdDisplayHelper.show(this, "vip_dialog", 1, null, null, 5000L)
+            EarnCreditFragment.showRewardDialog(this, "vip_dialog", 1, null, null, 5000L)
             // Setting this flag makes the next back press skip the ad and close the screen.
             offerShown = true
         } else {
@@ -347,22 +344,13 @@ class VipActivity : BaseActivity() {
         }
     }
 
-    private fun popSpecialOffer(str: String, offerTimer: PaywallConfig) {
+    private fun popSpecialOffer(str: String, offerTimer: PayWallConfig) {
         // Reloads the plan list with a layout animation once the offer dialog reports back
-        val dialogListener: () -> Unit = {
-            lifecycleScope.launch {
-                val controller = AnimationUtils.loadLayoutAnimation(
-                    this@VipActivity,
-                    R.anim.recyclerview_layout_animation
-                )
-                binding.vipPlans.layoutAnimation = controller
-                val planStates = billingProvider.productFlow.first()
-                bindPlans(this@VipActivity, planStates)
-            }
-        }
+        // (the coroutine VipActivity$popSpecialOffer$1$1)
+        val dialogListener = PopSpecialOfferCallback(this)
         // If the product flow has no entry for the offer's default SKU, no dialog is shown.
         // offerShown is still set below, so the reward dialog stays suppressed either way.
-        val loyalPlan = BillingManager2.getInstance(this).productFlow.value[offerTimer.defaultSku]
+        val loyalPlan = BillingProvider.getInstance(this).skuInfo.value[offerTimer.defaultPlan]
 
         // The loyalty config is matched by equality against a fresh getLoyaltyConfig() result, and
         // it gets the special-offer layout. Every other config uses the discount layout.
@@ -374,19 +362,19 @@ class VipActivity : BaseActivity() {
 
         if (loyalPlan != null) {
             val dialogFragment = DiscountOfferDialog()
-            dialogFragment.planLabel = str
+            dialogFragment.source = str
             dialogFragment.plan = loyalPlan
-            dialogFragment.offerListener = dialogListener
-            dialogFragment.offerTimer = offerTimer
-            dialogFragment.layoutRes = layoutRes
+            dialogFragment.callback = dialogListener
+            dialogFragment.offerConfig = offerTimer
+            dialogFragment.layoutId = layoutRes
             dialogFragment.show(
                 supportFragmentManager,
                 DiscountOfferDialog::class.java.simpleName
             )
 
-            AnalyticsLogger.log(
-                "special_offer_show", BundleFactory.create(
-                    "from" to str, "result" to offerTimer.id, "sku" to loyalPlan.sku
+            AnalyticsLogger.logEvent(
+                "special_offer_show", bundleOf(
+                    "from" to str, "result" to offerTimer.name, "sku" to loyalPlan.sku
                 )
             )
         }
@@ -406,7 +394,7 @@ class VipActivity : BaseActivity() {
             planStates: Map<String, PlanItem>
         ) {
 
-            vipDialogFragment.payWallConfig = PaywallConfig.current.value
+            vipDialogFragment.payWallConfig = PayWallConfig.configFlow.value
 
             val list = vipDialogFragment.plans
             list.clear()
@@ -425,7 +413,7 @@ class VipActivity : BaseActivity() {
             // offer dialog, not only when the screen first opens.
             val curTimeMillis = System.currentTimeMillis()
             DeepLearnPrefs.putLong(
-                AppContextProvider.app(),
+                AppContextProvider.getApp(),
                 "vip_dialog_last_pop_time",
                 curTimeMillis,
                 false
@@ -434,7 +422,7 @@ class VipActivity : BaseActivity() {
             // selectedIndex keeps its previous value (initially 1) when no plan matches
             // defaultSku. If several plans match, the last match wins.
             list.forEachIndexed { index, xu1 ->
-                if (xu1.sku == vipDialogFragment.payWallConfig.defaultSku) {
+                if (xu1.sku == vipDialogFragment.payWallConfig.defaultPlan) {
                     vipDialogFragment.selectedIndex = index
                 }
             }
@@ -453,8 +441,8 @@ class VipActivity : BaseActivity() {
             // planStates. Those SKUs were dropped silently above, so the mismatch is only reported
             // to analytics.
             if (list.size != vipDialogFragment.payWallConfig.plans.size) {
-                AnalyticsLogger.log(
-                    "vip_dialog_error", BundleFactory.create(
+                AnalyticsLogger.logEvent(
+                    "vip_dialog_error", bundleOf(
                         "from" to vipDialogFragment.source,
                         "msg" to "wrong config"
                     )

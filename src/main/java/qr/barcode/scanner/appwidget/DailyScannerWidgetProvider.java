@@ -8,16 +8,16 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.os.BundleKt;
+
 import io.AnalyticsLogger;
 import io.AppContextProvider;
-import io.Intrinsics;
-import io.StringUtils2;
 import io.DeepLearnPrefs;
-import io.StringsHelper;
 import io.ScannerWidgetUpdater;
-import io.BundleFactory;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,7 +59,7 @@ public final class DailyScannerWidgetProvider extends AppWidgetProvider {
                         // The extra may be missing, in which case "from" is logged as null.
                         String from = intent.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from");
                         Pair[] pairs = new Pair[]{new Pair<>("from", from)};
-                        AnalyticsLogger.logEvent("widget_add", BundleFactory.bundleOf(pairs));
+                        AnalyticsLogger.logEvent("widget_add", BundleKt.bundleOf(pairs));
                         return;
                     }
             }
@@ -105,10 +105,10 @@ public final class DailyScannerWidgetProvider extends AppWidgetProvider {
         // Stores the widget in a plain string by appending its name; the contains check prevents
         // the name being added twice.
         String currentWidgets = DeepLearnPrefs.getEnabledWidgets();
-        if (!StringUtils2.contains(currentWidgets, "check_in_widget", false)) {
+        if (!StringsKt.contains(currentWidgets, "check_in_widget", false)) {
             // No separator is added, so a name is told apart only by substring search.
             String value = currentWidgets.concat("check_in_widget");
-            DeepLearnPrefs.putString(AppContextProvider.getAppContext(), "enabled_widgets", value);
+            DeepLearnPrefs.putString(AppContextProvider.getApp(), "enabled_widgets", value);
         }
 
     }
@@ -119,7 +119,7 @@ public final class DailyScannerWidgetProvider extends AppWidgetProvider {
         String currentWidgets = DeepLearnPrefs.getEnabledWidgets();
         // Removes every occurrence of the name, ignoring case, which matches the case-insensitive
         // check in onEnabled.
-        String value = StringsHelper.replace(currentWidgets, "check_in_widget", "", false);
-        DeepLearnPrefs.putString(AppContextProvider.getAppContext(), "enabled_widgets", value);
+        String value = StringsKt.replace(currentWidgets, "check_in_widget", "", false);
+        DeepLearnPrefs.putString(AppContextProvider.getApp(), "enabled_widgets", value);
     }
 }

@@ -2,12 +2,14 @@ package qr.barcode.scanner.fragment;
 
 import android.animation.Animator;
 
-import io.ii6;
-import io.j92;
-import io.nz0;
-import io.sl8;
-import io.tp2;
-import io.v41;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import io.DiscountOfferDialog;
 
 /**
@@ -24,24 +26,23 @@ public final class ClaimAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        j92.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        j92.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        j92.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        j92.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.fragment.getClass();
-        nz0 coroutineDispatcher = v41.a;
-        ii6.c(sl8.a(tp2.a), null, new SpecialOfferFragment$claimOffer$1(this.fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecialOfferFragment$claimOffer$1(this.fragment, null));
     }
 }

@@ -15,33 +15,38 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import io.AdLoadCallback;
 import io.AdRequestConfig;
 import io.AdSlot;
 import io.AnalyticsLogger;
 import io.BaseDialogFragment;
-import io.BuildersKt;
-import io.BundleFactory;
-import io.ClickListener;
-import io.DispatchRunnable;
-import io.Intrinsics;
-import io.LazyInitializer;
-import io.LazyValue;
+import io.EarnRewardsBinding;
+import io.RemoteConfigReader;
 import io.RewardAdLoader;
+import io.RewardDialogAdListener;
+import io.VipLauncher;
 import io.ViewFinder;
-import io.WebViewAdFactory;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog offering credit for a rewarded video or a premium signup. dismissed stays true after
  * close so late ad callbacks do nothing.
  */
 public final class EarnCreditFragment extends BaseDialogFragment {
-    public static final LazyValue lazyValue = kotlin.a.a(new LazyInitializer(22));
-    public WebViewAdFactory binding;
+    public static final Lazy lazyValue = LazyKt.lazy(EarnCreditFragment::unlikelyToBuyPopCount);
+    public EarnRewardsBinding binding;
     public boolean dismissed;
     public AdSlot pendingRewardAd;
     public int style = 1;
@@ -69,7 +74,7 @@ public final class EarnCreditFragment extends BaseDialogFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Taken before the load starts so the load callback can measure elapsed time.
         final long requestStartTime = System.currentTimeMillis();
         // id2 always holds the view being looked up, so a failed lookup reports the right resource
@@ -102,7 +107,7 @@ public final class EarnCreditFragment extends BaseDialogFragment {
                                         // The root is cast without a check, so the layout root
                                         // must be a FrameLayout.
                                         FrameLayout frameLayout = (FrameLayout) view;
-                                        WebViewAdFactory webViewAdFactory = new WebViewAdFactory();
+                                        EarnRewardsBinding webViewAdFactory = new EarnRewardsBinding();
                                         webViewAdFactory.root = frameLayout;
                                         webViewAdFactory.container = constraintLayout;
                                         webViewAdFactory.joinPremiumLayout = linearLayout;
@@ -119,18 +124,18 @@ public final class EarnCreditFragment extends BaseDialogFragment {
                                         }
                                         String str2 = this.messageText;
                                         if (str2 != null) {
-                                            WebViewAdFactory webViewAdFactory2 = this.binding;
+                                            EarnRewardsBinding webViewAdFactory2 = this.binding;
                                             if (webViewAdFactory2 == null) {
-                                                Intrinsics.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((TextView) webViewAdFactory2.message).setText(str2);
                                         }
 
-                                        BuildersKt.c(androidx.lifecycle.a.c(this), null, new EarnCreditFragment$onViewCreated$3(this, null), 3);
-                                        WebViewAdFactory webViewAdFactory3 = this.binding;
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarnCreditFragment$onViewCreated$3(this, null));
+                                        EarnRewardsBinding webViewAdFactory3 = this.binding;
                                         if (webViewAdFactory3 == null) {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         RelativeLayout rewardAdBtn = (RelativeLayout) webViewAdFactory3.rewardAdBtn;
@@ -143,21 +148,21 @@ public final class EarnCreditFragment extends BaseDialogFragment {
                                         AdRequestConfig adRequestConfig = new AdRequestConfig(0);
                                         // Loads taking longer than 30000 ms, 30 seconds, time out.
                                         adRequestConfig.timeoutMillis = 30000L;
-                                        rewardAdLoader.loadAd(requireActivity, adRequestConfig, new AdLoadCallback(this, requestStartTime, 2));
-                                        WebViewAdFactory webViewAdFactory4 = this.binding;
+                                        rewardAdLoader.load(requireActivity, adRequestConfig, new RewardDialogAdListener(this, requestStartTime));
+                                        EarnRewardsBinding webViewAdFactory4 = this.binding;
                                         if (webViewAdFactory4 == null) {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((LinearLayout) webViewAdFactory4.joinPremiumLayout).setOnClickListener(new ClickListener(this, 0));
-                                        WebViewAdFactory webViewAdFactory5 = this.binding;
+                                        ((LinearLayout) webViewAdFactory4.joinPremiumLayout).setOnClickListener(v -> joinPremium());
+                                        EarnRewardsBinding webViewAdFactory5 = this.binding;
                                         if (webViewAdFactory5 == null) {
-                                            Intrinsics.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RelativeLayout) webViewAdFactory5.rewardAdBtn).setOnClickListener(new ClickListener(this, 1));
+                                        ((RelativeLayout) webViewAdFactory5.rewardAdBtn).setOnClickListener(v -> showRewardAd());
 
-                                        BuildersKt.c(androidx.lifecycle.a.c(this), null, new EarnCreditFragment$onViewCreated$8(this, null), 3);
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarnCreditFragment$onViewCreated$8(this, null));
                                         return;
                                     }
                                 }
@@ -184,7 +189,7 @@ public final class EarnCreditFragment extends BaseDialogFragment {
         // Read into a local because the field is cleared below.
         final AdSlot adSlot = this.pendingRewardAd;
         if (adSlot != null) {
-            AnalyticsLogger.logEvent("reward_dialog_go", BundleFactory.bundleOf(new Pair("result", "video_ad")));
+            AnalyticsLogger.logEvent("reward_dialog_go", BundleKt.bundleOf(new Pair("result", "video_ad")));
             try {
                 final Activity activity = getActivity();
                 if (activity != null) {
@@ -194,15 +199,15 @@ public final class EarnCreditFragment extends BaseDialogFragment {
                         if (decorView != null) {
                             // Showing is posted to the decor view so it runs after this dialog
                             // closes on the same activity.
-                            decorView.post(new DispatchRunnable(3, adSlot, activity));
+                            decorView.post(() -> adSlot.show(activity));
                         }
                     }
                 }
-                // Closes this dialog. Any failure here or above is passed to kotlin.b.a instead of
-                // being thrown.
-                V(false, false);
+                // Closes this dialog. Any failure here or above is turned into a failed result
+                // instead of being thrown.
+                dismiss();
             } catch (Throwable th) {
-                kotlin.b.a(th);
+                ResultKt.createFailure(th);
             }
         }
         // Cleared even when no ad was pending, so a second call shows nothing.
@@ -211,9 +216,44 @@ public final class EarnCreditFragment extends BaseDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Set after super.onDismiss so later reward or show calls return early.
         this.dismissed = true;
+    }
+
+    /** How often a user who is unlikely to buy is offered the reward dialog (remote conf_unlikely_to_buy_popcnt). */
+    public static long unlikelyToBuyPopCount() {
+        long count = RemoteConfigReader.getLong("conf_unlikely_to_buy_popcnt");
+        // Only exactly zero falls back to 2.
+        return count != 0L ? count : 2L;
+    }
+
+    /** The "join premium" button: the VIP page instead of the video. */
+    public final void joinPremium() {
+        AnalyticsLogger.logEvent("reward_dialog_go", BundleKt.bundleOf(new Pair("result", "premium")));
+        VipLauncher.start(requireActivity(), "reward_dialog");
+        dismiss();
+    }
+
+    /**
+     * Shows the reward dialog (credits for a video, or premium) when the reward slot is on:
+     * style is the credits a watched video earns, the texts replace the layout's when given, and
+     * the video starts by itself after autoRewardDelayMillis. (AdDisplayHelper.show,
+     * ADManager.showRewardDialog and BarcodeCodec.showRewardDialog are this.)
+     */
+    public static void showRewardDialog(FragmentActivity fragmentActivity, String from, int style, String titleText, String messageText, long autoRewardDelayMillis) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        String slotVipAutoReward = RemoteConfigReader.getString("slot_vip_auto_reward");
+        if (slotVipAutoReward.length() == 0) {
+            return;
+        }
+        EarnCreditFragment earnRewardDialogFragment = new EarnCreditFragment();
+        earnRewardDialogFragment.style = style;
+        earnRewardDialogFragment.titleText = titleText;
+        earnRewardDialogFragment.messageText = messageText;
+        earnRewardDialogFragment.autoRewardDelayMillis = autoRewardDelayMillis;
+        earnRewardDialogFragment.show(fragmentActivity.getSupportFragmentManager(), null);
+        AnalyticsLogger.logEvent("reward_dialog_show", BundleKt.bundleOf(new Pair<>("from", from)));
     }
 }

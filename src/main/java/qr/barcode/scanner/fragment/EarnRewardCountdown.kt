@@ -4,7 +4,7 @@ import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.widget.TextView
 import kotlinx.coroutines.delay
 
-suspend fun EarnRewardDialogFragment.runRewardCountdown() {
+suspend fun EarnCreditFragment.runRewardCountdown() {
     // Integer division drops the remainder, so 2500 ms counts from 2.
     var remainingSeconds = autoRewardDelayMillis / 1000
 
@@ -13,7 +13,7 @@ suspend fun EarnRewardDialogFragment.runRewardCountdown() {
         val countdownText =
             if (remainingSeconds == 0L) "" else remainingSeconds.toString()
 
-        (binding.txtDescription as TextView).text =
+        (binding.videoAdsText as TextView).text =
             getString(R.string.reward_dialog_video_starting, countdownText)
 
         // One-second steps make the shown count track the delay; cancelling the coroutine stops

@@ -1,15 +1,15 @@
 package qr.barcode.scanner.fragment
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.SizeUtils
 import io.AppContextProvider
 import io.DeepLearnPrefs
-import io.DimensionUtils
 import kotlinx.coroutines.delay
 
-suspend fun EarnRewardDialogFragment.applyRewardDialogWidth() {
+suspend fun EarnCreditFragment.applyRewardDialogWidth() {
 
-    val layoutParams = (binding.registrationStatus as ConstraintLayout).layoutParams
-    val widthPx = DimensionUtils.dpToPx(360f)
+    val layoutParams = (binding.container as ConstraintLayout).layoutParams
+    val widthPx = SizeUtils.dp2px(360f)
     val screenWidth = requireActivity().resources.displayMetrics.widthPixels
     // The dialog takes 360dp but never more than 80% of the screen; on a 1080px screen the cap is
     // 864px.
@@ -18,14 +18,14 @@ suspend fun EarnRewardDialogFragment.applyRewardDialogWidth() {
     layoutParams.width =
         if (widthPx > maxWidth) maxWidth else widthPx
 
-    DeepLearnPrefs.saveTimestamp(
-        AppContextProvider.get(),
+    DeepLearnPrefs.putLong(
+        AppContextProvider.getApp(),
         "last_earn_reward_dialog",
         System.currentTimeMillis(),
         false
     )
 
-    (binding.registrationStatus as ConstraintLayout).layoutParams = layoutParams
+    (binding.container as ConstraintLayout).layoutParams = layoutParams
 
     // Waits as long as the countdown shows before the ad starts.
     delay(autoRewardDelayMillis)

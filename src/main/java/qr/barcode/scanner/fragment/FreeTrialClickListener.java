@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import io.ii6;
-import io.j92;
-import io.nz0;
-import io.sl8;
-import io.tp2;
-import io.v41;
-import io.TrialPlan;
-import io.SubscriptionPlan;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import io.PlanItem;
+import io.SubsPlanItem;
 import io.DiscountOfferDialog;
 
 /**
@@ -41,40 +43,38 @@ public final class FreeTrialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubscriptionPlan plan = this.fragment.plan;
-        // A plan must be set before the button can be clicked; j92.j throws when it is missing.
+        PlanItem plan = this.fragment.plan;
+        // A plan must be set before the button can be clicked; this throws when it is missing.
         if (plan == null) {
-            j92.j("plan");
+            Intrinsics.throwUninitializedPropertyAccessException("plan");
             throw null;
         }
-        // A plan that is not a TrialPlan, or has zero or negative trial days, skips the animation
-        // and claims immediately.
-        if (!(plan instanceof TrialPlan) || plan.getTrialDays() <= 0) {
-            nz0 coroutineDispatcher = v41.a;
-            ii6.c(sl8.a(tp2.a), null, new SpecialOfferFragment$claimOffer$1(this.fragment, null), 3);
+        // A plan that is not a subscription with trial, or has zero or negative trial days, skips
+        // the animation and claims immediately.
+        if (!(plan instanceof SubsPlanItem) || plan.getTrialDays() <= 0) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpecialOfferFragment$claimOffer$1(this.fragment, null));
             return;
         }
         ViewGroup viewGroup = this.container;
-        j92.b(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         viewGroup.setVisibility(8);
         View view2 = this.successView;
-        j92.b(view2);
+        Intrinsics.checkNotNull(view2);
         view2.setVisibility(0);
-        SubscriptionPlan currentPlan = this.fragment.plan;
+        PlanItem currentPlan = this.fragment.plan;
         if (currentPlan == null) {
-            j92.j("plan");
+            Intrinsics.throwUninitializedPropertyAccessException("plan");
             throw null;
         }
-        String n = this.fragment.n(R.string.free_trial_enabled, currentPlan.getTrialDays());
+        String n = this.fragment.getString(R.string.free_trial_enabled, currentPlan.getTrialDays());
         this.statusText.setText(n);
         LottieAnimationView lottieAnimationView = this.animationView;
-        lottieAnimationView.f();
+        lottieAnimationView.playAnimation();
         // Only the first half of the animation plays; the claim starts when that half ends.
         lottieAnimationView.setMaxProgress(0.5f);
         // the offer is claimed once the half-way animation has finished
-        com.airbnb.lottie.b lottieDrawable = this.animationView.h;
         // Clearing earlier listeners keeps repeated clicks from queueing more than one claim.
-        lottieDrawable.b.removeAllListeners();
-        lottieDrawable.b.addListener(new ClaimAnimatorListener(this.fragment));
+        lottieAnimationView.removeAllAnimatorListeners();
+        lottieAnimationView.addAnimatorListener(new ClaimAnimatorListener(this.fragment));
     }
 }

@@ -1,55 +1,53 @@
 package qr.barcode.scanner.fragment
 
+import androidx.core.os.bundleOf
 import io.AnalyticsLogger
-import io.BundleFactory
 import io.DiscountOfferDialog
-import io.StringUtils
-import io.Subscription
+import io.SubsPlanItem
 
 /**
  * Starts the purchase for the current offer plan, logs two analytics events, then closes the
  * dialog without waiting for the purchase result.
  */
 internal suspend fun DiscountOfferDialog.claimOffer() {
-    // The purchase tag comes from the timer id when a timer exists, otherwise from planLabel,
+    // The purchase tag comes from the offer config id when there is one, otherwise from source,
     // always with "_offer" appended.
-    val valueId = StringUtils.suffixed(
-        offerTimer?.id ?: planLabel,
+    val valueId = (
+        offerConfig?.name ?: source) +
         "_offer"
-    )
     val planVal = plan
-    // Subscriptions go through purchaseSubscription, which also takes the sku; any other plan type
+    // Subscriptions go through subscribe, which also takes the sku; any other plan type
     // is bought as a one-time product.
-    if (planVal is Subscription) {
-        purchaseHandler.purchaseSubscription(
+    if (planVal is SubsPlanItem) {
+        billingManager.subscribe(
             requireActivity(),
-            planVal.id,
+            planVal.productId,
             planVal.sku,
             valueId
         )
     } else {
-        purchaseHandler.purchaseProduct(
+        billingManager.purchase(
             requireActivity(),
-            planVal.id,
+            planVal!!.productId,
             valueId
         )
     }
-    AnalyticsLogger.logEventWithParams("special_offer_go",
-        BundleFactory.create(
-        "from" to planLabel,
-        "result" to (offerTimer?.id),
-        "sku" to plan.sku
+    AnalyticsLogger.logEvent("special_offer_go",
+        bundleOf(
+        "from" to source,
+        "result" to (offerConfig?.name),
+        "sku" to plan!!.sku
     ))
     // Records the billing connection state at claim time, so the event shows whether the purchase
     // could reach the service.
-    val msg = "svc_connect_" + purchaseHandler.connection.state()
-    AnalyticsLogger.logEventWithParams("vip_dialog_go",
-        BundleFactory.create(
-        "result" to plan.sku,
-        "from" to (planLabel + "_offer_" + offerTimer?.id),
+    val msg = "svc_connect_" + billingManager.billingManager.biClient.connectionState
+    AnalyticsLogger.logEvent("vip_dialog_go",
+        bundleOf(
+        "result" to plan!!.sku,
+        "from" to (source + "_offer_" + offerConfig?.name),
         "msg" to msg
     )
     )
 
-    dismissDialog(false, false)
+    dismiss()
 }

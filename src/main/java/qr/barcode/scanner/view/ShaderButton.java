@@ -13,10 +13,12 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import io.Intrinsics;
+import com.blankj.utilcode.util.SizeUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import io.ShaderHelper;
-import io.DimensionUtils;
-import io.WrappedRunnable;
+import io.ShaderFrame;
 
 /**
  * Pill-shaped card. On API 33 and up it fills itself with an animated runtime shader, and below
@@ -44,7 +46,7 @@ public final class ShaderButton extends CardView {
             return;
         }
         this.animating = true;
-        post(new WrappedRunnable(9, this));
+        post(new ShaderFrame(this));
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class ShaderButton extends CardView {
         this.clipPath = new Path();
         this.bounds = new RectF();
         // A 100dp radius is larger than normal button height, so the ends come out fully round.
-        float fC = DimensionUtils.dpToPx(100.0f);
+        float fC = SizeUtils.dp2px(100.0f);
         this.cornerRadius = fC;
         if (Build.VERSION.SDK_INT < 33) {
             setBackgroundResource(R.drawable.bg_purchase_button);
@@ -108,7 +110,7 @@ public final class ShaderButton extends CardView {
                 this.shaderPaint.setShader(this.shader);
                 if (!this.animating && this.shader != null) {
                     this.animating = true;
-                    post(new WrappedRunnable(9, this));
+                    post(new ShaderFrame(this));
                 }
             } catch (Exception unused) {
             }

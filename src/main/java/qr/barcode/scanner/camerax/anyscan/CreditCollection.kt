@@ -18,7 +18,7 @@ internal suspend fun CreditManager.collectCredits() {
 
         val app = ScannerApp.instance
         DeepLearnPrefs.putInt(
-            AppContextProvider.appContext(),
+            AppContextProvider.getApp(),
             "remaining_credit",
             freeCredits,
             applyImmediately = true
@@ -27,7 +27,7 @@ internal suspend fun CreditManager.collectCredits() {
 
     // This only starts after the starting balance is stored, and it suspends for as long as the
     // credits flow keeps emitting.
-    billingProvider.creditsFlow.collect(
+    billingProvider.adFree.collect(
         CreditCollector(1, this)
     )
 }
