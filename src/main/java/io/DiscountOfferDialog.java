@@ -60,17 +60,16 @@ public final class DiscountOfferDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final float getWidthFraction() {
+    public final float getWidthRatio() {
         return 0.9f;
     }
 
-    @Override
     public final int getHeightMode() {
         return -1;
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return this.layoutId;
     }
 

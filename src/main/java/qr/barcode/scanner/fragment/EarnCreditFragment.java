@@ -58,12 +58,12 @@ public final class EarnCreditFragment extends BaseDialogFragment {
     public String messageText = null;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.dialog_earn_rewards;
     }
 
     @Override
-    public final int getTheme() {
+    public final int getThemeId() {
         // -1 is passed as the theme id to the base dialog.
         return -1;
     }
