@@ -109,4 +109,17 @@ object DeepLearnPrefs {
     /** How many times the rate dialog has been shown (RateDialog counts it); rateDialogCount callers point here. */
     @JvmStatic
     fun getRatePopCount(): Int = getPrefs().getInt("rate_pop_count", 0)
+
+    // Credits and the VIP page (added by the billing helper).
+
+    /** How often the VIP page has opened (VipActivity counts it). */
+    @JvmStatic
+    fun popCount(): Long = getPrefs().getLong("vip_dialog_pop_cnt", 0L)
+
+    /**
+     * When the last daily or widget credit reward was given (RewardPrompt stores it); before the
+     * first one, the app's first start, so a new install gets its first daily reward a day later.
+     */
+    @JvmStatic
+    fun lastRewardTime(): Long = getPrefs().getLong("last_reward_time", getFirstStart())
 }
