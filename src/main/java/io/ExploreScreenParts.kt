@@ -9,10 +9,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -46,19 +48,24 @@ class CharacterScreenLambda(
     private val recognizeObject: RecognizeObject,
     private val card: String,
     private val kind: Int,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        val content: @Composable () -> Unit = {
-            CompositionLocalProvider(
-                CharacterLocal.CURRENT provides character,
-                ComponentDefaults.HEADER_SHAPE provides recognizeObject,
-            ) {
-                InformationComposables(1, card).invoke(currentComposer, 0)
-            }
+) : (Composer, Int) -> Unit {
+    private val screen: @Composable () -> Unit = {
+        CompositionLocalProvider(
+            CharacterLocal.CURRENT provides character,
+            ComponentDefaults.HEADER_SHAPE provides recognizeObject,
+        ) {
+            InformationComposables(1, card).invoke(currentComposer, 0)
         }
-        val screen = rememberComposableLambda(-1407394436, true, content)
-        AppTheme.applyTheme(false, screen, currentComposer, 0)
+    }
+
+    private val content: @Composable () -> Unit = {
+        AppTheme.applyTheme(false, rememberComposableLambda(-1407394436, true, screen), currentComposer, 0)
+    }
+
+    /** The composable body, run with the composer its Java caller holds. */
+    override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }
 
@@ -89,18 +96,26 @@ class ChatContentLambda(
     private val viewModel: ChatViewModel,
     private val counts: MutableMap<String, Int>,
     private val context: Context,
-) : @Composable (AnimatedVisibilityScope) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    private val content: @Composable AnimatedVisibilityScope.() -> Unit = {
         val lockAfterCard = remember { Ref.BooleanRef() }
+        val row = ChatItemContent(messages, recognizeObject, counts, viewModel, context, messages, lockAfterCard)
         LazyColumn(state = listState, contentPadding = contentPadding) {
             items(
                 count = messages.size,
                 key = ChatItemKey({ index, message -> "${message?.id}_$index" }, messages),
                 contentType = ChatItemType(messages),
-                itemContent = ChatItemContent(messages, recognizeObject, counts, viewModel, context, messages, lockAfterCard),
-            )
+            ) { index -> row.invoke(this, index) }
         }
+    }
+
+    /**
+     * The composable body, run with the composer its Java caller holds. The body is a
+     * ComposableLambda (a composable lambda made outside a composition), called through its
+     * three-argument invoke.
+     */
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }
 

@@ -48,10 +48,10 @@ class ChatItemContent(
     private val context: Context,
     private val messages: List<ChatMessage>,
     private val lockAfterCard: Ref.BooleanRef
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
 
         // User messages return early, so nothing below is composed for them.

@@ -185,14 +185,18 @@ class ChatViewModel : ViewModel() {
         }
     }
 
-    /** Adds the welcome row of a chat: its card name (or "") and the object's category. */
+    /**
+     * Adds the welcome row of a chat: no text of its own (the screen draws it from the object),
+     * the card name (or "") as its attachment, and the object's category where replies keep their
+     * plan id.
+     */
     suspend fun insertWelcome(
         cardName: String,
         now: Long,
         category: String,
     ) {
         ChatRepository.insertMessage(
-            ChatMessage(sessionId = now, role = "assistant", content = category, attachData = cardName, type = MessageType.Welcome),
+            ChatMessage(sessionId = now, role = "assistant", attachData = cardName, planId = category, type = MessageType.Welcome),
         )
     }
 
