@@ -102,10 +102,10 @@ class UiActionRunner(
         /* Shows loading and hands the bitmap to recognition */
         3 -> run {
             val fragment = target as CameraFragment
-            fragment.showLoading()
+            fragment.startLoadingAnimation()
             val handler = fragment.recognitionHandler
             val bitmap = payload as Bitmap
-            handler.recognize(BitmapImage(bitmap))
+            handler.recognize(BitmapRecognizeData(bitmap))
             Unit
         }
 
@@ -301,7 +301,7 @@ class UiActionRunner(
                     Uri.parse("https://www.google.com/search?q=$encoded").toString(),
                     "anyscan_search",
                 )
-                AdSlots.get(AppContext.get(), "slot_switch_ad").load(AppContext.get())
+                RewardAdLoader.forSlot(AppContextProvider.getApp(), "slot_switch_ad").load(AppContextProvider.getApp())
                 Analytics.log("anyscan_result_search")
             }
             input.clearFocus()
