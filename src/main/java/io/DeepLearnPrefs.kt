@@ -86,7 +86,17 @@ object DeepLearnPrefs {
     @JvmStatic
     fun gpToken(): String? = getPrefs().getString("gp_token", null)
 
-    // scan helper: the scan tab's session number.
+    // Settings and rate prompts (settings helper).
+
+    /** The deep-learning switch of the settings (off unless turned on). */
+    @JvmStatic
+    fun isDeepLearnEnabled(): Boolean = getPrefs().getBoolean("enable_deep_learn", false)
+
+    /** How many times the rate dialog has been shown (RateDialog counts it); rateDialogCount callers point here. */
+    @JvmStatic
+    fun getRatePopCount(): Int = getPrefs().getInt("rate_pop_count", 0)
+
+    // scan helper: the scan tab's session number and the object-detection setting.
     private val session = java.util.concurrent.atomic.AtomicInteger()
 
     /** A new scan-tab session (one per CameraFragment); rotating tips show only in the newest one. */
@@ -96,19 +106,9 @@ object DeepLearnPrefs {
     @JvmStatic
     fun currentSession(): Int = session.get()
 
-    // Settings and rate prompts (settings helper).
-
-    /** The object-detection switch of the settings (on unless turned off). */
+    /** Settings' object-detection switch ("is_ob_enabled"); BoundsView shows detected boxes when on. */
     @JvmStatic
-    fun isObjectDetectionEnabled(): Boolean = getPrefs().getBoolean("is_ob_enabled", true)
-
-    /** The deep-learning switch of the settings (off unless turned on). */
-    @JvmStatic
-    fun isDeepLearnEnabled(): Boolean = getPrefs().getBoolean("enable_deep_learn", false)
-
-    /** How many times the rate dialog has been shown (RateDialog counts it); rateDialogCount callers point here. */
-    @JvmStatic
-    fun getRatePopCount(): Int = getPrefs().getInt("rate_pop_count", 0)
+    fun isObjectDetectionEnabled(): Boolean = getPrefs().getBoolean("is_ob_enabled", false)
 
     // Credits and the VIP page (added by the billing helper).
 
