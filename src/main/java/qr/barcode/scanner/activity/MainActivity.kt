@@ -38,7 +38,7 @@ import io.ConstConfig
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
 import io.DelayedRunnable
-import io.DispatchAdapter
+import androidx.core.view.WindowInsetsCompat
 import io.ExitKeyListener
 import io.InsetsHelper
 import io.ItemSelection
@@ -47,7 +47,7 @@ import io.MainCallback
 import io.NativeAdBinder
 import io.PageChangeHandler
 import io.PrefsCache
-import io.PushLogger
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import io.RateDialog
 import io.RemoteConfigReader
 import io.ResultContract
@@ -316,7 +316,11 @@ class MainActivity : BaseActivity() {
             unfitContentView()
 
             InsetsHelper.apply(binding.navigation, MainActivityListener(this@MainActivity))
-            InsetsHelper.apply(binding.adContainer, DispatchAdapter(7))
+            InsetsHelper.apply(binding.adContainer) { view, insets ->
+                val barInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, barInsets.bottom)
+                insets
+            }
             selectedNavItemId = R.id.nav_scan
 
             // 发现页作为首页时延迟切换
@@ -518,13 +522,13 @@ class MainActivity : BaseActivity() {
                 } else if (DeepLearnPrefs.getAnyScanCount() > 0
                     && !DeepLearnCheck.isActive()
                 ) {
-                    PushLogger.log("tri_enter_home")
+                    FirebaseInAppMessaging.getInstance().triggerEvent("tri_enter_home")
                     // A credit count of 2 or less also logs the low-credit trigger.
                     if (DeepLearnPrefs.getCreditCount() <= 2) {
-                        PushLogger.log("tri_enter_home_low_credit")
+                        FirebaseInAppMessaging.getInstance().triggerEvent("tri_enter_home_low_credit")
                     }
                     if (DeepLearnPrefs.getAnyScanCount() >= ConstConfig.highUsageThreshold.value) {
-                        PushLogger.log("tri_enter_home_high_usage")
+                        FirebaseInAppMessaging.getInstance().triggerEvent("tri_enter_home_high_usage")
                     }
 
 
