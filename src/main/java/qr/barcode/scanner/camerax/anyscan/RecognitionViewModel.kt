@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.AnalyticsLogger
-import io.AppContextHolder
 import io.AppInitializer
-import io.AppServices
+import io.AppContextProvider
+import io.ContentCodec
 import io.BitmapRecognizeData
 import io.CameraManagerRef
 import io.ConnectError
@@ -17,7 +17,6 @@ import io.DeepLearnCheck
 import io.DeepLearnPrefs
 import io.EntrySource
 import com.blankj.utilcode.util.NetworkUtils
-import io.RawResultCodec
 import io.RecognizeData
 import io.RecognizeEvent
 import io.RecognizeImage
@@ -30,7 +29,7 @@ import io.RewardAdLoader
 import io.ResultError
 import io.ResultSuccess
 import io.ScanConstants
-import io.ScanResultEntity
+import io.ScanResultEntity2
 import io.ServerError
 import io.UnknownError
 import io.UriRecognizeData
@@ -204,11 +203,11 @@ class RecognitionViewModel : ViewModel() {
         // returns before they are written, and the file shares its name with the row's recognize
         // time.
         viewModelScope.launch {
-            AppServices.repository().database.scanResultDao().insert(
-                ScanResultEntity(
+            AppContextProvider.getScanResultDatabase().getResultsDao().insertResult(
+                ScanResultEntity2(
                     recognizeTime,
                     ScanConstants.recognizeResultType,
-                    RawResultCodec.encode(resultV2.toString()),
+                    ContentCodec.encode(resultV2.toString()),
                     0,
                 )
             )
