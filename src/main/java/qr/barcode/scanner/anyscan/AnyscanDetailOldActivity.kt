@@ -37,7 +37,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.InterstitialAdController
 import io.AdsInitializer
 import io.AnalyticsLogger
-import io.AppServices
 import io.AppContextProvider
 import io.ScanResultEntity2
 import io.ComponentAction
@@ -225,7 +224,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                     .into(binding.image)
                 // Only the first emission is read, so record is a snapshot. Later like toggles
                 // copy it with only likeStatus changed.
-                val record = AppContextProvider.getScanResultDatabase().getResultsDao().findByTimestamp(result.id).first()
+                val record = AppContextProvider.getScanResultDatabase().getResultsDao().findByTimestamp(result.timestamp).first()
                 like.isSelected = record.likeStatus == 1
                 like.setOnClickListener { view ->
                     view.isSelected = !view.isSelected

@@ -7,9 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.AnalyticsLogger
-import io.AppContextHolder
 import io.AppInitializer
-import io.AppServices
 import io.AppContextProvider
 import io.ContentCodec
 import io.BitmapRecognizeData
