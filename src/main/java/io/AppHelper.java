@@ -67,10 +67,10 @@ public class AppHelper implements LoaderFactory, NanoClock, PushHandler, HitTest
     }
 
     public static void openExploreActivity(Context context, RecognizeObject recognizeObject, qr.barcode.scanner.anyscan.autolayout.compose.explore.data.Character character, String from, InformationCard informationCard) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(recognizeObject, "recognizeObject");
-        NullChecks.checkParameter(character, "character");
-        NullChecks.checkParameter(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recognizeObject, "recognizeObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(character, "character");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         // The analytics event is logged before the launch is attempted, so it is recorded even
         // when the launch fails.
         AnalyticsLogger.logEvent("result_page_deep_explore", BundleFactory.bundleOf(new Pair<>("from", from), new Pair<>("category", recognizeObject.category), new Pair<>("character", character.name), new Pair<>("componentDesc", character.componentDesc)));
@@ -85,13 +85,13 @@ public class AppHelper implements LoaderFactory, NanoClock, PushHandler, HitTest
             // Only the card's name goes into the extras; with no card the extra is null.
             intent.putExtra("card", informationCard != null ? informationCard.name() : null);
             context.startActivity(intent);
-            result = UnitValue.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             // A failed launch is wrapped as a result rather than thrown. Callers never see the
             // error; it only reaches Crashlytics.
-            result = kotlin.b.a(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = Result.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             FirebaseCrashlytics.getInstance().recordException(error);
         }

@@ -40,7 +40,8 @@ public final class ProviderFactory2 implements Block {
                 return aid.length() > 0 ? aid : "3_17_1";
             }
             case 1:
-                return ChatRepository.database.chatDao();
+                // The chat DAO, as ChatRepository's own lazy gives it.
+                return ChatRepository.INSTANCE.getDao();
             case 2:
                 return new ListOrSetDescriptor(StringSerializer.INSTANCE, 0);
             case 3: {
