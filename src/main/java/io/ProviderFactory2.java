@@ -24,7 +24,7 @@ import qr.barcode.scanner.fragment.EarnCreditFragment;
  * Each instance serves one value chosen by the id given at construction; provide() switches on it,
  * and any id not listed returns Unit.INSTANCE.
  */
-public final class ProviderFactory2 implements Block {
+public final class ProviderFactory2 implements kotlin.jvm.functions.Function0<Object> {
     public final int $id;
 
     public ProviderFactory2(int sealedClassId) {
@@ -32,7 +32,7 @@ public final class ProviderFactory2 implements Block {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.$id) {
             case 0: {
                 String aid = RemoteConfigReader.getString("explore_chat_aid");
