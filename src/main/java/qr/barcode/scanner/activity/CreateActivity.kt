@@ -144,7 +144,7 @@ class CreateActivity : BaseActivity() {
             // The banner width is the full screen width converted to dp.
             rewardLoader.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
-                StoreLauncher.pxToDp(this, StoreLauncher.screenWidth(this))
+                StoreLauncher.pxToDp(this, StoreLauncher.getScreenWidth(this))
             )
             rewardLoader.load(this, config, MultiTypeDelegate(7, this))
         }

@@ -133,7 +133,7 @@ class CreateFragment : BaseFragment() {
                 ).apply {
                     adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                         requireContext(),
-                        StoreLauncher.pxToDp(getActivity(), StoreLauncher.screenWidth(getActivity()))
+                        StoreLauncher.pxToDp(requireActivity(), StoreLauncher.getScreenWidth(requireActivity()))
                     )
                 }.load(
                     getActivity(),
@@ -148,7 +148,7 @@ class CreateFragment : BaseFragment() {
 
                 val screenWidth = StoreLauncher.pxToDp(
                     AppContextProvider.getApp(),
-                    StoreLauncher.screenWidth(AppContextProvider.getApp())
+                    StoreLauncher.getScreenWidth(AppContextProvider.getApp())
                 )
                 // Width is 90% of the screen width in dp, never less than 320; a 400 dp screen
                 // gives 360.

@@ -88,7 +88,7 @@ public class CreateCodeTest {
     }
 
     @Test
-    public void urlWifiAndTextCodesDecodeBack() throws Exception {
+    public void createsCodesThatDecodeBack() throws Exception {
         CreateActivity url = openCreate(ParsedResultConstants.URL);
         ((EditText) url.findViewById(R.id.input_text1)).setText("https://example.com/menu");
         assertEquals("https://example.com/menu", createAndDecode(url));
@@ -102,15 +102,13 @@ public class CreateCodeTest {
         CreateActivity text = openCreate(ParsedResultConstants.TEXT);
         ((EditText) text.findViewById(R.id.input_text1)).setText("Meet at the north gate at 9");
         assertEquals("Meet at the north gate at 9", createAndDecode(text));
-    }
 
-    @Test
-    public void anEmptyFieldCreatesNothing() {
-        CreateActivity text = openCreate(ParsedResultConstants.TEXT);
-        assertFalse(text.binding.createButton.isEnabled());
-        // Even a click that reaches the listener parses the empty text to no type and stops there.
-        text.binding.createButton.performClick();
+        // With an empty field the create button stays off, and even a click that reaches its
+        // listener parses the empty text to no type and stops there.
+        CreateActivity empty = openCreate(ParsedResultConstants.TEXT);
+        assertFalse(empty.binding.createButton.isEnabled());
+        empty.binding.createButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(text).getNextStartedActivity());
+        assertNull(shadowOf(empty).getNextStartedActivity());
     }
 }

@@ -44,7 +44,8 @@ public class ResultScreenTest {
     }
 
     @Test
-    public void showsUrlWifiAndContactResults() {
+    public void showsResultsAndCopies() {
+        ResultActivity wifiScreen;
         ScanResultContentCardBinding url = card(open("https://example.com/page"));
         assertEquals("URL", url.textResultType.getText().toString());
         assertEquals("https://example.com/page", url.textResultFormattedContent.getText().toString());
@@ -66,13 +67,11 @@ public class ResultScreenTest {
         assertTrue(fields, fields.contains("Phone: +44 20 7946 0000\n"));
         assertTrue(fields, fields.contains("Mail: ada@example.org\n"));
         assertEquals("Add contact", contact.textAction2.getText().toString());
-    }
 
-    @Test
-    public void copyPutsTheTextOnTheClipboard() {
-        ResultActivity activity = open("WIFI:S:HomeNet;T:WPA;P:secret123;;");
-        card(activity).icAction1.performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        // Copy (the second button of a Wi-Fi result) puts its text on the clipboard.
+        wifiScreen = open("WIFI:S:HomeNet;T:WPA;P:secret123;;");
+        card(wifiScreen).icAction1.performClick();
+        ClipboardManager clipboard = (ClipboardManager) wifiScreen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Name: HomeNet\nType: WPA\nPassword: secret123",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
