@@ -64,7 +64,7 @@ class AddWidgetDialogFragment : DialogFragment() {
             dialog.flag = flag
             dialog.show(activity.supportFragmentManager, AddWidgetDialogFragment::class.java.simpleName)
             if (flag) {
-                CreditManager.dialogShown = true
+                CreditManager.shownOnce = true
             }
             val count = AppContextProvider.getApp().getSharedPreferences("pref_scanner", 0).getLong("widget_dialog_pop_cnt", 0L) + 1L
             DeepLearnPrefs.putLong(AppContextProvider.getApp(), "widget_dialog_pop_cnt", count, false)

@@ -118,8 +118,10 @@ object DeepLearnPrefs {
 
     /**
      * When the last daily or widget credit reward was given (RewardPrompt stores it); before the
-     * first one, the app's first start, so a new install gets its first daily reward a day later.
+     * first one, the app's first start (now, while that is not recorded yet), so a new install
+     * starts with its initial credits and gets its first daily reward a day later.
      */
     @JvmStatic
-    fun lastRewardTime(): Long = getPrefs().getLong("last_reward_time", getFirstStart())
+    fun lastRewardTime(): Long =
+        getPrefs().getLong("last_reward_time", getFirstStart().takeIf { it > 0L } ?: System.currentTimeMillis())
 }

@@ -33,9 +33,8 @@ import qr.barcode.scanner.widgets.CreditLayout;
  * Shows the no-credit prompt and refreshes the credit display for the camera screen.
  */
 public final class CreditManager {
-    public static boolean shownOnce;
     /** Set when the widget dialog was shown from a no-credit prompt: adding the widget earns its reward. */
-    public static boolean dialogShown;
+    public static boolean shownOnce;
     /** Set when the app was opened by a tap on the check-in widget. */
     public static boolean fromCheckIn;
     /** The most credits a user holds (remote max_credit). */
