@@ -24,7 +24,7 @@ public final class PlaceholderStyle {
             hex = "";
         }
         float ps;
-        Checks.checkNotNullParameter(hex, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hex, "data");
 
         if ((i & 4) != 0) {
             ps = 16.0F;
