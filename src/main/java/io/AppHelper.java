@@ -67,10 +67,10 @@ public class AppHelper implements LoaderFactory, NanoClock, PushHandler, HitTest
     }
 
     public static void openExploreActivity(Context context, RecognizeObject recognizeObject, qr.barcode.scanner.anyscan.autolayout.compose.explore.data.Character character, String from, InformationCard informationCard) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(recognizeObject, "recognizeObject");
-        NullChecks.checkParameter(character, "character");
-        NullChecks.checkParameter(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recognizeObject, "recognizeObject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(character, "character");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
         // The analytics event is logged before the launch is attempted, so it is recorded even
         // when the launch fails.
         AnalyticsLogger.logEvent("result_page_deep_explore", BundleFactory.bundleOf(new Pair<>("from", from), new Pair<>("category", recognizeObject.category), new Pair<>("character", character.name), new Pair<>("componentDesc", character.componentDesc)));
@@ -85,13 +85,13 @@ public class AppHelper implements LoaderFactory, NanoClock, PushHandler, HitTest
             // Only the card's name goes into the extras; with no card the extra is null.
             intent.putExtra("card", informationCard != null ? informationCard.name() : null);
             context.startActivity(intent);
-            result = UnitValue.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             // A failed launch is wrapped as a result rather than thrown. Callers never see the
             // error; it only reaches Crashlytics.
-            result = kotlin.b.a(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = Result.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             FirebaseCrashlytics.getInstance().recordException(error);
         }
@@ -102,16 +102,7 @@ public class AppHelper implements LoaderFactory, NanoClock, PushHandler, HitTest
      * missing count of 0 into 1.
      */
     public static void showWidgetDialog(FragmentActivity activity, String from, boolean z) {
-        WidgetDialog dialog = new WidgetDialog();
-        dialog.flag = z;
-        dialog.X(activity.m(), WidgetDialog.class.getSimpleName());
-        int mode = DeepLearnPrefs.mode;
-        ScannerApp app = ScannerApp.instance;
-        long count = AppContextProvider.getContext().getSharedPreferences("pref_scanner", 0).getLong("widget_dialog_pop_cnt", 0L) + 1L;
-        DeepLearnPrefs.putLong(AppContextProvider.getContext(), "widget_dialog_pop_cnt", count, false);
-        long currentTimeMillis = System.currentTimeMillis();
-        DeepLearnPrefs.putLong(AppContextProvider.getContext(), "last_widget_dialog_pop", currentTimeMillis, false);
-        AnalyticsLogger.logEvent("widget_dialog_show", BundleFactory.bundleOf(new Pair<>("from", from)));
+        AddWidgetDialogFragment.show(activity, from, z);
     }
 
     @Override

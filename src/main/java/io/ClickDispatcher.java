@@ -24,7 +24,7 @@ import kotlin.Pair;
 
 import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.activity.ResultActivity;
-import qr.barcode.scanner.anyscan.autolayout.component.CheckableComponent;
+import qr.barcode.scanner.anyscan.autolayout.component.CollapsableMarkdownComponent;
 import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider;
 import qr.barcode.scanner.widgets.ExpandableTextView;
 import qr.barcode.scanner.widgets.VipBannerView;
@@ -46,17 +46,12 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((Block) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 1:
                 AddWidgetDialogFragment widgetDialog = (AddWidgetDialogFragment) this.target;
-                if (Build.VERSION.SDK_INT >= 26) {
-                    // Flag 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; pinning needs API
-                    // 26, so older devices only get the dialog dismissed.
-                    ApiCompat.requestPinAppWidget(AppWidgetManager.getInstance(widgetDialog.O()), new ComponentName(widgetDialog.O(), (Class<?>) DailyScannerWidgetProvider.class), PendingIntent.getBroadcast(widgetDialog.j(), 0, new Intent(widgetDialog.j(), (Class<?>) DailyScannerWidgetProvider.class).setAction("all.qrcodescanner.barcode.qrcode.scanner.widget.ACTION_WIDGET_ADD").putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", "widget_dialog"), 201326592));
-                }
-                // Runs on every API level, so the dialog closes even when no pin request was made.
-                widgetDialog.U();
+                // Pinning needs API 26, so older devices only get the dialog dismissed.
+                widgetDialog.addWidget();
                 break;
             case 2:
                 NullChecks.checkNotNull(view);
@@ -83,11 +78,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 5:
-                CheckableComponent checkable = (CheckableComponent) this.target;
-                // Flips the stored flag first so onCheckedChanged receives the new value.
-                boolean z = !checkable.checked;
-                checkable.checked = z;
-                checkable.onCheckedChanged(z);
+                CollapsableMarkdownComponent checkable = (CollapsableMarkdownComponent) this.target;
+                // Flips the stored flag first so applyExpanded receives the new value.
+                boolean z = !checkable.expanded;
+                checkable.expanded = z;
+                checkable.applyExpanded(z);
                 break;
             case 6:
                 TextInputGenerator textInputGenerator = (TextInputGenerator) this.target;
@@ -247,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any failure showing the options dialog, including a null dialog, becomes a
                 // generic toast.
                 try {
-                    OptionsDialog optionsDialog = resultActivity.optionsDialog;
+                    ColorPickerDialog optionsDialog = resultActivity.optionsDialog;
                     NullChecks.checkNotNull(optionsDialog);
                     optionsDialog.show();
                 } catch (Exception unused) {
@@ -282,7 +277,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((InfoDialogFragment) this.target).V(false, false);
                 break;
             case 19:
-                SymbolKeyHandler symbolKeyHandler = (SymbolKeyHandler) this.target;
+                SymbolInserter symbolKeyHandler = (SymbolInserter) this.target;
                 EditText editText4 = symbolKeyHandler.inputField;
                 if (editText4 != null) {
                     Editable text = editText4.getText();
@@ -300,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default:
                 // Every kind above 20 is handled like kind 19.
-                SymbolKeyHandler symbolKeyHandler2 = (SymbolKeyHandler) this.target;
+                SymbolInserter symbolKeyHandler2 = (SymbolInserter) this.target;
                 EditText editText5 = symbolKeyHandler2.inputField;
                 if (editText5 != null) {
                     Editable text = editText5.getText();

@@ -109,4 +109,19 @@ object DeepLearnPrefs {
     /** Settings' object-detection switch ("is_ob_enabled"); BoundsView shows detected boxes when on. */
     @JvmStatic
     fun isObjectDetectionEnabled(): Boolean = getPrefs().getBoolean("is_ob_enabled", false)
+
+    // Credits and the VIP page (added by the billing helper).
+
+    /** How often the VIP page has opened (VipActivity counts it). */
+    @JvmStatic
+    fun popCount(): Long = getPrefs().getLong("vip_dialog_pop_cnt", 0L)
+
+    /**
+     * When the last daily or widget credit reward was given (RewardPrompt stores it); before the
+     * first one, the app's first start (now, while that is not recorded yet), so a new install
+     * starts with its initial credits and gets its first daily reward a day later.
+     */
+    @JvmStatic
+    fun lastRewardTime(): Long =
+        getPrefs().getLong("last_reward_time", getFirstStart().takeIf { it > 0L } ?: System.currentTimeMillis())
 }

@@ -14,4 +14,16 @@ data class ChatMessage(
     val planId: String = "",
     val type: MessageType = MessageType.Normal,
     val isLocked: Boolean = false,
-)
+) {
+    /** The row's text (its content). */
+    val text: String get() = content
+
+    /** A welcome row's information card name (kept in attachData; "" for none). */
+    val cardName: String get() = attachData
+
+    /** An assistant reply that has finished streaming. */
+    val finished: Boolean get() = role == "assistant" && type == MessageType.Normal
+
+    /** The reply's text once it has finished, else "". */
+    val finalContent: String get() = if (finished) content else ""
+}
