@@ -13,8 +13,6 @@ public final class AppContextProvider {
     public static ScannerApp getApp() {
         return ScannerApp.getInstance();
     }
-
-    /* TEMP-ROOM (the scan history database; uncomment when the knot, with qr.barcode.scanner.data, is in the build)
     // Databases (room helper)
 
     private static volatile qr.barcode.scanner.data.ScanResultDatabase scanResultDatabase;
@@ -35,5 +33,4 @@ public final class AppContextProvider {
         }
         return database;
     }
-    TEMP-ROOM */
 }

@@ -54,7 +54,6 @@ import io.AdManager
 import io.AdState
 import io.AdsInitListener
 import io.RewardAdLoader
-/* TEMP-LEAD
 import io.ActivityTracker
 import io.LazyFactory
 import io.PixieUserInfo
@@ -64,18 +63,12 @@ import qr.barcode.scanner.ads.AdUtils.AppLifecycleObserver
 import qr.barcode.scanner.anyscan.AnyscanRepository
 import qr.barcode.scanner.billing.BillingManager
 import qr.barcode.scanner.data.AnyscanResultDatabase
-TEMP-LEAD */
-
 class ScannerApp : Application() {
     companion object {
         @JvmStatic
         lateinit var instance: ScannerApp
-
-        /* TEMP-LEAD
         @JvmField
         val defaultLen = lazy(LazyFactory(18))
-        TEMP-LEAD */
-
         @JvmStatic
         fun setAppLocale(locale: String?) {
             val appLocale = LocaleListCompat.forLanguageTags(locale)
@@ -85,7 +78,7 @@ class ScannerApp : Application() {
         }
     }
 
-    /* TEMP-LEAD lateinit var database: AnyscanResultDatabase TEMP-LEAD */
+    lateinit var database: AnyscanResultDatabase
 
     public override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
@@ -194,16 +187,12 @@ class ScannerApp : Application() {
                 Log.e("RemoteConfig", "Fetch Succeeded")
                 FirebaseRemoteConfig.getInstance().activate()
             }
-
-            /* TEMP-LEAD
             val applicationContext = getApplicationContext()
             val dbBuilder = Room.databaseBuilder(applicationContext, AnyscanResultDatabase::class.java, "anyscan_result_db")
             // The migration must be added before build(). Otherwise opening an existing database
             // at an older schema version would fail.
-            /* TEMP-LEAD dbBuilder.addMigrations(ResultDbMigrations.migration) TEMP-LEAD */
+            dbBuilder.addMigrations(ResultDbMigrations.migration)
             database = (dbBuilder.build() as AnyscanResultDatabase)
-
-            TEMP-LEAD */
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     // The AdState.initialized guard, set true at the end of this block, makes the
@@ -291,8 +280,6 @@ class ScannerApp : Application() {
                 // block, whether or not ads were set up on this launch.
                 LottieCompositionFactory.fromRawRes(scannerApp, R.raw.splash_animation)
             }
-
-            /* TEMP-LEAD
             GlobalScope.launch {
                 // The user id is saved into the session and the JSON form is saved in prefs before
                 // analytics gets the id. The id is sent only when analytics was already stored in
@@ -311,17 +298,13 @@ class ScannerApp : Application() {
                 // same coroutine.
                 BillingManager.instance.startConnection(AppContextProvider.getApp())
             }
-
-            TEMP-LEAD */
             AppContextProvider.getApp().registerActivityLifecycleCallbacks(AdState.lifecycleCallbacks)
-            /* TEMP-LEAD
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(AppContextProvider.getApp()))
-            TEMP-LEAD */
             RxJavaPlugins.setErrorHandler { Log.e("AllScanner", Log.getStackTraceString(it)) }
             ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
             // This tracker is registered after the AdState lifecycle callbacks, so for each
             // activity event it is called after them.
-            /* TEMP-LEAD registerActivityLifecycleCallbacks(ActivityTracker(2)) TEMP-LEAD */
+            registerActivityLifecycleCallbacks(ActivityTracker(2))
         }
         time.toString()
         System.currentTimeMillis()
