@@ -1,5 +1,7 @@
 package io;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import qr.barcode.scanner.anyscan.autolayout.compose.AutoLayoutComposable;
@@ -9,18 +11,18 @@ import qr.barcode.scanner.anyscan.autolayout.compose.AutoLayoutComposable;
  * pick a card for each data type.
  */
 public abstract class ComponentDefaults {
-    public static final LocalKey CARD_SHAPE;
-    public static final LocalKey HEADER_SHAPE;
-    public static final LocalKey CHIP_SHAPE;
+    public static final ProvidableCompositionLocal CARD_SHAPE;
+    public static final ProvidableCompositionLocal HEADER_SHAPE;
+    public static final ProvidableCompositionLocal CHIP_SHAPE;
     public static final ComposeModifier CONTAINER_MODIFIER;
 
     static {
-        DefaultFactory cardSerializer = new DefaultFactory(13);
-        CARD_SHAPE = new LocalKey(cardSerializer);
-        DefaultFactory headerSerializer = new DefaultFactory(14);
-        HEADER_SHAPE = new LocalKey(headerSerializer);
-        DefaultFactory chipSerializer = new DefaultFactory(15);
-        CHIP_SHAPE = new LocalKey(chipSerializer);
+        SerializerProvider cardSerializer = new SerializerProvider(13);
+        CARD_SHAPE = CompositionLocalKt.staticCompositionLocalOf(cardSerializer);
+        SerializerProvider headerSerializer = new SerializerProvider(14);
+        HEADER_SHAPE = CompositionLocalKt.staticCompositionLocalOf(headerSerializer);
+        SerializerProvider chipSerializer = new SerializerProvider(15);
+        CHIP_SHAPE = CompositionLocalKt.staticCompositionLocalOf(chipSerializer);
         float padding = 16f;
         // 16 horizontal padding on both sides, no vertical padding, then clipping to rounded
         // corners of 24.

@@ -1,7 +1,7 @@
 package io
 
 import kotlin.jvm.internal.Ref
-import qr.barcode.scanner.anyscan.OutputType
+import qr.barcode.scanner.anyscan.ScanViewModel
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ChatViewModel
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreScreenKt
@@ -16,10 +16,12 @@ class DispatchAction(
     val kind: Int,
 ): (Any?, Any?) -> Any {
 
+    /* Left out: kotlin stdlib internals (CombinedContext.writeReplace) are not reachable here, and no app code uses this kind.
     /**
      * Builds the kind 1 body, which fills the array slot by slot using the shared counter.
      */
     constructor(elements: Array<ContextChain?>, counter: Ref.IntRef) : this(elements, counter, 0, 1)
+    */
 
     /**
      * Every branch casts its inputs without checks, so the captured values must match the types
@@ -27,6 +29,7 @@ class DispatchAction(
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (this.kind) {
+            /* Left out: the composable this kind restarts is not in the project (ActionScreens.actionContent), and no app code uses this kind.
             0 -> {
                 val composer = p1 as ComposeContext
                 val r2 = ComposeFlags.update(1)
@@ -35,6 +38,8 @@ class DispatchAction(
                 ActionScreens.actionContent(action, scaffoldPadding, composer, r2)
                 UnitResult.INSTANCE
             }
+            */
+            /* Left out: kotlin stdlib internals (CombinedContext.writeReplace) are not reachable here, and no app code uses this kind.
             // Reads the counter, then increments it, then stores, so each call fills the next
             // slot; more calls than the array length throws an index error.
             1 -> {
@@ -46,6 +51,8 @@ class DispatchAction(
                 arr[i] = otpDigitIndex
                 UnitResult.INSTANCE
             }
+            */
+            /* Left out: the composable this kind restarts is not in the project (PropertyScreens.propertyContent), and no app code uses this kind.
             2 -> {
                 val composer = p1 as ComposeContext
                 val r2 = ComposeFlags.update(1)
@@ -54,6 +61,7 @@ class DispatchAction(
                 PropertyScreens.propertyContent(onToggleFavorite, onAddToCollection, composer, r2)
                 UnitResult.INSTANCE
             }
+            */
             3 -> {
                 val column = p1 as androidx.compose.runtime.Composer
                 // updateChangedFlags(1), which Kotlin cannot call: 1 stays 1.
@@ -64,23 +72,26 @@ class DispatchAction(
                 Unit
             }
             4 -> {
-                val composer = p1 as ComposeContext
-                val r2 = ComposeFlags.update(1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                // updateChangedFlags(1), which Kotlin cannot call: 1 stays 1.
+                val r2 = 1
                 val amountInDropDown = first as RecognizeObject
-                val outputType = second as OutputType
-                RecognizeScreens.recognizeObjectContent(amountInDropDown, outputType, composer, r2)
-                UnitResult.INSTANCE
+                val outputType = second as ScanViewModel
+                RecognizeComposables.RecognizedResultCard(amountInDropDown, outputType, composer, r2)
+                Unit
             }
             5 -> {
-                val composer = p1 as ComposeContext
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Kinds 5 and 6 pass 49 where the others pass 1, so they must not be merged with
-                // them.
-                val r2 = ComposeFlags.update(49)
+                // them. updateChangedFlags(49), which Kotlin cannot call: 49 stays 49.
+                val r2 = 49
                 val recognizeData = first as PropertyData
-                val vectorPainter = second as SimpleCallback
-                RecognizeScreens.propertyDataContent(recognizeData, vectorPainter, composer, r2)
-                UnitResult.INSTANCE
+                @Suppress("UNCHECKED_CAST")
+                val vectorPainter = second as () -> Unit
+                RecognizeComposables.PropertyItem(recognizeData, vectorPainter, composer, r2)
+                Unit
             }
+            /* Left out: the composable this kind restarts is not in the project (ModifierScreens.modifiedContent), and no app code uses this kind.
             6 -> {
                 val verticalAlignment = p1 as ComposeContext
                 val r2 = ComposeFlags.update(49)
@@ -89,6 +100,8 @@ class DispatchAction(
                 ModifierScreens.modifiedContent(modifier, vectorPainter2, verticalAlignment, r2)
                 UnitResult.INSTANCE
             }
+            */
+            /* Left out: the composable this kind restarts is not in the project (OptionScreens.optionContent), and no app code uses this kind.
             else -> {
                 val composer = p1 as ComposeContext
                 val r0 = ComposeFlags.update(1)
@@ -97,6 +110,8 @@ class DispatchAction(
                 OptionScreens.optionContent(item, onOptionClick, composer, r0)
                 UnitResult.INSTANCE
             }
+            */
+            else -> throw IllegalArgumentException("DispatchAction kind $kind")
         }
     }
 }
