@@ -1,7 +1,7 @@
 package io
 
 import kotlin.jvm.internal.Ref
-import qr.barcode.scanner.anyscan.ScanViewModel
+import qr.barcode.scanner.anyscan.ResultViewModel
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ChatViewModel
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.ExploreScreenKt
@@ -76,7 +76,7 @@ class DispatchAction(
                 // updateChangedFlags(1), which Kotlin cannot call: 1 stays 1.
                 val r2 = 1
                 val amountInDropDown = first as RecognizeObject
-                val outputType = second as ScanViewModel
+                val outputType = second as ResultViewModel
                 RecognizeComposables.RecognizedResultCard(amountInDropDown, outputType, composer, r2)
                 Unit
             }

@@ -6,14 +6,17 @@ import android.app.Activity;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import qr.barcode.scanner.anyscan.ScanViewModel;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import qr.barcode.scanner.anyscan.ResultViewModel;
 import qr.barcode.scanner.anyscan.autolayout.data.PropertyData;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 import qr.barcode.scanner.extension.TextExtensions;
 
 public abstract class RecognizeComposables {
 
-	public static final void RecognizedResultCard(final RecognizeObject recognizeObject, ScanViewModel mViewModel, Composer composer, final int i) {
+	public static final void RecognizedResultCard(final RecognizeObject recognizeObject, ResultViewModel mViewModel, Composer composer, final int i) {
 		Intrinsics.checkNotNullParameter(recognizeObject, "recognizeObject");
 		androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
 		composerImpl.V(-106582541);
@@ -45,9 +48,9 @@ public abstract class RecognizeComposables {
 						? ((DefaultExtrasProvider) owner).defaultExtras()
 						: EmptyExtras.INSTANCE;
 
-				ViewModelBase viewModel = ViewModelLookup.get(Reflection.kotlinClass(ScanViewModel.class), owner, extras, composerImpl);
+				ViewModelBase viewModel = ViewModelLookup.get(Reflection.kotlinClass(ResultViewModel.class), owner, extras, composerImpl);
 				composerImpl.p(false);
-				mViewModel = (ScanViewModel) viewModel;
+				mViewModel = (ResultViewModel) viewModel;
 				dirtyAfterDefaults = dirty & ~0x70;
 			}
 
