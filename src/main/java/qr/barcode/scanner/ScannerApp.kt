@@ -54,21 +54,20 @@ import io.AdManager
 import io.AdState
 import io.AdsInitListener
 import io.RewardAdLoader
-import io.ActivityTracker
-import io.LazyFactory
 import io.PixieUserInfo
 import io.ResultDbMigrations
 import io.UserSession
-import qr.barcode.scanner.ads.AdUtils.AppLifecycleObserver
+import qr.barcode.scanner.ads.`AdUtils$AppLifecycleObserver` as AppLifecycleObserver
 import qr.barcode.scanner.anyscan.AnyscanRepository
-import qr.barcode.scanner.billing.BillingManager
+import qr.barcode.scanner.billing.BillingProvider
 import qr.barcode.scanner.data.AnyscanResultDatabase
 class ScannerApp : Application() {
     companion object {
         @JvmStatic
         lateinit var instance: ScannerApp
-        @JvmField
-        val defaultLen = lazy(LazyFactory(18))
+        // Left out: no source holds LazyFactory, and nothing reads defaultLen.
+        // @JvmField
+        // val defaultLen = lazy(LazyFactory(18))
         @JvmStatic
         fun setAppLocale(locale: String?) {
             val appLocale = LocaleListCompat.forLanguageTags(locale)
@@ -296,7 +295,7 @@ class ScannerApp : Application() {
                 }
                 // Billing connects only after the user info has loaded, because this runs in the
                 // same coroutine.
-                BillingManager.instance.startConnection(AppContextProvider.getApp())
+                BillingProvider.getInstance(AppContextProvider.getApp()).billingManager.startConnection()
             }
             AppContextProvider.getApp().registerActivityLifecycleCallbacks(AdState.lifecycleCallbacks)
             ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(AppContextProvider.getApp()))
@@ -304,7 +303,8 @@ class ScannerApp : Application() {
             ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
             // This tracker is registered after the AdState lifecycle callbacks, so for each
             // activity event it is called after them.
-            registerActivityLifecycleCallbacks(ActivityTracker(2))
+            // Left out: no source holds ActivityTracker.
+            // registerActivityLifecycleCallbacks(ActivityTracker(2))
         }
         time.toString()
         System.currentTimeMillis()

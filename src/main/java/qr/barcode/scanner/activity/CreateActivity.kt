@@ -16,7 +16,7 @@ import io.CryptoEntryPanel
 import io.GeoQuantizer
 import io.MagnetInputPanel
 import io.MarketingInputPanel
-import io.MultiTypeDelegate
+import io.AdLoadCallback
 import io.ParsedResultConstants
 import io.ResultType
 import io.RewardAdLoader
@@ -146,7 +146,7 @@ class CreateActivity : BaseActivity() {
                 this,
                 StoreLauncher.pxToDp(this, StoreLauncher.getScreenWidth(this))
             )
-            rewardLoader.load(this, config, MultiTypeDelegate(7, this))
+            rewardLoader.load(this, config, AdLoadCallback(7, this))
         }
     }
 

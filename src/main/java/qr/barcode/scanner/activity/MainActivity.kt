@@ -27,7 +27,7 @@ import io.AdSession
 import io.AnalyticsLogger
 import io.AppBottomSheetDialog
 import io.AppContextProvider
-import io.AppHelper
+import io.AddWidgetDialogFragment
 import io.BaseFragment
 import io.BannerAdLoader
 import io.BillingCollector
@@ -67,7 +67,7 @@ import io.MainPagerAdapter
 import all.qrcodescanner.barcode.qrcode.scanner.databinding.ActivityMainBinding
 import qr.barcode.scanner.anyscan.welcome.WelcomeActivity
 import qr.barcode.scanner.appwidget.DailyScannerWidgetProvider
-import qr.barcode.scanner.billing.BillingManager
+import qr.barcode.scanner.billing.BillingProvider
 import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.camerax.anyscan.CreditManager
 import java.util.ArrayList
@@ -137,7 +137,7 @@ class MainActivity : BaseActivity() {
                 // The binding is force-unwrapped, so this throws if the camera fragment's view has
                 // been destroyed.
                 val finderRect = scanFragment.binding!!.finderView.finderRect
-                scanFragment.binding!!.categoryView.setCategory(selection, finderRect)
+                scanFragment.binding!!.categoryView.setCategory(initialTabInfo, finderRect)
                 // QR mode is on only when the type equals "qrcode", ignoring case.
                 scanFragment.isQrCodeMode = type.equals("qrcode", ignoreCase = true)
             }
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity() {
                                 application,
                                 StoreLauncher.pxToDp(
                                     application,
-                                    StoreLauncher.screenWidth(application),
+                                    StoreLauncher.getScreenWidth(application),
                                 ),
                             ),
                             AdLoadCallback(8, this@MainActivity),
@@ -382,11 +382,11 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        val billingProvider = BillingManager.instance(this)
+        val billingProvider = BillingProvider.getInstance(this)
         lifecycleScope.launch{
             // Purchase events are collected for as long as the lifecycle scope lives, not only
             // while resumed.
-            billingProvider.purchaseEvents.collect(BillingCollector(3,this@MainActivity))
+            billingProvider.purchaseUpdated.collect(BillingCollector(3,this@MainActivity))
         }
 
         lifecycleScope.launch {
@@ -446,7 +446,7 @@ class MainActivity : BaseActivity() {
             // The history native ad is skipped while the history tab is selected.
             if (selectedNavItemId != R.id.nav_history) {
                 val adFuse = RewardAdLoader.forSlot(this, "slot_history_native")
-                val width = StoreLauncher.screenWidth(this)
+                val width = StoreLauncher.getScreenWidth(this)
                 val widthDp = StoreLauncher.pxToDp(this, width)
                 val nativeAdUi = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, widthDp)
                 adFuse.adSize = nativeAdUi
@@ -518,13 +518,13 @@ class MainActivity : BaseActivity() {
                     !DeepLearnPrefs.getEnabledWidgets().contains("check_in_widget", false) &&
                     System.currentTimeMillis() - pref.getLong("last_widget_dialog_pop", 0L) > 86400000L
                 ) {
-                    AppHelper.showWidgetDialog(this, "vip_pop", false)
+                    AddWidgetDialogFragment.show(this, "vip_pop", false)
                 } else if (DeepLearnPrefs.getAnyScanCount() > 0
                     && !DeepLearnCheck.isActive()
                 ) {
                     FirebaseInAppMessaging.getInstance().triggerEvent("tri_enter_home")
                     // A credit count of 2 or less also logs the low-credit trigger.
-                    if (DeepLearnPrefs.getCreditCount() <= 2) {
+                    if (DeepLearnPrefs.getCredits() <= 2) {
                         FirebaseInAppMessaging.getInstance().triggerEvent("tri_enter_home_low_credit")
                     }
                     if (DeepLearnPrefs.getAnyScanCount() >= ConstConfig.highUsageThreshold.value) {
@@ -555,7 +555,7 @@ class MainActivity : BaseActivity() {
             selectScanTab()
             from = "checkin_widget"
         }
-        AnalyticsLogger.logEvent("action_enter_home", BundleFactory.create("from" to from))
+        AnalyticsLogger.logEvent("action_enter_home", BundleFactory.bundleOf("from" to from))
 
     }
 

@@ -85,7 +85,7 @@ class SplashActivity : AppCompatActivity() {
             val bottomLoader = RewardAdLoader.forSlot(this, "slot_home_bottom")
             bottomLoader.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this,
-                StoreLauncher.pxToDp(this, StoreLauncher.screenWidth(this))
+                StoreLauncher.pxToDp(this, StoreLauncher.getScreenWidth(this))
             )
             bottomLoader.load(this)
         }

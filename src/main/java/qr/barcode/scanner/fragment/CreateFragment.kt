@@ -28,7 +28,7 @@ import io.DeepLearnCheck
 import io.IconAdapter
 import io.ParsedResultConstants
 import io.RewardAdLoader
-import io.SpaceHolder
+import io.AdLoadCallback
 import io.StoreLauncher
 import io.TaskSpec
 import java.util.HashSet
@@ -138,7 +138,7 @@ class CreateFragment : BaseFragment() {
                 }.load(
                     getActivity(),
                     requestConfig,
-                    SpaceHolder(8, this)
+                    AdLoadCallback(9, this)
                 )
 
 

@@ -16,12 +16,12 @@ import io.IndexedCallback
 import io.OnboardingAdapter
 import io.PrefsCache
 import io.RemoteConfigReader
-import io.SettingsLogger
 import io.TwoViewBinding
+import io.VipLauncher
 import io.ViewFinder
 import io.WelcomePage
 import io.WindowConfigurator
-import qr.barcode.scanner.billing.BillingManager2
+import qr.barcode.scanner.billing.BillingProvider
 
 class WelcomeActivity : AppCompatActivity() {
 
@@ -78,12 +78,12 @@ class WelcomeActivity : AppCompatActivity() {
         // Only the value "purchase" routes to the settings screen, and that needs loaded billing
         // products.
         if (RemoteConfigReader.getString("conf_welcome_land_page") == "purchase") {
-            val product = BillingManager2.getInstance(this).products.value
+            val product = BillingProvider.getInstance(this).skuInfo.value
             // With no products, the failure is recorded and the settings screen is skipped.
             if (product.isEmpty()) {
                 FirebaseCrashlytics.getInstance().recordException(Exception("bill_not_ready"))
             } else {
-                SettingsLogger.open(this, "welcome")
+                VipLauncher.start(this, "welcome")
             }
         }
         // Runs on every path, so the welcome screen always closes.
