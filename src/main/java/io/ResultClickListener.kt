@@ -1,5 +1,6 @@
 package io
 
+import kotlinx.serialization.json.Json
 import all.qrcodescanner.barcode.qrcode.scanner.R
 
 import android.app.Activity
@@ -63,7 +64,7 @@ class ResultClickListener(
                         if (record.version > 0) {
                             AnyscanDetailLauncher.start(context, record.toDetail(), from)
                         } else {
-                            val result = RecognizeResult.withTimestamp(JsonHolder.json.decodeFromString(RecognizeResultSerializer.INSTANCE, record.rawResult()), record.time)
+                            val result = RecognizeResult.withTimestamp(Json.Default.decodeFromString(RecognizeResultSerializer.INSTANCE, record.rawResult()) as RecognizeResult, record.time)
 
                             // Any exception from the blur check or starting the activity is
                             // swallowed, so the tap does nothing.

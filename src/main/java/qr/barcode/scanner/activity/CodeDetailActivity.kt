@@ -38,9 +38,9 @@ class CodeDetailActivity : BaseActivity() {
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
 
-        // This throws if p() returns null, while the two calls after it are skipped on null.
-        this.p()!!.setTitleText(getString(R.string.result))
-        this.p()?.resetActionBar()
-        this.p()?.setHomeButtonEnabled(true)
+        // This throws if supportActionBar is null, while the two calls after it are skipped on null.
+        this.supportActionBar!!.setTitle(getString(R.string.result))
+        this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        this.supportActionBar?.setHomeButtonEnabled(true)
     }
 }
