@@ -32,6 +32,7 @@ class MainActivityListener(val activity: MainActivity) : NavigationBarView.OnIte
             R.id.nav_discover -> 1
             R.id.nav_history -> 2
             R.id.nav_setting -> 3
+            R.id.nav_create -> 4
             R.id.nav_scan -> 0
             else -> -1
         }

@@ -40,7 +40,10 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
         if (i == 3) {
             return new qr.barcode.scanner.fragment.SettingsFragment();
         }
-        // Any position outside 0 to 3 throws with the position in the message.
+        if (i == 4) {
+            return new qr.barcode.scanner.fragment.CreateFragment();
+        }
+        // Any position outside 0 to 4 throws with the position in the message.
         throw new IllegalStateException("Unexpected position " + i);
     }
 

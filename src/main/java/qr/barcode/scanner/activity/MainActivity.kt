@@ -103,6 +103,8 @@ class MainActivity : BaseActivity() {
         mFragmentItems.add(getString(R.string.menu_generate))
         mFragmentItems.add(getString(R.string.menu_collections))
         mFragmentItems.add(getString(R.string.menu_setting))
+        // The create tab (CreateFragment), which no other screen opens.
+        mFragmentItems.add(getString(R.string.menu_generate))
         val adapter = MainPagerAdapter(this, mFragmentItems)
 
         mViewPager.adapter = adapter
