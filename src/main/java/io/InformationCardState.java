@@ -1,5 +1,6 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard;
 
 public final class InformationCardState {

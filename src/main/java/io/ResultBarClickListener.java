@@ -58,7 +58,7 @@ public final class ResultBarClickListener implements View.OnClickListener {
                 RecognizeObject recognizeObject3 = resultPro.recognizeObject;
                 RecognizeObject recognizeObject4 = anyscanDetailActivity2.recognizeObject;
                 if (recognizeObject4 != null) {
-                    AppHelper.openExploreActivity(anyscanDetailActivity2, recognizeObject3, CategoryResolver.resolve(recognizeObject4.category), "result_page_bottombar", null);
+                    ExploreActivity.open(anyscanDetailActivity2, recognizeObject3, CategoryResolver.resolve(recognizeObject4.category), "result_page_bottombar", null);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recognizeObject");

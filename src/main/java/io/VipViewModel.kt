@@ -1,6 +1,7 @@
 package io
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -10,4 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class VipViewModel : ViewModel() {
     @JvmField
     val state = MutableStateFlow(false)
+
+    /** Deep-explore requests from the page's information cards (the card and its content). */
+    @JvmField
+    val results = MutableSharedFlow<InformationCardState?>(extraBufferCapacity = 1)
 }

@@ -1,5 +1,7 @@
 package qr.barcode.scanner.anyscan.autolayout.compose.explore;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,11 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.AnalyticsLogger;
 import io.AppContextProvider;
+import io.BundleFactory;
 import io.CharacterScreenLambda;
 import io.DeepLearnCheck;
 import io.DeepLearnPrefs;
@@ -21,9 +27,11 @@ import io.InterstitialAdController;
 import io.ProviderFactory2;
 import io.RemoteConfigReader;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.Character;
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
 
@@ -112,6 +120,29 @@ public final class ExploreActivity extends ComponentActivity {
                 ViewTreeSavedStateRegistryOwner.set(view, this);
             }
             setContentView(root, layoutParams);
+        }
+    }
+
+    /**
+     * Opens the explore chat for the object and character (AppHelper.openExploreActivity's callers
+     * point here). The analytics event is logged before the launch, so it is recorded even when the
+     * launch fails; a failed launch only reaches Crashlytics. Only the card's name goes into the
+     * extras; with no card the extra is null.
+     */
+    public static void open(Context context, RecognizeObject recognizeObject, Character character, String from, InformationCard informationCard) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(recognizeObject, "recognizeObject");
+        Intrinsics.checkNotNullParameter(character, "character");
+        Intrinsics.checkNotNullParameter(from, "from");
+        AnalyticsLogger.logEvent("result_page_deep_explore", BundleFactory.bundleOf(new Pair<>("from", from), new Pair<>("category", recognizeObject.category), new Pair<>("character", character.name), new Pair<>("componentDesc", character.componentDesc)));
+        try {
+            Intent intent = new Intent(context.getApplicationContext(), ExploreActivity.class);
+            intent.putExtra("object", recognizeObject);
+            intent.putExtra("character", character);
+            intent.putExtra("card", informationCard != null ? informationCard.name() : null);
+            context.startActivity(intent);
+        } catch (Throwable th) {
+            FirebaseCrashlytics.getInstance().recordException(th);
         }
     }
 }
