@@ -45,13 +45,8 @@ class SettingsHandler(private val activity: VipActivity) : RecyclerView.Adapter<
         holder.tag.text = recommendation
         holder.tag.visibility = if (recommendation.isNullOrEmpty()) View.GONE else View.VISIBLE
         holder.itemView.isSelected = position == activity.selectedIndex
-        holder.itemView.setOnClickListener {
-            val index = holder.bindingAdapterPosition
-            if (index != RecyclerView.NO_POSITION && index != activity.selectedIndex) {
-                activity.selectedIndex = index
-                notifyDataSetChanged()
-                activity.updatePriceLabels()
-            }
-        }
+        // A tap selects the card (SwitchClickListener's VIP plan kind reads the position from the tag).
+        holder.itemView.tag = position
+        holder.itemView.setOnClickListener(SwitchClickListener(10, activity, this))
     }
 }

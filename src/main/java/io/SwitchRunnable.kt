@@ -113,7 +113,8 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
             // cleared either way.
             5 -> { val pendingJobHolder = target as PendingJobHolder; pendingJobHolder.job?.let { val state = it.state as ResultState; if (!state.cancelled && !state.completed) it.finish() }; pendingJobHolder.pendingCall = null }
             // Queries in-app products; nothing is queried when billingClient() returns null.
-            6 -> { val billingManager = target as BillingManager; val atomicBoolean = DispatchingLambda(0, billingManager); val builder = InAppQueryBuilder(3).apply { productType = "inapp" }; val inAppQueryParams2 = InAppQueryParams(builder); billingManager.billingClient()?.e(inAppQueryParams2, CompleterCallback(1, atomicBoolean)) }
+            /* Left out: Play Billing internals (BillingClientImpl.isFeatureSupported, inlined in DispatchingLambda 0) are not reachable here, and no app code uses this kind.
+            6 -> { val billingManager = target as BillingManager; val atomicBoolean = DispatchingLambda(0, billingManager); val builder = InAppQueryBuilder(3).apply { productType = "inapp" }; val inAppQueryParams2 = InAppQueryParams(builder); billingManager.billingClient()?.e(inAppQueryParams2, CompleterCallback(1, atomicBoolean)) } */
             // The completer is cleared after completing it, so a second run does nothing.
             7 -> { val futureHolder = target as FutureHolder; val completer = futureHolder.completer as androidx.concurrent.futures.b?; if (completer != null) { completer.b(null); futureHolder.completer = null } }
             // Ordinals 1 and 4 require an empty z before u() runs; ordinal 6 reports a nonzero

@@ -454,7 +454,7 @@ class VipActivity : BaseActivity() {
          * CenterSmoothScroller takes over positioning when the layout manager is linear. Other
          * layout managers are left unscrolled.
          */
-        private fun autoScrollToIndexCenter(recyclerView: RecyclerView, index: Int) {
+        internal fun autoScrollToIndexCenter(recyclerView: RecyclerView, index: Int) {
             val layoutManager = recyclerView.layoutManager
             if (layoutManager is LinearLayoutManager) {
                 val smoothScroller = CenterSmoothScroller(recyclerView.context, 1)
