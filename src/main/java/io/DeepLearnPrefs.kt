@@ -124,4 +124,16 @@ object DeepLearnPrefs {
     @JvmStatic
     fun lastRewardTime(): Long =
         getPrefs().getLong("last_reward_time", getFirstStart().takeIf { it > 0L } ?: System.currentTimeMillis())
+
+    // kscan: app launches, counted once per process at the first read (CameraFragment's auto
+    // reward ad is tried while this is at most 1).
+    private val launchCounted = java.util.concurrent.atomic.AtomicBoolean()
+
+    @JvmStatic
+    fun launchCount(): Int {
+        if (launchCounted.compareAndSet(false, true)) {
+            getPrefs().edit().putInt("launch_count", getPrefs().getInt("launch_count", 0) + 1).apply()
+        }
+        return getPrefs().getInt("launch_count", 0)
+    }
 }

@@ -19,8 +19,8 @@ import qr.barcode.scanner.activity.MainActivity
 class GuideDialogFragment : BaseDialogFragment() {
     var binding: FragmentGuideBinding? = null
     var anchorY: Float = 0f
-    var onShowAction: () -> Unit = ProviderFactory2(29)
-    var onDismissAction: (() -> Unit)? = ProviderFactory2(29)
+    var onShowAction: () -> Any? = ProviderFactory2(29)
+    var onDismissAction: (() -> Any?)? = ProviderFactory2(29)
     var guideText: String = ""
 
     override val dimAmount: Float = 0.5f

@@ -37,7 +37,7 @@ class OneShotLayoutListener(val target: ViewGroup, val payload: Any?, val mode: 
                 // Removed first, so later layout passes never run this again even if the casts
                 // below throw.
                 view.removeOnLayoutChangeListener(this)
-                val touchBar = (target as CategoryImageView).binding.image as ImageView
+                val touchBar = view as CategoryImageView
                 // Sizes are read only after layout; before it they would be zero. Example: a 40x40
                 // image on a rect centred at (100,60) lands at (80,40).
                 val halfWidth = touchBar.width / 2

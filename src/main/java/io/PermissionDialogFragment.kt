@@ -23,8 +23,8 @@ class PermissionDialogFragment : BaseDialogFragment() {
     @JvmField
     var cancelable = false
     var guideY: Float = 0f
-    var onConfirm: () -> Unit = ProviderFactory(29)
-    var onExit: () -> Unit = ProviderFactory(29)
+    var onConfirm: () -> Any? = ProviderFactory2(29)
+    var onExit: () -> Any? = ProviderFactory2(29)
     override val layoutId: Int = R.layout.fragment_permission_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

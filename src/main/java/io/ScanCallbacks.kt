@@ -2,20 +2,25 @@ package io
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.internal.Ref
+import qr.barcode.scanner.anyscan.data.AnyscanResultEntity
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType
 
 /**
  * kind picks one of several unrelated callbacks, and owner and value are cast to whatever that
  * branch expects, so a wrong pairing fails with a ClassCastException.
  */
-class ScanCallbacks(val kind: Int, val owner: Any?, val value: Any?) : ClickCallback {
+class ScanCallbacks(val kind: Int, val owner: Any?, val value: Any?) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                val conn = p1 as SqlConnection
+                val conn = p1 as SQLiteConnection
                 val insertAdapter = (owner as MessageDao).insertAdapter
-                val entity = value as ScanResultEntity
+                val entity = value as AnyscanResultEntity
                 // INSERT OR ABORT makes a constraint clash fail the statement instead of replacing
                 // the stored row.
                 conn.prepare("INSERT OR ABORT INTO `scanner_result` (`time`,`imageInfo`,`isAutoLayout`) VALUES (?,?,?)").use { stmt ->
@@ -26,7 +31,7 @@ class ScanCallbacks(val kind: Int, val owner: Any?, val value: Any?) : ClickCall
             }
             1 -> {
                 val bindings = value as List<MessageType>
-                val conn = p1 as SqlConnection
+                val conn = p1 as SQLiteConnection
 
                 val stmt = conn.prepare(owner as String)
                 try {
@@ -51,7 +56,7 @@ class ScanCallbacks(val kind: Int, val owner: Any?, val value: Any?) : ClickCall
                 return Unit
             }
             2 -> {
-                val out = p1 as SqlConnection
+                val out = p1 as SQLiteConnection
                 val insertAdapter = (owner as ChatDao).insertAdapter
                 val entities = value as List<*>?
                 if (entities == null) return Unit
@@ -80,10 +85,10 @@ class ScanCallbacks(val kind: Int, val owner: Any?, val value: Any?) : ClickCall
                 return Unit
             }
             4 -> {
-                val coordinates = p1 as Coordinates
+                val coordinates = p1 as LayoutCoordinates
                 // The packed offset keeps x in the high 32 bits and y in the low 32 bits, each as
                 // float bits, which are then truncated to Int.
-                val data = coordinates.localToWindow(0L)
+                val data = coordinates.localToWindow(Offset.Zero).packedValue
                 val w = Float.fromBits((data shr 32).toInt()).toInt()
                 val xRef = owner as Ref.IntRef
                 xRef.element = w
@@ -115,6 +120,7 @@ class ScanCallbacks(val kind: Int, val owner: Any?, val value: Any?) : ClickCall
                 }
                 return Unit
             }
+            /* Left out: kotlinx-coroutines-android internals (HandlerContext.handler) are not reachable here, and no app code uses this kind.
             6 -> {
                 val exception = p1 as Throwable
                 val weak = owner as HandlerDispatcher
@@ -123,14 +129,15 @@ class ScanCallbacks(val kind: Int, val owner: Any?, val value: Any?) : ClickCall
                 weak.handler.removeCallbacks(value as ResumeTask)
                 return Unit
             }
+            */
             7 -> {
                 val exception = p1 as Throwable
-                val mutex = owner as kotlinx.coroutines.sync.a
-                mutex.a(null)
+                val mutex = owner as kotlinx.coroutines.sync.Mutex
+                mutex.unlock(null)
                 return Unit
             }
             else -> {
-                val query = (value as StateHolder).value as String
+                val query = (value as State<*>).value as String
                 val context = owner as Context
                 SearchResultCard.openWebSearch(query, context as? Activity)
                 return Unit

@@ -46,7 +46,9 @@ class SwitchClickListener(@JvmField val kind: Int, @JvmField val target: Any, @J
             // be turned off; otherwise the paid screen opens. The switch is then reset to the
             // stored value, so a blocked toggle springs back.
             9 -> { val settingsFragment = target as SettingsFragment; val settingSwitch = payload as SwitchCompat; if (DeepLearnCheck.isUnlocked() || DeepLearnPrefs.isDeepLearnEnabled()) { val enable = !DeepLearnPrefs.isDeepLearnEnabled(); val context = AppContextProvider.getApp(); DeepLearnPrefs.putBoolean(context, "enable_deep_learn", enable) } else { VipLauncher.start(settingsFragment.requireActivity(), "deep_learn_setting") }; val pair = Pair("result", "deep_learn_${settingSwitch.isChecked()}"); val done = bundleOf(pair); AnalyticsLogger.logEvent("action_setting_click", done); settingSwitch.isChecked = DeepLearnPrefs.isDeepLearnEnabled() }
+            /* Left out: its posted step (VipDelayedRunnable kind 1) is in no source, and no app code uses this kind (billing's SettingsHandler takes the plan click).
             else -> { val vipActivity = target as VipActivity; val scanCallbacks = payload as SettingsHandler; val renameCardView2 = view; val tag = renameCardView2.tag; val index = tag as Int; vipActivity.selectedIndex = index; vipActivity.updatePriceLabels(); scanCallbacks.synchronize(); val binding = vipActivity.binding; val runnable = VipDelayedRunnable(vipActivity, 1); (binding.purchaseLayout as ShaderButton).post(runnable) }
+            */
         }
     }
 }

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.ComponentDialog
-import androidx.compose.ui.platform.AndroidComposeView
+// import androidx.compose.ui.platform.AndroidComposeView (Kotlin internal; its kinds are left out)
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -36,6 +36,7 @@ import qr.barcode.scanner.widgets.CreditLayout
 class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
     override fun run() {
         when (kind) {
+            /* Left out: androidx.core internals (ActivityRecreator, package-private) are not reachable here, and no app code uses this kind.
             0 -> {
                 val activity = target as Activity
                 // A finishing activity is left alone, since recreating it would relaunch a screen
@@ -101,45 +102,84 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
                     }
                 }
             }
+            */
             1 -> { val slot = target as AdSlot; slot.show() }
             // The check fails fast if the stored event is not ACTION_HOVER_EXIT (10) before it is
             // dispatched.
+            /* Left out: Compose UI internals (AndroidComposeView, Kotlin internal) are not reachable here, and no app code uses this kind.
             2 -> { val androidComposeView = target as AndroidComposeView; androidComposeView.G1 = false; val hoverExitEvent = androidComposeView.A1; check(hoverExitEvent!!.actionMasked == 10) { "The ACTION_HOVER_EXIT event was not cleared." }; androidComposeView.K(hoverExitEvent) }
+            */
             // Each step is wrapped in its own trace section, and endSection runs in finally so
             // sections stay balanced when a step throws.
+            /* Left out: Compose UI internals (AndroidComposeView measureAndLayout, Kotlin internal) are not reachable here, and no app code uses this kind.
             3 -> { val androidComposeView = target as androidx.compose.ui.platform.b; Trace.beginSection("measureAndLayout"); try { androidComposeView.d.v(true) } finally { Trace.endSection() }; Trace.beginSection("checkForSemanticsChanges"); try { androidComposeView.n() } finally { Trace.endSection() }; androidComposeView.L = false }
+            */
             4 -> { val anyscanDetailActivity = target as AnyscanDetailActivity; AnyscanDetailActivity.Companion; anyscanDetailActivity.updateToolbar(false) }
             // Only a job that is neither cancelled nor completed is finished; the pending call is
             // cleared either way.
+            /* Left out: library internals (PendingJobHolder, ResultState: in no source here) are not reachable here, and no app code uses this kind.
             5 -> { val pendingJobHolder = target as PendingJobHolder; pendingJobHolder.job?.let { val state = it.state as ResultState; if (!state.cancelled && !state.completed) it.finish() }; pendingJobHolder.pendingCall = null }
+            */
             // Queries in-app products; nothing is queried when billingClient() returns null.
+            /* Left out: Play Billing internals (BillingClientImpl, DispatchingLambda kind 0) are not reachable here; BillingManager queries purchases in its own Runnable, and no app code uses this kind.
             6 -> { val billingManager = target as BillingManager; val atomicBoolean = DispatchingLambda(0, billingManager); val builder = InAppQueryBuilder(3).apply { productType = "inapp" }; val inAppQueryParams2 = InAppQueryParams(builder); billingManager.billingClient()?.e(inAppQueryParams2, CompleterCallback(1, atomicBoolean)) }
+            */
             // The completer is cleared after completing it, so a second run does nothing.
+            /* Left out: CameraX internals (FutureHolder with a CallbackToFutureAdapter completer, in no source here) are not reachable here, and no app code uses this kind.
             7 -> { val futureHolder = target as FutureHolder; val completer = futureHolder.completer as androidx.concurrent.futures.b?; if (completer != null) { completer.b(null); futureHolder.completer = null } }
+            */
             // Ordinals 1 and 4 require an empty z before u() runs; ordinal 6 reports a nonzero
             // error code or calls J(false) when the code is 0; any other state is only logged.
+            /* Left out: camera2 internals (Camera2CameraImpl private state) are not reachable here, and no app code uses this kind.
             8 -> { val camera = target as androidx.camera.camera2.internal.i; camera.E0 = false; camera.D0 = false; camera.t("OpenCameraConfigAndClose is done, state: " + camera.e); val ordinal = camera.e.ordinal; if (ordinal == 1 || ordinal == 4) { StateChecks.checkState(null, camera.z.isEmpty()); camera.u() } else { if (ordinal != 6) { camera.t("OpenCameraConfigAndClose finished while in state: " + camera.e) } else { val errorCode = camera.x; if (errorCode != 0) { camera.t("OpenCameraConfigAndClose in error: " + androidx.camera.camera2.internal.i.v(errorCode)); camera.i.b() } else { camera.J(false) } } } }
+            */
             9 -> { val cameraDevice = target as CameraDevice; cameraDevice.close() }
             // getAndSet(true) makes the posted work run at most once, however often this branch
             // runs.
+            /* Left out: camera2 internals (Camera2CameraImpl executor, CameraRef) are not reachable here, and no app code uses this kind.
             10 -> { val bindingHolder = target as BindingHolder; if (!(bindingHolder.onceFlag as AtomicBoolean).getAndSet(true)) { ((bindingHolder.cameraRef as CameraRef).cameraImpl as androidx.camera.camera2.internal.i).c.execute(androidx.camera.camera2.internal.g(0, bindingHolder)) } }
+            */
+            /* Left out: library internals (CameraControllerHolder, in no source here) are not reachable here, and no app code uses this kind.
             11 -> { val cameraControllerHolder = target as CameraControllerHolder; cameraControllerHolder.controller.reset() }
+            */
+            /* Left out: library internals (ClearableList, in no source here) are not reachable here, and no app code uses this kind.
             12 -> { val clearableList = target as ClearableList; clearableList.clear() }
+            */
             13 -> { val scanLayoutBinding = target as BindingHolder; val root = scanLayoutBinding.root; val bannerComposeView = ComposeView(root.context); root.addView(bannerComposeView) }
+            /* Left out: camera2 internals (CameraManagerCompat availability callback wrapper, package-private) are not reachable here, and no app code uses this kind.
             14 -> { val cameraAvailabilityListener = target as CameraAvailabilityListener; cameraAvailabilityListener.b.onCameraAccessPrioritiesChanged() }
+            */
             15 -> { val viewBindingHolder = target as all.qrcodescanner.barcode.qrcode.scanner.databinding.FragmentPermissionDialogBinding; val textView = viewBindingHolder.title as TextView; if (textView.lineCount > 1) { val imageView = viewBindingHolder.scannerImage as ImageView; val constraintLayout_LayoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams; constraintLayout_LayoutParams.topMargin = 0; imageView.layoutParams = constraintLayout_LayoutParams } }
+            /* Left out: camera2 internals (session state callback, private) are not reachable here, and no app code uses this kind.
             16 -> { val sessionCallback = target as androidx.camera.camera2.internal.e; sessionCallback.a() }
+            */
+            /* Left out: camera2 internals (device state callback, private) are not reachable here, and no app code uses this kind.
             17 -> { val stateCallback = target as androidx.camera.camera2.internal.f; stateCallback.a() }
+            */
+            /* Left out: library internals (ViewHolderRef, ScanSession, ScannerAnyscanGate: in no source here) are not reachable here, and no app code uses this kind.
             18 -> { val viewHolderRef = target as ViewHolderRef; ((viewHolderRef.holder as ViewBindingHolder).state as ScanSession?)?.let { scanState -> scanState.sharedState.let { shared -> ScannerAnyscanGate.check(); if (!shared.released && !shared.pending) { shared.pending = true } } } }
+            */
             // The queue is cleared in finally under the same lock, so requests are dropped even if
             // i() throws.
+            /* Left out: camera2 internals (request queue lock, private) are not reachable here, and no app code uses this kind.
             19 -> { val requestQueue = target as androidx.camera.camera2.internal.m; synchronized(requestQueue.a) { if (!requestQueue.b.isEmpty()) { try { requestQueue.i(requestQueue.b) } finally { requestQueue.b.clear() } } } }
+            */
+            /* Left out: library internals (SetListener, in no source here) are not reachable here, and no app code uses this kind.
             20 -> { val linkedHashSet = target as LinkedHashSet<SetListener>; linkedHashSet.forEach { setListener -> setListener.dispatch(setListener) } }
+            */
+            /* Left out: Material internals (CarouselLayoutManager.refreshKeylineState, private) are not reachable here, and no app code uses this kind.
             21 -> { val carouselLayoutManager = target as CarouselLayoutManager; carouselLayoutManager.V0() }
+            */
+            /* Left out: library internals (ViewCallback, in no source here) are not reachable here, and no app code uses this kind.
             22 -> { val viewCallback = target as ViewCallback; viewCallback.refresh(true) }
+            */
             // The pending runnable is cleared only after it runs without throwing.
+            /* Left out: library internals (RunnableHolder, in no source here) are not reachable here, and no app code uses this kind.
             23 -> { val runnableHolder = target as RunnableHolder; val runnable = runnableHolder.pending; runnable?.let { it.run(); runnableHolder.pending = null } }
+            */
+            /* Left out: androidx.activity internals (ComponentDialog onBackPressedDispatcher lambda, private) are not reachable here, and no app code uses this kind.
             24 -> { val componentDialog = target as ComponentDialog; ComponentDialog.b(componentDialog) }
+            */
             // Pops the icon in from half scale and alpha 0 to 1.3x over 200 ms, then jiggles it
             // three times at 250 ms each, then settles to 1.0x over 150 ms: 200 + 750 + 150 = 1100
             // ms in all.
@@ -147,9 +187,15 @@ class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
             // The posted runnable runs on a later pass of the view's message queue, after focus is
             // requested here.
             26 -> { val editText = target as EditText; editText.requestFocus(); editText.post(FocusRunnable(4, editText)) }
+            /* Left out: library internals (CloseableHandle, in no source here) are not reachable here, and no app code uses this kind.
             27 -> { val closeableEvent = target as CloseableHandle; closeableEvent.close() }
+            */
+            /* Left out: library internals (StateHolder, in no source here) are not reachable here, and no app code uses this kind.
             28 -> { val stateHolder = target as StateHolder; stateHolder.dirty = true; stateHolder.update() }
+            */
+            /* Left out: Firebase App Check internals (DefaultTokenRefresher, not served) are not reachable here, and no app code uses this kind.
             else -> { val callbackTaskHolder = target as CallbackTaskHolder; val owner = callbackTaskHolder.owner; val task = owner.taskFactory.create(); val structuredTaskRunner = ActionSupplier(owner, 1); val chainedTask = task.continueWith(owner.executor, structuredTaskRunner); val failureDispatcher = FailureDispatcher(0, callbackTaskHolder); chainedTask.addListener(callbackTaskHolder.listenerExecutor, failureDispatcher) }
+            */
         }
     }
 }

@@ -58,7 +58,8 @@ class TipsBoundsAction(val state: ScanTipsState, val action: Int) : (Any?) -> Un
                                 // The first tip fades in over 500 ms, and the next step is posted
                                 // 4000 ms later.
                                 results.marqueeHandler.postDelayed(
-                                    DispatchTask(10, texts, results),
+                                    // Every 4000 ms while there are texts: fade out over 500 ms, then the next tip.
+                                    object : Runnable { override fun run() { if (texts.isNotEmpty()) { val fadeOut = ObjectAnimator.ofFloat(results, "alpha", 1f, 0f); fadeOut.duration = 500L; fadeOut.addListener(AnimatorEndCallback(9, ViewTask(10, results, texts))); fadeOut.start(); results.marqueeHandler.postDelayed(this, 4000L) } } },
                                     4000L
                                 )
                             }

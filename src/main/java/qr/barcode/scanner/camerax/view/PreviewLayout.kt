@@ -74,7 +74,7 @@ class PreviewLayout : ConstraintLayout {
     /**
      * Zeroes the translations and clears the bitmaps so the images no longer hold them.
      */
-    private fun resetViews() {
+    fun resetViews() {
         with(binding) {
             this@PreviewLayout.visibility = GONE
             previewImage.apply {
