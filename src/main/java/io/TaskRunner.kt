@@ -3,7 +3,7 @@ package io
 import android.os.Trace
 import androidx.camera.core.impl.Timebase
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
-import androidx.compose.material.ripple.RippleHostView
+// import androidx.compose.material.ripple.RippleHostView (internal: only kind 25, left out, used it)
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -28,6 +28,7 @@ import qr.barcode.scanner.widgets.ExpandableTextView
 // Runs one of several small tasks, chosen by kind, on the given target.
 class TaskRunner(val kind: Int, val target: Any) : Runnable {
     
+    /* Left out: library internals (a minified library's result holder: lock, releaseRunnable, pendingResult) are not reachable here, and only kind 13, left out too, used this.
     /**
      * Clears the release runnable and hands over any pending result, all under the lock, so the
      * result goes out exactly once.
@@ -43,24 +44,32 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
             }
         }
     }  
+    */
     
     override fun run() {
         when (kind) {
+            /* Left out: CameraX internals (CancellableTask.cancel, posted by DispatchRunnable3's camera cases) are not reachable here, and no app code uses this kind.
             0 -> {
                 val task = target as CancellableTask
                 task.cancel(true)
             }
+            */
+            /* Left out: Material Components internals (DropdownMenuEndIconDelegate's package-private popup state) are not reachable here, and no app code uses this kind.
             1 -> {
                 val holder = target as DropdownIconHandler
                 val isShowing = holder.autoCompleteView.isPopupShowing
                 holder.updateChecked(isShowing)
                 holder.popupShowing = isShowing
             }
+            */
+            /* Left out: library internals (a minified library's ScheduledUpdate.triggered/dispatch) are not reachable here, and no app code uses this kind.
             2 -> {
                 val update = target as ScheduledUpdate
                 update.triggered = true
                 update.dispatch()
             }
+            */
+            /* Left out: CameraX internals (DualSurfaceProcessorNode's private output edges) are not reachable here, and no app code uses this kind.
             3 -> {
                 val binding = target as ViewBindingHolder
                 val outputs = binding.fourth as DualSurfaceProcessorNode.Out?
@@ -70,14 +79,17 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                     }
                 }
             }
+            */
             4 -> {
                 val fragment = target as EarnCreditFragment
                 fragment.binding.rewardAdBtn.isEnabled = true
             }
+            /* Left out: CameraX video internals (the encoder callback that DispatchRunnable3's library case 4 posts) are not reachable here, and no app code uses this kind.
             5 -> {
                 val action = target as PendingAction
                 action.execute()
             }
+            */
             6 -> {
                 val expandableTextView = target as ExpandableTextView
                 val view = expandableTextView.detailView
@@ -87,6 +99,7 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 expandableTextView.detailView.visibility = View.GONE
                 expandableTextView.collapsed = true
             }
+            /* Left out: AndroidX emoji2 internals (FontRequestEmojiCompatConfig's private FontRequestMetadataLoader) are not reachable here, and no app code uses this kind.
             7 -> {
                 val loader = target as FontMetadataLoader
                 synchronized(loader.lock) {
@@ -144,6 +157,8 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                     loader.cleanUp()
                 }
             }
+            */
+            /* Left out: Google Mobile Ads internals (ToggleState of the unserved GMA SDK) are not reachable here, and no app code uses this kind.
             8 -> {
                 val state = target as ToggleState
                 val enabled = state.enabled
@@ -151,6 +166,8 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 // off but never on.
                 state.enabled = (!enabled || !state.blocked) && enabled
             }
+            */
+            /* Left out: AndroidX Fragment internals (Fragment.performCreateView's lambda; package-private mViewLifecycleOwner/mSavedViewRegistryState) are not reachable here, and no app code uses this kind.
             9 -> {
                 val fragment = target as androidx.fragment.app.b
                 val lifecycle = fragment.Z0
@@ -159,6 +176,8 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 // The saved state is cleared after the restore, so it is applied only once.
                 fragment.d_2 = null
             }
+            */
+            /* Left out: AndroidX Fragment internals (minified androidx.fragment.app.d's private list) are not reachable here, and no app code uses this kind.
             10 -> {
                 val manager = target as androidx.fragment.app.d
                 val iterator = manager.n.iterator()
@@ -168,6 +187,7 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                     throw ThrowHelper.nextAsError(iterator)
                 }
             }
+            */
             11 -> {
                 val binding = target as all.qrcodescanner.barcode.qrcode.scanner.databinding.FragmentGuideBinding
                 // When the title wraps to more than one line, the image's top margin is removed.
@@ -190,37 +210,52 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                         .subscribe(ConsumerSingleObserver(Functions.emptyConsumer(), Functions.emptyConsumer()))
                 }
             }
+            /* Left out: library internals (a minified library's result holder: lock, releaseRunnable, pendingResult) are not reachable here, and no app code uses this kind.
             13 -> {
                 releaseAndNotify()
             }
+            */
+            /* Left out: Lottie internals (LottieCompositionFactory's private closeQuietly of an InputStream) are not reachable here, and no app code uses this kind.
             14 -> {
                 val connection = target as InputStream
                 StreamUtils.closeQuietly(connection)
             }
+            */
+            /* Left out: Lottie internals (LottieCompositionFactory's private closeQuietly of a ZipInputStream) are not reachable here, and no app code uses this kind.
             15 -> {
                 val cursor = target as ZipInputStream
                 StreamUtils.closeQuietly(cursor)
             }
+            */
+            /* Left out: ExoPlayer internals (DeferredTask of a loading period) are not reachable here, and no app code uses this kind.
             16 -> {
                 val task = target as DeferredTask
                 task.execute()
             }
+            */
             17 -> {
                 val activity = target as MainActivity
                 activity.selectDiscoverTab()
             }
+            /* Left out: library internals (a minified library's KeyHandler.refresh) are not reachable here, and no app code uses this kind.
             18 -> {
                 val state = target as KeyHandler
                 state.refresh(true)
             }
+            */
+            /* Left out: library internals (a minified library's Reloadable.reload) are not reachable here, and no app code uses this kind.
             19 -> {
                 val reloadable = target as Reloadable
                 reloadable.reload()
             }
+            */
+            /* Left out: CameraX internals (minified androidx.camera.core.c) are not reachable here, and no app code uses this kind.
             20 -> {
                 val camera = target as androidx.camera.core.c
                 camera.q()
             }
+            */
+            /* Left out: AndroidX Lifecycle internals (ProcessLifecycleOwner's delayedPauseRunnable; private counters) are not reachable here, and no app code uses this kind.
             21 -> {
                 val tracker = target as ProcessLifecycleTracker
                 val registry = tracker.registry
@@ -235,16 +270,18 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                     tracker.stopSent = true
                 }
             }
+            */
             22 -> {
-                val frag = target as DialogContentFragment
-                val layoutParams = (frag.binding.third as ConstraintLayout).layoutParams
-                val fixedWidth = DimensionUtils.dpToPx(360f)
-                val maxWidth = (frag.O().resources.displayMetrics.widthPixels * 0.8f).toInt()
+                val frag = target as CommonDialogFragment
+                val layoutParams = (frag.binding.container as ConstraintLayout).layoutParams
+                val fixedWidth = com.blankj.utilcode.util.SizeUtils.dp2px(360f)
+                val maxWidth = (frag.requireContext().resources.displayMetrics.widthPixels * 0.8f).toInt()
                 // Width is 360dp, capped at 80% of the screen width. On a 1080px screen, 360dp as
                 // 1080px is cut to 864px.
                 layoutParams.width = if (fixedWidth > maxWidth) maxWidth else fixedWidth
-                (frag.binding.third as ConstraintLayout).layoutParams = layoutParams
+                (frag.binding.container as ConstraintLayout).layoutParams = layoutParams
             }
+            /* Left out: CameraX video internals (Recorder's private setup) are not reachable here, and no app code uses this kind.
             23 -> {
                 val wrapper = target as androidx.camera.video.b
                 val session = wrapper.b as RecorderSetupTask
@@ -258,18 +295,26 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                     )
                 }
             }
+            */
+            /* Left out: library internals (ScheduledWork's scheduler and the library-merged WrappedRunnable(8)) are not reachable here, and no app code uses this kind.
             24 -> {
                 val work = target as ScheduledWork
                 val scheduler = work.scheduler
                 scheduler.executor.post(WrappedRunnable(8, scheduler))
             }
+            */
+            /* Left out: Compose material-ripple internals (internal RippleHostView) are not reachable here, and no app code uses this kind.
             25 -> {
                 RippleHostView.a(target as RippleHostView)
             }
+            */
+            /* Left out: library internals (DeferredAction.perform of the library-merged WrappedRunnable) are not reachable here, and no app code uses this kind.
             26 -> {
                 val action = target as DeferredAction
                 action.perform()
             }
+            */
+            /* Left out: Material Components internals (SideSheetBehavior.StateSettlingTracker; private) are not reachable here, and no app code uses this kind.
             27 -> {
                 val settle = target as SettleRunnable
                 // Cleared first, so the settle can be posted again from inside this run.
@@ -284,10 +329,12 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                     behavior.x(settle.targetState)
                 }
             }
+            */
             28 -> {
                 val activity = target as SplashActivity
                 activity.navigateIfReady()
             }
+            /* Left out: library internals (a minified library's MultiProcessInjector.process/finish) are not reachable here, and no app code uses this kind.
             else -> {
                 val injector = target as MultiProcessInjector
                 try {
@@ -297,6 +344,7 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                     injector.finish()
                 }
             }
+            */
         }
     } 
     

@@ -25,9 +25,10 @@ import java.util.ArrayList
 import kotlin.Pair
 import kotlin.text.Regex
 
-import kotlinx.serialization.json.internal.JsonException
+// import kotlinx.serialization.json.internal.JsonException (internal: only kind 7, left out, used it)
 
 import qr.barcode.scanner.anyscan.autolayout.component.DividerComponent
+import qr.barcode.scanner.anyscan.handleComponentAction
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard
 import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.camerax.view.CameraFinderView
@@ -112,10 +113,10 @@ class UiActionRunner(
         /* Toggles the flag and runs the action when it becomes true */
         4 -> {
             @Suppress("UNCHECKED_CAST")
-            val item = payload as MutableValue<Boolean>
+            val item = payload as androidx.compose.runtime.MutableState<Boolean>
             item.value = !item.value
             // Runs only on the false-to-true flip; turning the flag off runs nothing.
-            if (item.value) (target as Block).execute()
+            if (item.value) (target as () -> Any?)()
             Unit
         }
 
@@ -131,7 +132,7 @@ class UiActionRunner(
                 if (rv == null) 0 to 0
                 else {
                     val nested = rv.parent as? ViewGroup
-                    if (rv.tag == RowComponent::class.simpleName && nested != null) {
+                    if (rv.tag == "GroupComponent" && nested != null) {
                         val itemPos = (0 until nested.childCount).firstOrNull {
                             nested.getChildAt(it) == rv
                         } ?: 0
@@ -146,13 +147,14 @@ class UiActionRunner(
                         divPos to null
                     }
                 }
-            divider.scope?.dispatch(
-                PositionEvent(divider.binding.key, pos.first, pos.second),
+            (row.context as qr.barcode.scanner.anyscan.AnyscanDetailActivity).handleComponentAction(
+                ComponentAction(divider.style.data, pos.second, pos.first),
                 divider,
             )
             Unit
         }
 
+        /* Left out: kotlinx.serialization internals (EnumSerializer's internal EnumDescriptor) are not reachable here, and no app code uses this kind.
         /* Builds an enum descriptor with one element per constant */
         6 -> {
             @Suppress("UNCHECKED_CAST")
@@ -164,7 +166,9 @@ class UiActionRunner(
                 elements.forEach { addElement(it.name, false) }
             }
         }
+        */
 
+        /* Left out: kotlinx.serialization JSON internals (JsonNamesMap's alternative-names map; internal JsonException) are not reachable here, and no app code uses this kind.
         /* Maps alternative names to element indices, rejecting duplicates */
         7 -> {
             val names = mutableMapOf<String, Int>()
@@ -196,7 +200,9 @@ class UiActionRunner(
             }
             names.ifEmpty { emptyMap() }
         }
+        */
 
+        /* Left out: a Compose markdown renderer's internals (its image placeholder size: 180 dp, DpSize; the library is not in the project) are not reachable here, and no app code uses this kind.
         /* Fits the content size into the container width, in dp; 180 where a size is unspecified */
         8 -> run {
             val pair = payload as SizeState
@@ -231,7 +237,9 @@ class UiActionRunner(
                 }
             PackedDpSize(packed)
         }
+        */
 
+        /* Left out: com.mukesh MarkdownView internals (loadMarkdownFromUrl's download thread; the library is not served) are not reachable here, and no app code uses this kind.
         /* Downloads markdown text and posts it to the view */
         9 -> run {
             val markdownUrl = target as URL
@@ -255,6 +263,7 @@ class UiActionRunner(
             }
             Unit
         }
+        */
 
         /* Shows the next title with a fade-in */
         10 -> run {
@@ -262,8 +271,8 @@ class UiActionRunner(
             val titles = payload as ArrayList<*>
             // Wraps to index 0 after the last title. An empty list makes the modulo throw
             // ArithmeticException.
-            view.currentIndex = (view.currentIndex + 1) % titles.size
-            (view.binding.textView as TextView).text = titles[view.currentIndex] as CharSequence
+            view.index = (view.index + 1) % titles.size
+            (view.binding.textView as TextView).text = titles[view.index] as CharSequence
             // The text is replaced first, then fades from transparent to opaque over 500 ms.
             ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f).apply { duration = 500L }.start()
         }
@@ -271,12 +280,15 @@ class UiActionRunner(
         /* Updates the density card */
         11 -> run {
             val r = InformationCard.Density
-            (target as InformationState).update(r, payload as String)
+            (target as (InformationCard, String) -> Any?)(r, payload as String)
             Unit
         }
 
+        /* Left out: Kotlin stdlib internals (Regex.findAll's private seed lambda) are not reachable here, and no app code uses this kind.
         12 -> (target as Regex).a(payload as String)
+        */
 
+        /* Left out: kotlinx.serialization internals (ObjectSerializer's descriptor lazy; internal) are not reachable here, and no app code uses this kind.
         /* Builds a descriptor for the captured serializer */
         13 -> run {
             val tag = ClassKind
@@ -285,24 +297,25 @@ class UiActionRunner(
             val cacheKey = DescriptorInitializer(module, 0)
             DescriptorFactory.build(target as String, tag, formats, cacheKey)
         }
+        */
 
         /* Searches the typed query on the web */
         else -> run {
-            val input = (target as SearchBarHolder).editText as EditText
+            val input = target as EditText
             val query = input.text.toString()
             // An empty query opens nothing; focus is still cleared below.
             if (query.length > 0) {
                 // The query is URL-encoded as UTF-8 before going into the query string, so "a b"
                 // becomes "a+b".
                 val encoded = URLEncoder.encode(query, "UTF-8")
-                WebLauncher.open(
+                qr.barcode.scanner.activity.WebviewActivity.start(
                     (payload as ViewGroup).context as Activity,
                     query,
                     Uri.parse("https://www.google.com/search?q=$encoded").toString(),
                     "anyscan_search",
                 )
                 RewardAdLoader.forSlot(AppContextProvider.getApp(), "slot_switch_ad").load(AppContextProvider.getApp())
-                Analytics.log("anyscan_result_search")
+                AnalyticsLogger.logEvent("anyscan_result_search")
             }
             input.clearFocus()
         }
