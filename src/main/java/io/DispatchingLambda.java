@@ -11,7 +11,7 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
-public final class DispatchingLambda implements ActionFunction {
+public final class DispatchingLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object payload;
 
