@@ -7,4 +7,9 @@ import kotlinx.serialization.Serializable
  * empty or unreadable value gives the default instance.
  */
 @Serializable
-class NativeAdConfig
+class NativeAdConfig(
+    // AI scans before the result's native ad is loaded, and the last component index the middle
+    // ad slot may follow (anyscan: NativeAdLoader.config); unset, neither limits anything.
+    val threshold: Int = 0,
+    val maxMiddleIndex: Int = Int.MAX_VALUE,
+)

@@ -35,7 +35,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.InterstitialAdController
-import io.AdsInitializer
+import com.google.android.gms.ads.MobileAds
 import io.AnalyticsLogger
 import io.AppContextProvider
 import io.ScanResultEntity2
@@ -86,7 +86,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
     val componentHolder = DividerComponentHolder()
     // The detail content: the cached or fetched layout of the result (AiAssistantHolder).
     val aiAssistant by viewModels<AnyscanViewModel>()
-    val nativeAdLoader by lazy { NativeAdLoader(this) }
+    val nativeAdLoader by lazy { NativeAdLoader(this, componentHolder) }
 
     lateinit var recognizeResult: RecognizeResult
     var scrollDepth = 0f
@@ -435,7 +435,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
                 setErrorVisible(true)
             }
             ViewExtensions.refresh(getAutoLayout())
-            AdsInitializer.initialize()
+            MobileAds.initialize(this@AnyscanDetailOldActivity, null)
             nativeAdLoader.load("slot_anyscan_result_native", arrayOf("adm"), nativeAdLayout) { }
             scrollView.post { updateVisibleComponents() }
         }
@@ -650,7 +650,16 @@ class AnyscanDetailOldActivity : BaseActivity() {
     fun getAutoLayout(): AutoLayout = binding.content.autoLayout
 
     companion object {
-        val nativeAdLayout by lazy { NativeAdBinder() }
+        val nativeAdLayout by lazy {
+            NativeAdBinder(R.layout.native_ad_create).apply {
+                titleId = R.id.ad_title
+                subtitleId = R.id.ad_subtitle_text
+                coverImageId = R.id.ad_cover_image
+                mediaViewId = R.id.ad_adm_mediaview
+                iconId = R.id.ad_icon_image
+                ctaId = R.id.ad_cta_text
+            }
+        }
 
         @JvmField
         val adRequestHolder = lazy(SerializerProvider(4))

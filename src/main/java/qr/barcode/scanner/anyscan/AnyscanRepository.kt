@@ -41,7 +41,7 @@ object AnyscanRepository {
 
     suspend fun fetchDefaultInfo(): String {
         // The span whose code is sent as type depends on DeepLearnPrefs at call time.
-        val region = if (DeepLearnPrefs.isEnabled()) {
+        val region = if (DeepLearnPrefs.isDeepLearnEnabled()) {
             FlexibleSpan(1, 2)
         } else {
             FixedSizeSpan(-1, 2)
@@ -50,7 +50,7 @@ object AnyscanRepository {
         val settings = AppInitializer.getSettings()
         return settings.requestToken(
             type = region.code,
-            lastAppOpen = DeepLearnPrefs.region()
+            lastAppOpen = DeepLearnPrefs.getFirstStart()
         )
     }
 
