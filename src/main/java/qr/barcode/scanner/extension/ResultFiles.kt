@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
-import kotlinx.coroutines.flow.first
 
 /**
  * Writes the bitmap to [file] as JPEG (quality 90), making its folder first; false when the file
@@ -21,18 +20,3 @@ fun saveBitmapFile(bitmap: Bitmap, file: File): Boolean {
  */
 fun formatTitle(name: String): String =
     name.trim().normalizeSpaces().replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
-
-/**
- * The subtitle of the object recognised at [time] (the recognition's timestamp, the key of its
- * history row, which holds the RecognizeResultPro JSON); empty when the row or its subtitle is
- * missing. The scan tip prefills it as the feedback reason.
- */
-suspend fun loadSubtitle(time: Long): String {
-    val row = io.AppContextProvider.getScanResultDatabase().getResultsDao().findByTimestamp(time)
-        .first() as io.ScanResultEntity2? ?: return ""
-    return try {
-        io.RecognizeObjectParser.parse(io.ContentCodec.decode(row.rawContent)).recognizeObject.subtitle.orEmpty()
-    } catch (e: Exception) {
-        ""
-    }
-}
