@@ -67,7 +67,7 @@ public final class LikeClickListener implements View.OnClickListener {
             pairs[1] = categoryPair;
 
             String characterKey = "character";
-            String character = CategoryResolver.resolve(category).character;
+            String character = CategoryResolver.resolve(category).name;
 
             Pair characterPair = new Pair(characterKey, character);
             pairs[2] = characterPair;
