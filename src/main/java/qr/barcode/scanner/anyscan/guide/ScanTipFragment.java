@@ -271,7 +271,7 @@ public final class ScanTipFragment extends BaseDialogFragment {
     public ScanTipFragment() {
         // Defaults keep the non-null fields non-null until the caller sets title, subtitle and
         // category.
-        this.viewModelFactory = (Function0<Unit>) (new ProviderFactory2(29));
+        this.viewModelFactory = (Function0<Unit>) (Function0) (new ProviderFactory2(29));
         this.title = "";
         this.subtitle = "";
         this.category = "";

@@ -15,7 +15,9 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import qr.barcode.scanner.camerax.CameraFragment;
 
@@ -36,7 +38,7 @@ public final class RecognitionHandler {
         // View model is created lazily on first recognize call, not in the constructor.
         this.viewModel = LazyKt.lazy(new HandlerLambda(16, this));
         this.lifecycleOwner = fragment;
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new RecognitionHandler$setupObservers$1(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecognitionHandler$setupObservers$1(this, null));
     }
 
     public final void recognize(RecognizeData data) {

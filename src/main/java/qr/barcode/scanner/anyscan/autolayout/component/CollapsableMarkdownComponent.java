@@ -28,6 +28,7 @@ import io.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -127,7 +128,7 @@ public final class CollapsableMarkdownComponent {
                             File dataFile = ScannerExtensionsKt.cacheFile(this.dataKey);
                             // The background load starts only when no usable data file exists.
                             if (!dataFile.exists() || dataFile.length() <= 0) {
-                                BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new CollapsableMarkdownComponent$render$3(this, null), 2, null);
+                                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CollapsableMarkdownComponent$render$3(this, null));
                             }
                             DividerComponent divider = new DividerComponent(null, new PlaceholderStyle(0.0f, 0.0f, componentModel.dividerValue(), 31));
                             LayoutComponentDynamicBinding viewBindingHolder4 = this.binding;
