@@ -38,7 +38,7 @@ class SwitchClickListener(@JvmField val kind: Int, @JvmField val target: Any, @J
             4 -> { val cardViewHolder = target as CardViewHolder; val historyItem = payload as ItemSelection; cardViewHolder.onClick.invoke(historyItem) }
             5 -> { val viewGroup = target as ViewGroup; val queryParams = payload as RecognizeObject; val context = viewGroup.context; val activity = context as AppCompatActivity; val visibility = queryParams.planId; val popup = FeedbackPopup(activity, visibility); popup.showPopup(view) }
             // A position of -1 means no valid position and is ignored.
-            6 -> { val adapter = target as OnboardingAdapter; val intListener = payload as LayoutCounter; val accessible = intListener.bindingAdapterPosition; if (accessible != -1) { DispatchClickListener(6, adapter, intListener).onClick(view) } }
+            6 -> { val adapter = target as OnboardingAdapter; val intListener = payload as VipHolder; val accessible = intListener.bindingAdapterPosition; if (accessible != -1) { DispatchClickListener(6, adapter, intListener).onClick(view) } }
             // The popup is built once and cached on the fragment, so later clicks reuse it.
             7 -> { val guideFragment = target as ScanTipFragment; val guidePosition = payload as FragmentScanTipBinding; if (guideFragment.feedbackPopup == null) { val activity = guideFragment.requireActivity() as AppCompatActivity; val popupManager = guideFragment.title; val popup = FeedbackPopup(activity, popupManager); popup.selectedReason = guideFragment.subtitle; guideFragment.feedbackPopup = popup }; val feedbackPopup = guideFragment.feedbackPopup; feedbackPopup?.showPopup(guidePosition.anchor as Space) }
             8 -> { val guideFragment = target as ScanTipFragment; val guidePosition = payload as FragmentScanTipBinding; if (guideFragment.feedbackPopup == null) { val activity = guideFragment.requireActivity() as AppCompatActivity; val popupManager = guideFragment.title; val popup = FeedbackPopup(activity, popupManager); popup.selectedReason = guideFragment.subtitle; guideFragment.feedbackPopup = popup }; val feedbackPopup = guideFragment.feedbackPopup; feedbackPopup?.showPopup(guidePosition.anchor as Space) }
@@ -46,7 +46,9 @@ class SwitchClickListener(@JvmField val kind: Int, @JvmField val target: Any, @J
             // be turned off; otherwise the paid screen opens. The switch is then reset to the
             // stored value, so a blocked toggle springs back.
             9 -> { val settingsFragment = target as SettingsFragment; val settingSwitch = payload as SwitchCompat; if (DeepLearnCheck.isUnlocked() || DeepLearnPrefs.isDeepLearnEnabled()) { val enable = !DeepLearnPrefs.isDeepLearnEnabled(); val context = AppContextProvider.getApp(); DeepLearnPrefs.putBoolean(context, "enable_deep_learn", enable) } else { VipLauncher.start(settingsFragment.requireActivity(), "deep_learn_setting") }; val pair = Pair("result", "deep_learn_${settingSwitch.isChecked()}"); val done = bundleOf(pair); AnalyticsLogger.logEvent("action_setting_click", done); settingSwitch.isChecked = DeepLearnPrefs.isDeepLearnEnabled() }
+            /* Left out: its posted step (VipDelayedRunnable kind 1) is in no source, and no app code uses this kind (billing's SettingsHandler takes the plan click).
             else -> { val vipActivity = target as VipActivity; val scanCallbacks = payload as SettingsHandler; val renameCardView2 = view; val tag = renameCardView2.tag; val index = tag as Int; vipActivity.selectedIndex = index; vipActivity.updatePriceLabels(); scanCallbacks.synchronize(); val binding = vipActivity.binding; val runnable = VipDelayedRunnable(vipActivity, 1); (binding.purchaseLayout as ShaderButton).post(runnable) }
+            */
         }
     }
 }
