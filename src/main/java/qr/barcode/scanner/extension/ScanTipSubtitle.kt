@@ -1,6 +1,7 @@
 package qr.barcode.scanner.extension
 
 import io.AppContextProvider
+import io.ContentCodec
 import io.RecognizeResultPro
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadSubtitle(time: Long): String = withContext(Dispatchers.IO) {
     try {
         val record = AppContextProvider.getScanResultDatabase().getResultsDao().findByTimestamp(time).firstOrNull()
-        record?.rawContent?.let { RecognizeResultPro.parse(it).recognizeObject.subtitle }.orEmpty()
+        record?.rawContent?.let { RecognizeResultPro.parse(ContentCodec.decode(it)).recognizeObject.subtitle }.orEmpty()
     } catch (e: Exception) {
         ""
     }
