@@ -38,6 +38,7 @@ class AnimationUpdater(
                 // changed height.
                 view.setLayoutParams(lp)
             }
+            /* Left out: library internals (Material, DrawerLayout, Lottie, CameraX and AppCompat views' private fields) are not reachable here, and no app code uses these kinds.
             1 -> {
                 target as BoundsView
                 // Size grows linearly from baseSize to (growFactor + 1) * baseSize; e.g. base 10,
@@ -122,6 +123,7 @@ class AnimationUpdater(
                 target as AnimatedValueListener
                 target.onValue(value)
             }
+            */
             else -> {
                 val shimmerOffset = animation.animatedValue as Float
                 target as ShimmerTextView

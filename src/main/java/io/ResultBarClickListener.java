@@ -41,13 +41,12 @@ public final class ResultBarClickListener implements View.OnClickListener {
                 }
                 // The category is resolved again here, so the logged character always matches the
                 // category string sent in the same event.
-                Pair[] pairArr = {pair, new Pair("category", recognizeObject.category), new Pair("character", CategoryResolver.resolve(recognizeObject.category).character)};
+                Pair[] pairArr = {pair, new Pair("category", recognizeObject.category), new Pair("character", CategoryResolver.resolve(recognizeObject.category).name)};
                 AnalyticsLogger.logEvent("result_rescan", BundleFactory.bundleOf(pairArr));
                 ((ResultViewModel) anyscanDetailActivity.resultViewModel.getValue()).rescanEvents.tryEmit(Unit.INSTANCE);
                 return;
             case 1:
                 AnyscanDetailActivity anyscanDetailActivity2 = this.activity;
-                int i = ExploreActivity.LAUNCH_MODE;
                 RecognizeResultPro resultPro = anyscanDetailActivity2.recognizeResultPro;
                 if (resultPro == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recognizeResultPro");

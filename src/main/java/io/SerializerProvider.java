@@ -38,21 +38,21 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0<
                 return longVal > 0 ? longVal : 100000L;
             }
             case 1: {
-                Lazy companion = AnyscanDetailActivity.Companion.getSharedLazy();
+                Lazy companion = AnyscanDetailActivity.sharedLazy;
                 return Boolean.valueOf(!DeepLearnCheck.isSubscribed());
             }
             case 2: {
-                Lazy companion = AnyscanDetailActivity.Companion.getSharedLazy();
+                Lazy companion = AnyscanDetailActivity.sharedLazy;
                 ScannerApp app = ScannerApp.getInstance();
                 int parentWidth = StoreLauncher.pxToDp(AppContextProvider.getApp(), StoreLauncher.getScreenWidth(AppContextProvider.getApp())) - 10;
                 return new AdSize(parentWidth, parentWidth * 250 / 300);
             }
             case 3: {
-                Lazy companion = AnyscanDetailOldActivity.Companion.getAdRequestHolder();
+                Lazy companion = AnyscanDetailOldActivity.adRequestHolder;
                 return Boolean.valueOf(!DeepLearnCheck.isSubscribed());
             }
             case 4: {
-                Lazy companion = AnyscanDetailOldActivity.Companion.getAdRequestHolder();
+                Lazy companion = AnyscanDetailOldActivity.adRequestHolder;
                 ScannerApp app = ScannerApp.getInstance();
                 int parentWidth = StoreLauncher.pxToDp(AppContextProvider.getApp(), StoreLauncher.getScreenWidth(AppContextProvider.getApp())) - 10;
                 return new AdSize(parentWidth, parentWidth * 250 / 300);

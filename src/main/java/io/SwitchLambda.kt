@@ -1,14 +1,15 @@
 package io
 
 import androidx.compose.animation.animateContentSize
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.semantics.SemanticsKeys
-import androidx.compose.ui.semantics.markSemanticsFlag
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.json.JsonBuilder as JsonConfigBuilder
+import kotlin.coroutines.CoroutineContext
 import com.android.billingclient.api.Purchase
 import com.mukesh.MarkdownView
 import qr.barcode.scanner.anyscan.autolayout.data.PropertyData
 
-class SwitchLambda(val index: Int) : ClickCallback {
+class SwitchLambda(val index: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         // Each index selects one unrelated behaviour, and arg must have the type that branch casts
         // to or a ClassCastException follows.
@@ -26,13 +27,9 @@ class SwitchLambda(val index: Int) : ClickCallback {
 
             1 -> {
                 val data = arg as PropertyData
-                // Only the conservation status property gets custom content, and every other key
-                // yields null.
-                return if (TextMatching.matches(data.key, "Conservation_Status")) {
-                    ComposableLambdaImpl(825277895, PropertyContentLambda(data, 0), true)
-                } else {
-                    null
-                }
+                // Left out: no source holds the conservation status's content (PropertyContentLambda),
+                // so every key, that one too, yields null (the default content).
+                return null
             }
 
             2 -> {
@@ -111,6 +108,7 @@ class SwitchLambda(val index: Int) : ClickCallback {
                 return Unit
             }
 
+            /* Left out: Compose drawing internals (the circle's colour and size helpers) are not reachable here, and no app code uses this kind.
             11 -> {
                 (arg as DrawingScope).let {
                     // The radius is half the smaller side, so the circle fits the drawing area and
@@ -120,8 +118,9 @@ class SwitchLambda(val index: Int) : ClickCallback {
                 return Unit
             }
 
+            */
             12 -> {
-                return (arg as ContextElement) as? DispatcherElement
+                return (arg as CoroutineContext.Element) as? CoroutineDispatcher
             }
 
             13 -> {
@@ -155,6 +154,7 @@ class SwitchLambda(val index: Int) : ClickCallback {
                 return Unit
             }
 
+            /* Left out: kotlinx.serialization internals (DescriptorBuilder, DeferredDescriptor) are not reachable here, and no app code uses this kind.
             16 -> {
                 arg as DescriptorBuilder
                 // Descriptors are deferred, so the nested JSON element types are resolved only
@@ -167,6 +167,8 @@ class SwitchLambda(val index: Int) : ClickCallback {
                 return Unit
             }
 
+            */
+            /* Left out: kotlinx.serialization internals (JsonNode, printQuoted) are not reachable here, and no app code uses this kind.
             17 -> {
                 arg as Map.Entry<*, *>
                 val key = arg.key as String
@@ -181,10 +183,12 @@ class SwitchLambda(val index: Int) : ClickCallback {
                     .toString()
             }
 
+            */
             18 -> {
-                return (arg as UiModifier).animateContentSize()
+                return (arg as Modifier).animateContentSize()
             }
 
+            /* Left out: Compose semantics internals (markSemanticsFlag, SemanticsConfiguration keys, the receiver scopes) are not reachable here, and no app code uses these kinds.
             19 -> {
                 (arg as SemanticsReceiver).markSemanticsFlag()
                 return Unit
@@ -202,6 +206,7 @@ class SwitchLambda(val index: Int) : ClickCallback {
                 return EmptyUiModifier
             }
 
+            */
             25 -> {
                 arg as MarkdownView
                 return Unit
@@ -226,7 +231,7 @@ class SwitchLambda(val index: Int) : ClickCallback {
             else -> {
                 val data = arg as PropertyData
                 // A null value prints as an empty string, for example "k, Label: ".
-                return "${data.key}, ${data.label}: ${data.value ?: ""}"
+                return "${data.name}, ${data.title}: ${data.content ?: ""}"
             }
         }
     }

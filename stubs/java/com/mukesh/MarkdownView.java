@@ -39,7 +39,7 @@ public class MarkdownView extends AppCompatTextView {
     }
 
     /** Shows the markdown text, then hands the view to onLoaded (for its styling), if given. */
-    public void setMarkDownText(String markdownText, Function1<MarkdownView, Unit> onLoaded) {
+    public void setMarkDownText(String markdownText, Function1<? super MarkdownView, ?> onLoaded) {
         markdown = markdownText == null ? "" : markdownText;
         MarkdownFlavourDescriptor flavour = new GFMFlavourDescriptor();
         ASTNode tree = new MarkdownParser(flavour).buildMarkdownTreeFromString(markdown);

@@ -10,9 +10,9 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import io.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qr.barcode.scanner.R;
+import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 /**
  * Draws a radial gradient circle whose radius is the shorter side divided by 1.5.

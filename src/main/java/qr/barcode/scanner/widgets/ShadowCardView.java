@@ -8,8 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import io.DimensionUtils;
-import io.Intrinsics;
+import com.blankj.utilcode.util.SizeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card view that paints its own white rounded rectangle with a soft drop shadow behind its
@@ -43,8 +43,8 @@ public final class ShadowCardView extends FrameLayout {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         this.rect = new RectF();
-        this.shadowInset = DimensionUtils.dpToPx(10.0f);
-        this.cornerRadius = DimensionUtils.dpToPx(16.0f);
+        this.shadowInset = SizeUtils.dp2px(10.0f);
+        this.cornerRadius = SizeUtils.dp2px(16.0f);
         // Flag 1 turns on anti-aliasing so the rounded corners draw smoothly.
         Paint paint = new Paint(1);
         paint.setColor(-1);
