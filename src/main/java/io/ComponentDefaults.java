@@ -2,9 +2,13 @@ package io;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.BackgroundKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import qr.barcode.scanner.anyscan.autolayout.compose.AutoLayoutComposable;
 
 /**
  * Composition locals and the shared container modifier for result cards, plus the composables that
@@ -14,7 +18,7 @@ public abstract class ComponentDefaults {
     public static final ProvidableCompositionLocal CARD_SHAPE;
     public static final ProvidableCompositionLocal HEADER_SHAPE;
     public static final ProvidableCompositionLocal CHIP_SHAPE;
-    public static final ComposeModifier CONTAINER_MODIFIER;
+    public static final Modifier CONTAINER_MODIFIER;
 
     static {
         SerializerProvider cardSerializer = new SerializerProvider(13);
@@ -26,27 +30,29 @@ public abstract class ComponentDefaults {
         float padding = 16f;
         // 16 horizontal padding on both sides, no vertical padding, then clipping to rounded
         // corners of 24.
-        ComposeModifier base = ShapeModifiers.clip(androidx.compose.foundation.layout.g.q(BaseModifier.INSTANCE, padding, 0f, padding, 0f, 10), RoundedShapes.of(24));
+        Modifier base = ClipKt.clip(ComposeBridge.padding(Modifier.Companion, padding, 0f, padding, 0f), ComposeBridge.RoundedCornerShape(24f));
         // Gradient stops sit at fractions 0.2, 0.3 and 0.65 and must stay in ascending order; past
         // 0.65 the last color holds.
         Pair[] pairs = new Pair[3];
         Float fraction1 = 0.2f;
-        long color = BoxedColor.BASE_COLOR;
-        BoxedColor startColor = new BoxedColor(color);
+        long color = ColorKt.Color(0x00000000);
+        Long startColor = color;
         pairs[0] = new Pair<>(fraction1, startColor);
         Float fraction2 = 0.3f;
-        long midColorValue = ColorParser.parse("#D4F5F8FA");
-        BoxedColor midColor = new BoxedColor(midColorValue);
+        long midColorValue = ColorKt.Color(android.graphics.Color.parseColor("#D4F5F8FA"));
+        Long midColor = midColorValue;
         pairs[1] = new Pair<>(fraction2, midColor);
         Float fraction3 = 0.65f;
-        long endColorValue = ColorParser.parse("#F5F8FA");
-        BoxedColor endColor = new BoxedColor(endColorValue);
+        long endColorValue = ColorKt.Color(android.graphics.Color.parseColor("#F5F8FA"));
+        Long endColor = endColorValue;
         pairs[2] = new Pair<>(fraction3, endColor);
-        ComposeModifier modifier = androidx.compose.foundation.d.c(base, AppHelper2.createDefaultGradient(pairs), null, 6);
+        // A vertical gradient from (0, 0) to (0, +infinity).
+        Modifier modifier = BackgroundKt.background(base, ComposeBridge.linearGradient(pairs, 0L, Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL), RectangleShapeKt.getRectangleShape(), 1f);
         // Adds 26 of top padding outside the clipped gradient box.
-        CONTAINER_MODIFIER = androidx.compose.foundation.layout.g.q(modifier, 0.0F, 26, 0.0f, 0.0f, 13);
+        CONTAINER_MODIFIER = ComposeBridge.padding(modifier, 0.0F, 26, 0.0f, 0.0f);
     }
 
+    /* Left out: the compose detail page (AutoLayoutComposable, ThreeAdHolder, VipUnlockComposables' cards) is not mended, and no app code calls this.
     public static final void AdContent(AdPayload adData, boolean collapsed, ThreeAdHolder adHolder, VipViewModel vipViewModel, UiComposer composer, int changed) {
         NullChecks.checkNotNull(adHolder, "adHolder");
         androidx.compose.runtime.d composer2 = (androidx.compose.runtime.d) composer;
@@ -107,11 +113,13 @@ public abstract class ComponentDefaults {
             r2.restartBlock = new AdContentRestarter(adData, collapsed, adHolder, vipViewModel, changed, 1);
         }
     }
+    */
 
     /**
      * Chooses one card per ComponentData subtype; bit 2 of defaults means collapsed was omitted
      * and becomes false.
      */
+    /* Left out: the compose detail page's cards (VipUnlockComposables, GroupCard, SelectionCard ...) are not mended, and no app code calls this.
     public static final void ComponentContent(final ComponentData componentData, boolean collapsed, UiComposer composer, final int changed, final int defaults) {
         NullChecks.checkNotNull(componentData, "componentData");
         final androidx.compose.runtime.d composer2 = (androidx.compose.runtime.d) composer;
@@ -246,4 +254,5 @@ public abstract class ComponentDefaults {
             r.restartBlock = new ComponentContentRestarter(componentData, collapsed, changed, defaults);
         }
     }
+    */
 }

@@ -42,6 +42,7 @@ public final class ComposeCallbackInvoker implements Function2<Object, Object, O
                 ExploreScreenKt.ChatContainer((androidx.compose.foundation.layout.PaddingValues) first, (RecognizeObject) second, (List) third, (ChatViewModel) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
+            /* Left out: a compose markdown renderer's internals (MarkdownNode, ComposeRenderer) are not in the project, and no app code uses these kinds.
             case 1: {
                 Composer composer = (Composer) composableParam0;
                 ((Integer) arg1).getClass();
@@ -61,6 +62,9 @@ public final class ComposeCallbackInvoker implements Function2<Object, Object, O
                 ComposeRenderer.renderWithLambda((String) first, (MarkdownNode) second, (ComposeState) third, (ComposeLambda) fourth, composer, IntCompat.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalStateException("kind " + kind);
         }
     }
 }

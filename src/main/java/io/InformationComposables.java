@@ -26,6 +26,7 @@ public final class InformationComposables implements Function2<Object, Object, O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
+            /* Left out: the weather card's composables (RangeBars, UiUtils.screenSize ...) are not mended, and no app code uses this kind.
             case 0: {
                 Composer composer = (Composer) obj;
                 androidx.compose.runtime.d skipping;
@@ -60,6 +61,7 @@ public final class InformationComposables implements Function2<Object, Object, O
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.Composer skipping;
@@ -92,6 +94,7 @@ public final class InformationComposables implements Function2<Object, Object, O
                 }
                 return Unit.INSTANCE;
             }
+            /* Left out: the compose detail page's stone and search cards are not mended, and no app code uses these kinds (kind 3 only from the left-out SearchResultCard.renderSearchResult).
             case 2: {
                 Composer composer = (Composer) obj;
                 androidx.compose.runtime.d skipping;
@@ -259,6 +262,9 @@ public final class InformationComposables implements Function2<Object, Object, O
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalStateException("type " + type);
         }
     }
 }

@@ -18,6 +18,7 @@ import qr.barcode.scanner.activity.WebviewActivity;
 
 public abstract class SearchResultCard {
 
+    /* Left out: the compose detail page's search card (OutlinedSearchIcon, IconClickHandler, the text field's mangled calls) is not mended, and no app code calls it.
     public static IconState searchIcon;
 
     public static final void renderSearchResult(SearchData data, Composer composer, int changed) {
@@ -180,6 +181,7 @@ public abstract class SearchResultCard {
             scope.block = new DispatchingLambda(changed, 10,data);
         }
     }
+    */
 
     public static final void openWebSearch(final String keyword, final Activity activity) {
         try {
@@ -194,13 +196,13 @@ public abstract class SearchResultCard {
                 final String encode = URLEncoder.encode(keyword, "UTF-8");
                 final int defaultFlag = WebviewActivity.defaultFlag;
                 final String string = Uri.parse("https://www.google.com/search?q=" + encode).toString();
-                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                WebSearchLauncher.open(activity, keyword, string, "anyscan_search");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                WebviewActivity.start(activity, keyword, string, "anyscan_search");
                 ScannerApp app = ScannerApp.instance;
                 // The rewarded ad and the analytics event follow the search page launch and run
                 // only when a search was opened.
-                RewardAdLoader.get(AppContextProvider.get(), "slot_switch_ad").show(AppContextProvider.get());
-                AnalyticsLogger.log("anyscan_result_search");
+                RewardAdLoader.forSlot(AppContextProvider.getApp(), "slot_switch_ad").show(AppContextProvider.getApp());
+                AnalyticsLogger.logEvent("anyscan_result_search");
             }
         } catch (Throwable thrown) {
             // Any failure, including the checked encoding exception, is rethrown unchanged without
