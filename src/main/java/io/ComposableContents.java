@@ -29,6 +29,7 @@ public final class ComposableContents implements Function3<Object, Object, Objec
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.type) {
+            /* Left out: the composable it shows is not in the project (PropertyComposables.PropertyDetail); no live app code uses this type.
             case 0: {
                 ContentScope scope = (ContentScope) obj;
                 Composer composer = (Composer) obj2;
@@ -45,6 +46,7 @@ public final class ComposableContents implements Function3<Object, Object, Objec
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 1: {
                 androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
@@ -106,6 +108,7 @@ public final class ComposableContents implements Function3<Object, Object, Objec
                 }
                 return Unit.INSTANCE;
             }
+            /* Left out: the code that builds this chip row is not in the project; no live app code uses this type.
             case 2: {
                 FlowScope scope = (FlowScope) obj;
                 Composer composer = (Composer) obj2;
@@ -145,6 +148,8 @@ public final class ComposableContents implements Function3<Object, Object, Objec
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* Left out: the code that hosts this view is not in the project; no live app code uses this type.
             case 3: {
                 AnimatedScope scope = (AnimatedScope) obj;
                 Composer composer = (Composer) obj2;
@@ -193,6 +198,8 @@ public final class ComposableContents implements Function3<Object, Object, Objec
                 composerImpl.p(true);
                 return Unit.INSTANCE;
             }
+            */
+            /* Left out: only RecognizeComposables builds it, and RecognizeComposables is out of the build; no live app code uses this type.
             case 4: {
                 FlowScope scope = (FlowScope) obj;
                 Composer composer = (Composer) obj2;
@@ -221,6 +228,8 @@ public final class ComposableContents implements Function3<Object, Object, Objec
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* Left out: only ComposeStatusUi builds it, and ComposeStatusUi is out of the build; no live app code uses this type.
             default: {
                 ColumnLayoutScope scope = (ColumnLayoutScope) obj;
                 Composer composer = (Composer) obj2;
@@ -259,6 +268,9 @@ public final class ComposableContents implements Function3<Object, Object, Objec
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalArgumentException("ComposableContents type " + this.type);
         }
     }
 }

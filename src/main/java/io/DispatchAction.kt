@@ -71,6 +71,7 @@ class DispatchAction(
                 ExploreScreenKt.DeepExploreScreen(cardImage, cardType, column, r2)
                 Unit
             }
+            /* Left out: only RecognizeComposables builds kinds 4 and 5, and RecognizeComposables (the compose detail page's recognised-object card) is out of the build.
             4 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 // updateChangedFlags(1), which Kotlin cannot call: 1 stays 1.
@@ -91,6 +92,7 @@ class DispatchAction(
                 RecognizeComposables.PropertyItem(recognizeData, vectorPainter, composer, r2)
                 Unit
             }
+            */
             /* Left out: the composable this kind restarts is not in the project (ModifierScreens.modifiedContent), and no app code uses this kind.
             6 -> {
                 val verticalAlignment = p1 as ComposeContext

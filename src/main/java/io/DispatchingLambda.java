@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.internal.SafeCollector;
@@ -32,6 +33,7 @@ public final class DispatchingLambda implements kotlin.jvm.functions.Function2<O
         // The kind picks the action and tells how the payload and both arguments are cast; a wrong
         // payload type for a kind fails with ClassCastException.
         switch (this.kind) {
+            /* Left out: Play Billing internals (BillingClientImpl.queryPurchasesAsync merge, private logging) are not reachable here, and no app code uses this kind.
             case 0: {
                 BillingResultInfo inAppResult = (BillingResultInfo) arg0;
                 List list = (List) arg1;
@@ -131,6 +133,7 @@ public final class DispatchingLambda implements kotlin.jvm.functions.Function2<O
                 }
                 return unit;
             }
+            */
             case 1: {
                 ((Integer) arg0).getClass();
                 int intValue = (Integer) arg1;
@@ -154,48 +157,63 @@ public final class DispatchingLambda implements kotlin.jvm.functions.Function2<O
                 }
                 return unit;
             }
+            /* Left out: the composable this kind restarts is not in the project (ItemComposables.item), and no app code uses this kind.
             case 2: {
                 ComposeContext composer = (ComposeContext) arg0;
                 ((Integer) arg1).getClass();
                 ItemComposables.item((ItemData) payloadValue, composer, IntCompat.changedFlags(1));
                 return unit;
             }
+            */
+            /* Left out: the composable this kind restarts is not in the project (ListComposables.list), and no app code uses this kind.
             case 3: {
                 ComposeContext composer = (ComposeContext) arg0;
                 ((Integer) arg1).getClass();
                 ListComposables.list((ListData) payloadValue, composer, IntCompat.changedFlags(1));
                 return unit;
             }
+            */
+            /* Left out: the composable this kind restarts is not in the project (CardComposables.card), and no app code uses this kind.
             case 4: {
                 ComposeContext composer = (ComposeContext) arg0;
                 ((Integer) arg1).getClass();
                 CardComposables.card((CardData) payloadValue, composer, IntCompat.changedFlags(1));
                 return unit;
             }
+            */
+            /* Left out: the composable this kind restarts is not in the project (GroupComposables.group), and no app code uses this kind.
             case 5: {
                 ComposeContext composer = (ComposeContext) arg0;
                 ((Integer) arg1).getClass();
                 GroupComposables.group((GroupData) payloadValue, composer, IntCompat.changedFlags(1));
                 return unit;
             }
+            */
+            /* Left out: the composable this kind restarts is not in the project (RecognizeComposables.block; RecognizeComposables is out of the build), and no app code uses this kind.
             case 6: {
                 ComposeContext composer = (ComposeContext) arg0;
                 ((Integer) arg1).getClass();
                 RecognizeComposables.block((Block) payloadValue, composer, IntCompat.changedFlags(1));
                 return unit;
             }
+            */
+            /* Left out: the composable this kind restarts is not in the project (LambdaComposables.content), and no app code uses this kind.
             case 7: {
                 ComposeContext composer = (ComposeContext) arg0;
                 ((Integer) arg1).getClass();
                 LambdaComposables.content((androidx.compose.runtime.internal.a) payloadValue, composer, IntCompat.changedFlags(7));
                 return unit;
             }
+            */
+            /* Left out: the composable this kind restarts is not in the project (ViewHost.host), and no app code uses this kind.
             case 8: {
                 ComposeContext composer = (ComposeContext) arg0;
                 ((Integer) arg1).getClass();
                 ViewHost.host((HostData) payloadValue, composer, IntCompat.changedFlags(1));
                 return unit;
             }
+            */
+            /* Left out: kotlinx.coroutines internals (SafeCollector.checkContext, Kotlin-internal) are not reachable here, and no app code uses this kind.
             case 9: {
                 int intValue = (Integer) arg0;
                 ContextElement element = (ContextElement) arg1;
@@ -236,18 +254,22 @@ public final class DispatchingLambda implements kotlin.jvm.functions.Function2<O
                 }
                 return intValue;
             }
+            */
             case 10: {
-                ComposeContext composer = (ComposeContext) arg0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).getClass();
-                SearchResultCard.card((SearchData) payloadValue, composer, IntCompat.changedFlags(1));
+                SearchResultCard.renderSearchResult((SearchData) payloadValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
+            /* Left out: the composable this kind restarts is not in the project (SectionComposables.section), and no app code uses this kind.
             case 11: {
                 ComposeContext composer = (ComposeContext) arg0;
                 ((Integer) arg1).getClass();
                 SectionComposables.section((SectionData) payloadValue, composer, IntCompat.changedFlags(1));
                 return unit;
             }
+            */
+            /* Left out: kotlin stdlib internals (StringsKt rangesDelimitedBy, private) are not reachable here, and no app code uses this kind.
             case 12: {
                 CharSequence charSequence = (CharSequence) arg0;
                 int startIndex = (Integer) arg1;
@@ -259,12 +281,17 @@ public final class DispatchingLambda implements kotlin.jvm.functions.Function2<O
                 }
                 return null;
             }
+            */
+            /* Left out: the composable this kind restarts is not in the project (ScanCategoryComposablesKt.category; ScanCategoryComposablesKt is out of the build), and no app code uses this kind.
             default: {
                 ComposeContext composer = (ComposeContext) arg0;
                 ((Integer) arg1).getClass();
                 ScanCategoryComposablesKt.category((CategoryData) payloadValue, composer, IntCompat.changedFlags(1));
                 return unit;
             }
+            */
+            default:
+                throw new IllegalArgumentException("DispatchingLambda kind " + this.kind);
         }
     }
 }
