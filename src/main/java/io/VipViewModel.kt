@@ -15,4 +15,8 @@ class VipViewModel : ViewModel() {
     /** Deep-explore requests from the page's information cards (the card and its content). */
     @JvmField
     val results = MutableSharedFlow<InformationCardState?>(extraBufferCapacity = 1)
+
+    /** When the divider's cached answer was last written: the compose divider (ComponentsKt.DividerComponent) checks its cache file again when it changes. */
+    @JvmField
+    val updateTime = MutableStateFlow(0L)
 }

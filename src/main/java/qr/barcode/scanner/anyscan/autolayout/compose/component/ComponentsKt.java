@@ -4,76 +4,38 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import android.view.View;
 
-import androidx.compose.animation.c;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.b;
-import androidx.compose.foundation.layout.g;
-import androidx.compose.foundation.layout.h;
-import androidx.compose.foundation.layout.r;
-import androidx.compose.foundation.layout.s;
-import androidx.compose.material3.i;
-import androidx.compose.material3.v;
-import androidx.compose.material3.w;
-import androidx.compose.runtime.d;
-import androidx.compose.runtime.e;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import io.Alignments;
-import io.AnimationSpecs;
-import io.Block;
-import io.Block1;
-import io.Block2;
-import io.BooleanToggler;
-import io.Checks;
-import io.ClipFactory;
-import io.ColorParser;
-import io.ColumnPolicies;
-import io.ComponentDefaults;
-import io.ComposeColor;
-import io.ComposeContext;
-import io.ComposeModifier;
-import io.ComposeNodeHelpers;
-import io.ComposerCompanion;
-import io.ComposerUpdater;
-import io.CompositionRef;
-import io.DividerComponentBlock;
-import io.EffectsKt;
-import io.EmptyMarker;
-import io.ImagePainter;
-import io.IndexChecks;
-import io.InputFieldKt;
-import io.LayerBlock;
-import io.LocalKey;
-import io.ModifierCompanion;
-import io.MutableState;
-import io.ObservableState;
-import io.PainterResourcesKt;
-import io.Preconditions;
-import io.QAItem;
-import io.QAItemBlock;
-import io.QASectionBlock;
-import io.QASectionData;
-import io.RecognizeSession;
-import io.ResourcesKt;
-import io.RestartScope;
-import io.RowPolicies;
-import io.SectionTitleKt;
-import io.ShapeDefaults;
-import io.ShapeFactory;
-import io.SliderState;
-import io.Spacers;
-import io.StringUtils;
-import io.TextAppearance;
-import io.TextContent;
-import io.ThemeTypography;
-import io.UiNode;
-import io.VerticalAlignment;
+import io.ComposeBridge;
+import io.DividerCacheLoaderKt;
+import io.NodeUpdater;
+import io.PlaceholderStyle;
+import io.RecognizeResultPro;
 import io.VipViewModel;
 
-import java.util.Iterator;
-import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.anyscan.autolayout.data.RecognizeObject;
-import qr.barcode.scanner.extension.CacheExtensions;
+import qr.barcode.scanner.extension.ScannerExtensionsKt;
 
 /**
  * Composable UI pieces for the auto-layout screen: a divider that may render cached text, an
@@ -81,20 +43,19 @@ import qr.barcode.scanner.extension.CacheExtensions;
  */
 public abstract class ComponentsKt {
     /**
-     * Renders a spacer of the slider state's height unless a cache entry exists for this
-     * recognition and payload, in which case it loads and shows the cached text in a read-only
-     * input field.
+     * Renders a spacer of the divider style's height unless a cache entry exists for this
+     * recognition and payload, in which case it loads and shows the cached text as plain
+     * text.
      */
-    public static final void DividerComponent(SliderState state, VipViewModel viewModel, ComposeContext context, int changed, int defaults) {
-        d composer = (d) context;
-        composer.V(-1193172398);
-        SliderState currentState;
+    public static final void DividerComponent(PlaceholderStyle state, VipViewModel viewModel, Composer context, int changed, int defaults) {
+        Composer composer = context.startRestartGroup(-1193172398);
+        PlaceholderStyle currentState;
         int stateFlags;
         // Bit 0 of defaults means no state was passed, so the argument is not compared and a fresh
-        // SliderState is made further down.
+        // PlaceholderStyle is made further down.
         if ((defaults & 1) == 0) {
             currentState = state;
-            if (composer.g(state)) {
+            if (composer.changed(state)) {
                 stateFlags = 4;
             } else {
                 stateFlags = 2;
@@ -109,131 +70,136 @@ public abstract class ComponentsKt {
         VipViewModel currentViewModel;
         // Skip the body only when nothing changed and the composer allows skipping; the current
         // view model argument is kept as is.
-        if ((dirty & 0x83) == 130 && composer.x()) {
-            composer.N();
+        if ((dirty & 0x83) == 130 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentViewModel = viewModel;
         } else {
-            composer.P();
+            composer.startDefaults();
             int resolved;
             // Default values are not recomputed while the composer is skipping defaults; the
             // passed values are reused.
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.N();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolved = ((defaults & 1) != 0 ? dirty & ~0xe : dirty) & ~0x380;
                 currentViewModel = viewModel;
             } else {
                 if ((defaults & 1) != 0) {
-                    currentState = new SliderState(null, 63);
+                    currentState = new PlaceholderStyle(0.0F, 0.0F, null, 63);
                     dirty &= ~0xe;
                 }
                 currentViewModel = new VipViewModel();
                 resolved = dirty & ~0x380;
             }
-            composer.q();
-            composer.T(1849434622);
-            Object remembered = composer.H();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            composer.endDefaults();
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The cache key is computed once per composition slot, so a later change of the
             // current recognition or of the payload does not change it.
             if (remembered == empty) {
-                RecognizeSession.Companion.getClass();
-                RecognizeObject current = RecognizeSession.current;
+                RecognizeObject current = RecognizeResultPro.current;
                 String currentId;
                 if (current != null) {
-                    currentId = current.id;
+                    currentId = current.entity;
                 } else {
                     currentId = null;
                 }
                 // cache key built from the current recognition and the divider payload
-                remembered = e.k(CacheExtensions.toCacheKey((currentId == null ? "" : currentId).concat((String) currentState.payload)));
-                composer.e0(remembered);
+                remembered = SnapshotStateKt.mutableStateOf(ScannerExtensionsKt.md5((currentId == null ? "" : currentId).concat(currentState.data)), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
             }
             MutableState cacheKey = (MutableState) remembered;
-            composer.p(false);
-            ObservableState updateTime = e.d(currentViewModel.updateTime, composer);
-            boolean inEditMode = ((View) composer.k(androidx.compose.ui.platform.e.f)).isInEditMode();
+            composer.endReplaceGroup();
+            State updateTime = SnapshotStateKt.collectAsState(currentViewModel.updateTime, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            boolean inEditMode = ((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).isInEditMode();
             long updateTimeValue = ((Number) updateTime.getValue()).longValue();
-            composer.T(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The cache check is redone when the slider state or the view model's update time
             // changes, so a new updateTime value makes the file lookup run again.
-            boolean invalid = ((resolved & 0xe ^ 6) > 4 && composer.g(currentState) || (resolved & 6) == 4) | composer.f(updateTimeValue);
-            Object rememberedCached = composer.H();
+            boolean invalid = ((resolved & 0xe ^ 6) > 4 && composer.changed(currentState) || (resolved & 6) == 4) | composer.changed(updateTimeValue);
+            Object rememberedCached = composer.rememberedValue();
             if (invalid || rememberedCached == empty) {
                 // In the layout editor no cache file lookup is done and the divider always shows
                 // as a plain spacer.
                 rememberedCached = inEditMode ? false
-                        : CacheExtensions.isCached(CacheExtensions.cachePath((String) cacheKey.getValue()));
-                composer.e0(rememberedCached);
+                        : ScannerExtensionsKt.hasContent(ScannerExtensionsKt.cacheFile((String) cacheKey.getValue()));
+                composer.updateRememberedValue(rememberedCached);
             }
             boolean cached = (Boolean) rememberedCached;
-            composer.p(false);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            h columnPolicy = ColumnPolicies.columnMeasurePolicy(b.c, Alignments.Start, composer, 0);
-            int keyHash = composer.P;
-            CompositionRef locals = composer.m();
-            ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-            UiNode.Companion.getClass();
-            Block constructor = androidx.compose.ui.node.d.b;
-            composer.X();
-            if (composer.O) {
-                composer.l(constructor);
+            composer.endReplaceGroup();
+            Modifier modifier = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            ComposerUpdater.set(composer, androidx.compose.ui.node.d.f, columnPolicy);
-            ComposerUpdater.set(composer, androidx.compose.ui.node.d.e, locals);
-            Block2 setKeyHash = androidx.compose.ui.node.d.g;
-            if (composer.O || !Checks.areEqual(composer.H(), keyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposerUpdater.set(composer, androidx.compose.ui.node.d.d, materialized);
+            NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Not cached: a spacer of the configured height, followed by a zero-height spacer.
             if (!cached) {
-                composer.T(-1416492733);
-                Spacers.spacer(composer, s.h(modifier, currentState.height));
-                Spacers.spacer(composer, s.h(modifier, 0.0F));
-                composer.p(false);
+                composer.startReplaceGroup(-1416492733);
+                SpacerKt.Spacer(ComposeBridge.size(modifier, currentState.height), composer, 0);
+                SpacerKt.Spacer(ComposeBridge.size(modifier, 0.0F), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.T(-1416347467);
-                composer.T(1849434622);
-                Object rememberedContent = composer.H();
+                composer.startReplaceGroup(-1416347467);
+                composer.startReplaceGroup(1849434622);
+                Object rememberedContent = composer.rememberedValue();
                 if (rememberedContent == empty) {
                     // Content starts empty and is filled by the launched effect, so the field is
                     // blank until loading finishes.
-                    rememberedContent = e.k("");
-                    composer.e0(rememberedContent);
+                    rememberedContent = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(rememberedContent);
                 }
                 MutableState content = (MutableState) rememberedContent;
-                composer.p(false);
+                composer.endReplaceGroup();
                 String key = (String) cacheKey.getValue();
-                composer.T(-1633490746);
-                Object rememberedEffect = composer.H();
+                composer.startReplaceGroup(-1633490746);
+                Object rememberedEffect = composer.rememberedValue();
                 // The effect object is remembered once; the launched effect restarts only when the
                 // cache key string changes.
                 if (rememberedEffect == empty) {
-                    rememberedEffect = new DividerComponentKt$DividerComponent$1$1$1(cacheKey, content, null);
-                    composer.e0(rememberedEffect);
+                    rememberedEffect = DividerCacheLoaderKt.dividerCacheLoader(cacheKey, content);
+                    composer.updateRememberedValue(rememberedEffect);
                 }
-                Block2 effect = (Block2) rememberedEffect;
-                composer.p(false);
-                EffectsKt.launchedEffect(composer, effect, key);
-                InputFieldKt.inputField(true, new TextContent((String) content.getValue()), composer, 6);
-                composer.p(false);
+                Function2 effect = (Function2) rememberedEffect;
+                composer.endReplaceGroup();
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(key, effect, composer, 0);
+                // The cached answer is shown as plain text: the project has no compose markdown view.
+                ComposeBridge.Text((String) content.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
         // Registers how to recompose this divider with the resolved state and view model rather
         // than the raw arguments.
-        RestartScope scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerComponentBlock(currentState, currentViewModel, changed, defaults);
+            final PlaceholderStyle restartState = currentState;
+            final VipViewModel restartViewModel = currentViewModel;
+            scope.updateScope((restartComposer, ignored) -> {
+                DividerComponent(restartState, restartViewModel, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
+    /* Left out: ExpandableQAItem and QASection (the compose detail page's Q&A block) are reached only from io.ComposeContentLambda, which is out of the build, and use classes the project does not have.
     /**
      * One collapsible question row with an icon and a rotating arrow; tapping the row toggles
      * whether the answer is shown.
-     */
+     * /
     public static final void ExpandableQAItem(String iconName, String question, String answer, boolean expanded, ComposeContext context, int changed) {
         Checks.checkNotNullParameter(question, "question");
         Checks.checkNotNullParameter(answer, "answer");
@@ -385,7 +351,7 @@ public abstract class ComponentsKt {
     /**
      * Lays out a padded column with an optional title and one ExpandableQAItem for each item in
      * the section.
-     */
+     * /
     public static final void QASection(QASectionData section, ComposeContext context, int changed) {
         d composer = (d) context;
         composer.V(53621058);
@@ -459,4 +425,5 @@ public abstract class ComponentsKt {
             scope.block = new QASectionBlock(section, changed, 1);
         }
     }
+    */
 }
