@@ -21,13 +21,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
-import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
+/* Left out with kind 4 (library not in the project): import com.rilixtech.widget.countrycodepicker.CountryCodePicker; */
 
 import java.util.Locale;
 
@@ -52,6 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Any targetOwner without its own case falls through to default, so values above 13 are
         // treated as the ad overlay.
         switch (targetOwner) {
+            /* Left out: library click internals (BaseKeyEventSender.handleClick; AppCompat AlertController's button handler message; BottomSheetDialog's private cancelable/canceledOnTouchOutside) are not reachable here, and no app code uses kinds 0-2.
             case 0:
                 ((BaseKeyEventSender) target).handleClick();
                 return;
@@ -82,6 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            */
             case 3: {
                 ColorPickerDialog colorDialog = (ColorPickerDialog) target;
                 ColorPickedCallback cb = colorDialog.pendingCallback;
@@ -102,6 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            /* Left out: CountryCodePicker internals (K0, L0, its picker dialog) are not reachable here (library not in the project), and no app code uses this kind.
             case 4: {
                 CountryCodePicker countryCodePicker = (CountryCodePicker) target;
                 if (countryCodePicker.K0) {
@@ -115,6 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            */
             case 5: {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 ActivityBinding binding = feedbackActivity.binding;
@@ -207,6 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            /* Left out: FloatingActionButton/FloatingActionMenu, Material navigation, ad-click, AppCompat Toolbar and other library internals (minified fields, MenuPresenter.updateSuspended, expanded action view) are not reachable here, and no app code uses kinds 6-13.
             case 6: {
                 FloatingActionButton fab = (FloatingActionButton) target;
                 View.OnClickListener l = fab.B0;
@@ -371,12 +378,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewTracker.state.tracked = true;
                 return;
             }
+            */
+            /* Left out: Google Mobile Ads internals (gms.ads.internal.overlay) are not reachable here, and no app code uses this kind.
             default: {
                 com.google.android.gms.ads.internal.overlay.b overlay = (com.google.android.gms.ads.internal.overlay.b) target;
                 overlay.E0 = 2;
                 overlay.a.finish();
                 return;
             }
+            */
         }
     }
 }

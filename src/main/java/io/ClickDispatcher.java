@@ -54,8 +54,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 widgetDialog.addWidget();
                 break;
             case 2:
-                NullChecks.checkNotNull(view);
-                ((ClickCallback) this.target).invoke(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(view);
                 break;
             case 3:
                 PermissionDialogFragment confirmDialog = (PermissionDialogFragment) this.target;
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 targetField = (EditText) textInputGenerator.wordCount;
                             } else {
                                 String str = textInputGenerator.cachedText;
-                                if (str != null && StringUtils2.containsChar(str, '@')) {
+                                if (str != null && kotlin.text.StringsKt.contains(str, '@', false)) {
                                     targetField = (EditText) textInputGenerator.clearButton;
                                 } else if (TextUtils.isDigitsOnly(textInputGenerator.cachedText)) {
                                     targetField = textInputGenerator.secondInput;
@@ -126,10 +126,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 7:
-                ((ClickHandler) this.target).handleClick();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 8:
-                ((ClickAction) this.target).perform();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 9:
                 ExpandableTextView expandableTextView = (ExpandableTextView) this.target;
@@ -169,15 +169,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A non-empty force_update_to URL is opened with ACTION_VIEW; otherwise the store
                 // page for this package opens.
                 if (!TextUtils.isEmpty(string2)) {
-                    Context contextN = updateDialog.N();
+                    Context contextN = updateDialog.requireActivity();
                     if (!TextUtils.isEmpty(string2)) {
                         contextN.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string2)));
                     }
                 } else {
-                    StoreLauncher.openStore(updateDialog.N(), updateDialog.N().getPackageName());
+                    StoreLauncher.openStore(updateDialog.requireActivity(), updateDialog.requireActivity().getPackageName());
                 }
                 // Dismissed and logged whichever destination was opened.
-                updateDialog.V(false, false);
+                updateDialog.dismiss();
                 AnalyticsLogger.logEvent("update_dialog_go");
                 break;
             case 11:
@@ -187,7 +187,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 guideDialogFragment.dismiss();
                 break;
             case 12:
-                FragmentActivity fragmentActivityH = ((MainPageFragment) this.target).h();
+                FragmentActivity fragmentActivityH = ((androidx.fragment.app.Fragment) this.target).getActivity();
                 // Does nothing when the host activity is not MainActivity or is detached.
                 MainActivity mainActivity = fragmentActivityH instanceof MainActivity ? (MainActivity) fragmentActivityH : null;
                 if (mainActivity != null) {
@@ -195,6 +195,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     break;
                 }
                 break;
+            /* Left out: Material DatePicker internals (headerToggleButton, inputMode, confirmButton) are not reachable here, and no app code uses this kind.
             case 13:
                 com.google.android.material.datepicker.m datePicker = (com.google.android.material.datepicker.m) this.target;
                 datePicker.X1.setEnabled(datePicker.Y().F());
@@ -204,6 +205,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 datePicker.c0(datePicker.V1);
                 datePicker.b0();
                 break;
+            */
             case 14:
                 PasswordInputForm passwordForm = (PasswordInputForm) this.target;
                 TextView textView = passwordForm.passwordField;
@@ -243,19 +245,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // generic toast.
                 try {
                     ColorPickerDialog optionsDialog = resultActivity.optionsDialog;
-                    NullChecks.checkNotNull(optionsDialog);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(optionsDialog);
                     optionsDialog.show();
                 } catch (Exception unused) {
                     Context context = resultActivity.mContext;
                     if (context == null) {
                         // throwUninitialized always throws; throw null only satisfies the
                         // compiler's flow check.
-                        NullChecks.throwUninitialized("mContext");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     Toast.makeText(context, "An unexpected error has occurred", 0).show();
                 }
                 break;
+            /* Left out: Material SideSheetDialog internals (cancelable, canceledOnTouchOutside) are not reachable here, and no app code uses this kind.
             case 17:
                 com.google.android.material.sidesheet.a sideSheetDialog = (com.google.android.material.sidesheet.a) this.target;
                 // Only a cancelable dialog that is showing reacts to an outside touch.
@@ -273,8 +276,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 break;
+            */
             case 18:
-                ((InfoDialogFragment) this.target).V(false, false);
+                ((androidx.fragment.app.DialogFragment) this.target).dismiss();
                 break;
             case 19:
                 SymbolInserter symbolKeyHandler = (SymbolInserter) this.target;

@@ -2,7 +2,7 @@ package io;
 
 import java.util.concurrent.TimeUnit;
 
-public final class FailureDispatcher implements FailureCallback {
+public final class FailureDispatcher implements com.google.android.gms.tasks.OnFailureListener {
 
     public final int kind;
 
@@ -16,6 +16,7 @@ public final class FailureDispatcher implements FailureCallback {
     @Override
     public final void onFailure(Exception arg3) {
         switch(this.kind) {
+            /* Left out: Firebase App Check internals (DefaultTokenRefresher, not served) are not reachable here, and no app code uses this kind.
             case 0: {
                 ((CallbackTaskHolder)this.target).cancel();
                 CallbackTaskHolder aVar = (CallbackTaskHolder)this.target;
@@ -28,20 +29,25 @@ public final class FailureDispatcher implements FailureCallback {
 
             }
 
+            */
             case 1:
             {
-                Equality.checkNotNullParameter(arg3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg3, "it");
                 ((BitmapResultHandler) this.target).perform();
                 return;
             }
 
+            /* Left out: library internals (ErrorObserver, in no source here) are not reachable here, and no app code uses this kind.
             case 2: {
                 ((ErrorObserver) this.target).onError(arg3);
                 ((ErrorObserver) this.target).close();
                 return;
             }
+            */
         }
 
+        /* Left out: library internals (ExceptionSink, in no source here) are not reachable here, and no app code uses the other kinds.
         ((ExceptionSink) this.target).accept(arg3);
+        */
     }
 }
