@@ -270,4 +270,7 @@ class PixieSessionManager private constructor(private val context: Context) {
     /** Streams the chat reply to the given contents, sent under the chat key. */
     suspend fun requestChat(apiKey: String, contents: List<Map<String, String?>>): MessageFlow =
         streamTrace(apiKey, contents.mapTo(mutableListOf()) { JSONObject(it).toString() })
+
+    /** The held session (its upload bucket is the recognise uploads' Storage bucket), null before the first token. */
+    fun currentToken(): PixieToken? = token
 }

@@ -5,6 +5,9 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.storage.FirebaseStorage;
@@ -44,13 +47,13 @@ public final class ProviderFactory2 implements kotlin.jvm.functions.Function0<Ob
                 // The chat DAO, as ChatRepository's own lazy gives it.
                 return ChatRepository.INSTANCE.getDao();
             case 2:
-                return new ListOrSetDescriptor(StringSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 3: {
-                DeepLearnConfig config = DeepLearnCheck.currentConfig();
+                PixieToken config = PixieSessionManager.Companion.getInstance(AppContextProvider.getApp()).currentToken();
                 String bucket;
                 // A missing config or a null bucket is treated the same as an empty bucket, which
                 // selects the app's default storage.
-                if (config == null || (bucket = config.storageBucket) == null) {
+                if (config == null || (bucket = config.getBucketName()) == null) {
                     bucket = "";
                 }
                 FirebaseStorage storage;
@@ -94,6 +97,7 @@ public final class ProviderFactory2 implements kotlin.jvm.functions.Function0<Ob
                 }
                 return storage;
             }
+            /* Left out: compose markdown renderer internals (MarkdownDefaults, MarkdownInlineContent, ValueConverter(16), its CompositionLocals; the library is not in the project) are not reachable here, and no app code uses kinds 4-16.
             case 4:
                 return new MarkdownDefaults(0);
             // Ids 5, 10 and 12 to 16 throw, so they must only be read where a value has been
@@ -122,6 +126,7 @@ public final class ProviderFactory2 implements kotlin.jvm.functions.Function0<Ob
                 throw new IllegalStateException("No local Padding");
             case 16:
                 throw new IllegalStateException("No local MarkdownDimens");
+            */
             case 17: {
                 long count = RemoteConfigReader.getLong("loyal_entry_anyscan_cnt");
                 // Zero means unset, so the default is 10; negative remote values are passed
@@ -152,10 +157,12 @@ public final class ProviderFactory2 implements kotlin.jvm.functions.Function0<Ob
                 }
                 return !limitReached;
             }
+            /* Left out: library internals (StateHolder, SelectionState, in no source here) are not reachable here, and no app code uses these kinds.
             case 24:
                 return new StateHolder();
             case 25:
                 return new SelectionState();
+            */
             case 26: {
                 // Hidden SQLiteDatabase method; null when it cannot be reached.
                 AccessibleObject result = null;
@@ -169,6 +176,7 @@ public final class ProviderFactory2 implements kotlin.jvm.functions.Function0<Ob
                 }
                 return result;
             }
+            /* Left out: androidx.sqlite FrameworkSQLiteDatabase internals (the private getThreadSessionMethod lazy) are not reachable here, and no app code uses this kind.
             case 27: {
                 // Hidden beginTransaction overload on the thread session; null when it cannot be reached.
                 Method result = null;
@@ -187,10 +195,10 @@ public final class ProviderFactory2 implements kotlin.jvm.functions.Function0<Ob
                 }
                 return result;
             }
+            */
             case 28:
-                // The two arrays are matched by position, so each subclass must sit at the same
-                // index as its serializer.
-                return new ListOrSetDescriptor(new SealedClassSerializer("qr.barcode.scanner.anyscan.autolayout.data.ComponentData", Reflection.getOrCreateKotlinClass(ComponentData.class), new KClass[]{Reflection.getOrCreateKotlinClass(AdData.class), Reflection.getOrCreateKotlinClass(BannerData.class), Reflection.getOrCreateKotlinClass(ButtonData.class), Reflection.getOrCreateKotlinClass(CardData.class), Reflection.getOrCreateKotlinClass(DividerData.class), Reflection.getOrCreateKotlinClass(GroupData.class), Reflection.getOrCreateKotlinClass(HeaderData.class), Reflection.getOrCreateKotlinClass(ImageData.class), Reflection.getOrCreateKotlinClass(LinkData.class), Reflection.getOrCreateKotlinClass(PropertyListData.class), Reflection.getOrCreateKotlinClass(QuoteData.class), Reflection.getOrCreateKotlinClass(ResultData.class), Reflection.getOrCreateKotlinClass(SimilarBreedsData.class), Reflection.getOrCreateKotlinClass(TableData.class), Reflection.getOrCreateKotlinClass(TextData.class), Reflection.getOrCreateKotlinClass(TitleData.class)}, new KSerializer[]{AdDataSerializer.INSTANCE, BannerDataSerializer.INSTANCE, ButtonDataSerializer.INSTANCE, CardDataSerializer.INSTANCE, DividerDataSerializer.INSTANCE, GroupSerializer.INSTANCE, HeaderDataSerializer.INSTANCE, ImageDataSerializer.INSTANCE, LinkDataSerializer.INSTANCE, PropertyListSerializer.INSTANCE, QuoteDataSerializer.INSTANCE, ResultDataSerializer.INSTANCE, SimilarBreedsSerializer.INSTANCE, TableSerializer.INSTANCE, TextDataSerializer.INSTANCE, TitleDataSerializer.INSTANCE}, new Annotation[0]), 0);
+                // The list of layout components, each read and written by the project's ComponentDataSerializer.
+                return new kotlinx.serialization.internal.ArrayListSerializer(ComponentDataSerializer.INSTANCE);
             default:
                 return Unit.INSTANCE;
         }

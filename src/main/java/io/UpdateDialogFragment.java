@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import pixie.ai.network.AiLoader;
 
@@ -28,11 +29,11 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
     public UpdateDialogFragment() {
         AiLoader updateManager = AiLoader.INSTANCE;
-        secure = updateManager.checkEnv(AppContextProvider.get());
-        // True only in a secure environment, and then when forceFlag is false or the remote flag
+        secure = updateManager.checkEnv(AppContextProvider.getApp());
+        // True only in a secure environment, and then when the install source check (conf_secure_source) is false or the remote flag
         // "conf_force_black_update" is off.
         forceUpdate = secure && (
-                !(Boolean) TicketIds.forceFlag.getValue() ||
+                !(Boolean) new ValueSupplier2(27).get() ||
                         !RemoteConfigReader.getBoolean("conf_force_black_update")
         );
     }
@@ -43,8 +44,8 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
         // The fragment flag and the dialog both take forceUpdate. The dialog is updated only if it
         // already exists.
-        cancelable = forceUpdate;
-        Dialog dialog = this.dialog;
+        setCancelable(forceUpdate);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(forceUpdate);
         }
@@ -52,7 +53,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
         view.findViewById(R.id.update).setOnClickListener(new ClickDispatcher(10, this));
 
-        View view1 = rootView;
+        View view1 = getView();
         TextView m;
         // Reads rootView, not the view argument. Without a root view or privacy text, no links are
         // set up.
@@ -69,13 +70,13 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 int end = spannableString.getSpanEnd(span);
                 int flags = spannableString.getSpanFlags(span);
                 spannableString.removeSpan(span);
-                spannableString.setSpan(new LinkSpan(span, this, 1), start, end, flags);
+                spannableString.setSpan(new LinkClickSpan(span, requireActivity(), 1), start, end, flags);
             }
             m.setText(spannableString);
         }
         // Logged every time the view is created, with the installer origin and the secure flag.
         AnalyticsLogger.logEvent("update_dialog", BundleFactory.bundleOf(
-                new Pair<>("origin", ImageUtils.getInstallerInfo(requireContext()).getOrigin()),
+                new Pair<>("origin", ImageUtils.getInstallerInfo(requireContext()).getFirst()),
                 new Pair<>("secure", (Object) secure)
         ));
     }
@@ -95,7 +96,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         // dismissed.
         if (forceUpdate) {
             long version = RemoteConfigReader.getLong("current_version");
-            DeepLearnPrefs.putLong(AppContextProvider.get(), "ignore_version", version, false);
+            DeepLearnPrefs.putLong(AppContextProvider.getApp(), "ignore_version", version, false);
         }
 
     }

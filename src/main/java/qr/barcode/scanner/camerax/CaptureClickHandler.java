@@ -13,7 +13,7 @@ import io.DeepLearnCheck;
 import io.DeepLearnPrefs;
 import io.CropCaptureStrategy;
 import io.BindingHolder;
-import io.SettingsLogger;
+import io.VipLauncher;
 import io.PendingResultHolder;
 import io.ProviderFactory2;
 
@@ -48,9 +48,9 @@ public final class CaptureClickHandler implements Function1<Object, Object> {
         if (!cameraFragment.hasCameraPermission) {
             AnalyticsLogger.logEvent("anyscan_recognition_no_permission");
             cameraFragment.requestCameraPermission(false);
-        } else if (DeepLearnPrefs.getScanCount() >= RemoteConfigReader.getLong("conf_first_vip_pop_th") && DeepLearnPrefs.getFirstVipPopTime() == 0L && RemoteConfigReader.getString("first_vip_pop_pos").equals("capture") && !DeepLearnCheck.isVip()) {
-            String str = VipActivity.offerSource;
-            SettingsLogger.openVip(cameraFragment.requireActivity(), "first_anyscan_pop_capture");
+        } else if (DeepLearnPrefs.getScanCount() >= RemoteConfigReader.getLong("conf_first_vip_pop_th") && DeepLearnPrefs.getLong(cameraFragment.requireContext(), "first_vip_pop_time", 0L) == 0L && RemoteConfigReader.getString("first_vip_pop_pos").equals("capture") && !DeepLearnCheck.isVip()) {
+            String str = VipActivity.Companion.getOfferSource();
+            VipLauncher.start(cameraFragment.requireActivity(), "first_anyscan_pop_capture");
         } else {
             // creditManager is late-initialized; reaching this branch before it is set throws
             // instead of capturing.
