@@ -8,12 +8,12 @@ import android.hardware.camera2.CameraManager;
  * run.
  */
 public final class CameraAvailabilityListener extends CameraManager.AvailabilityCallback {
-    public final androidx.camera.core.impl.utils.executor.b executor;
-    public final androidx.camera.camera2.internal.e callback;
+    public final java.util.concurrent.Executor executor;
+    public final CameraManager.AvailabilityCallback callback;
     public final Object lock = new Object();
     public boolean closed = false;
 
-    public CameraAvailabilityListener(androidx.camera.core.impl.utils.executor.b executor, androidx.camera.camera2.internal.e callback) {
+    public CameraAvailabilityListener(java.util.concurrent.Executor executor, CameraManager.AvailabilityCallback callback) {
         this.executor = executor;
         this.callback = callback;
     }
@@ -22,7 +22,7 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
     public final void onCameraAccessPrioritiesChanged() {
         synchronized (lock) {
             if (!closed) {
-                executor.execute(new SwitchRunnable(14, this));
+                executor.execute(() -> callback.onCameraAccessPrioritiesChanged());
             }
         }
     }
@@ -31,8 +31,7 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
     public final void onCameraAvailable(String cameraId) {
         synchronized (lock) {
             if (!closed) {
-                // The last argument picks the task kind: 0 for available and 1 for unavailable.
-                executor.execute(new CameraIdTask(this, cameraId, 0));
+                executor.execute(() -> callback.onCameraAvailable(cameraId));
             }
         }
     }
@@ -41,7 +40,7 @@ public final class CameraAvailabilityListener extends CameraManager.Availability
     public final void onCameraUnavailable(String cameraId) {
         synchronized (lock) {
             if (!closed) {
-                executor.execute(new CameraIdTask(this, cameraId, 1));
+                executor.execute(() -> callback.onCameraUnavailable(cameraId));
             }
         }
     }
