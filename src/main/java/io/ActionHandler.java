@@ -27,6 +27,7 @@ public final class ActionHandler implements Function1<Object, Object> {
                 ((Map) this.target).put(topic.content, 0);
                 ((kotlin.jvm.functions.Function2) this.payload).invoke(topic.displayText, null);
                 return lhs;
+            /* Left out: Firebase Storage internals (the upload session URI of UploadTask.TaskSnapshot; firebase-storage is not served, its stand-in has none) are not reachable here, and no app code uses this kind (ImageUpload.kt awaits the download URL itself).
             default: {
                 UploadSnapshot it = (UploadSnapshot) value;
                 PendingResult client = (PendingResult) this.target;
@@ -57,6 +58,8 @@ public final class ActionHandler implements Function1<Object, Object> {
 
                 return lhs;
             }
+            */
         }
+        return lhs;
     }
 }
