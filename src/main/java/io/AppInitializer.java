@@ -100,15 +100,15 @@ public abstract class AppInitializer {
             endpoint = "https://backend.example/api/";
         }
 
-        OutputPrefix prefix;
-        // Locking on the class makes sure only one OutputPrefix is created across threads.
-        synchronized (OutputPrefix.class) {
-            if (OutputPrefix.current == null) {
-                OutputPrefix newPrefix = new OutputPrefix(0);
+        DeviceUserId prefix;
+        // Locking on the class makes sure only one DeviceUserId is created across threads.
+        synchronized (DeviceUserId.class) {
+            if (DeviceUserId.current == null) {
+                DeviceUserId newPrefix = new DeviceUserId(0);
                 newPrefix.text = newPrefix.getUserId();
-                OutputPrefix.current = newPrefix;
+                DeviceUserId.current = newPrefix;
             }
-            prefix = OutputPrefix.current;
+            prefix = DeviceUserId.current;
         }
 
         String userId = prefix.getUserId();

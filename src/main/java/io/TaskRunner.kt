@@ -271,6 +271,7 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 }
             }
             */
+            /* Left out with io/CommonDialogFragment, the only code that uses this kind: the push dialog stays out of the build (its InAppPushData needs Firebase In-App Messaging, not served, and no live code shows it).
             22 -> {
                 val frag = target as CommonDialogFragment
                 val layoutParams = (frag.binding.container as ConstraintLayout).layoutParams
@@ -281,6 +282,7 @@ class TaskRunner(val kind: Int, val target: Any) : Runnable {
                 layoutParams.width = if (fixedWidth > maxWidth) maxWidth else fixedWidth
                 (frag.binding.container as ConstraintLayout).layoutParams = layoutParams
             }
+            */
             /* Left out: CameraX video internals (Recorder's private setup) are not reachable here, and no app code uses this kind.
             23 -> {
                 val wrapper = target as androidx.camera.video.b
