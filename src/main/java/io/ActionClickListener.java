@@ -51,8 +51,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View hostView) {
-        // Any targetOwner without its own case falls through to default, so values above 13 are
-        // treated as the ad overlay.
+        // Any targetOwner without its own case falls through to default, which is left out below
+        // with the library kinds, so such values do nothing.
         switch (targetOwner) {
             /* Left out: library click internals (BaseKeyEventSender.handleClick; AppCompat AlertController's button handler message; BottomSheetDialog's private cancelable/canceledOnTouchOutside) are not reachable here, and no app code uses kinds 0-2.
             case 0:
