@@ -255,12 +255,14 @@ public final class DispatchingLambda implements kotlin.jvm.functions.Function2<O
                 return intValue;
             }
             */
+            /* Left out: the search card this kind restarts (SearchResultCard.renderSearchResult) is left out with the Compose detail page, and no other code uses this kind.
             case 10: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((Integer) arg1).getClass();
                 SearchResultCard.renderSearchResult((SearchData) payloadValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
+            */
             /* Left out: the composable this kind restarts is not in the project (SectionComposables.section), and no app code uses this kind.
             case 11: {
                 ComposeContext composer = (ComposeContext) arg0;
