@@ -3,18 +3,20 @@ package io;
 import java.net.SocketAddress;
 import java.util.Arrays;
 import java.util.List;
+import com.google.common.base.Preconditions;
+import io.grpc.EquivalentAddressGroup;
 
 /**
- * Compares the addresses of an {@link EndpointGroup} by value, independent of their order.
+ * Compares the addresses of an {@link EquivalentAddressGroup} by value, independent of their order.
  */
 public final class AddressGroup {
 
   public final String[] addresses;
   public final int hash;
 
-  public AddressGroup(EndpointGroup eag) {
-    NullChecks.checkNotNull(eag, "eag");
-    List<SocketAddress> aga = eag.addresses;
+  public AddressGroup(EquivalentAddressGroup eag) {
+    Preconditions.checkNotNull(eag, "eag");
+    List<SocketAddress> aga = eag.getAddresses();
     // Addresses are stored as strings and sorted, so groups with the same addresses in any order
     // are equal.
     addresses = new String[aga.size()];

@@ -6,7 +6,7 @@ package io
  */
 internal class AndroidPointerIconType(
     val type: Int
-) : PointerIconSpec {
+) : androidx.compose.ui.input.pointer.PointerIcon {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

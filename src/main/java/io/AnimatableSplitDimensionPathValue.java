@@ -1,24 +1,28 @@
 package io;
 
 import java.util.List;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 /**
  * Animates a position whose two dimensions come from separate value sources, so it has no combined
  * keyframe list.
  */
 public final class AnimatableSplitDimensionPathValue implements AnimatableValue {
-    public final ValueSource first;
-    public final ValueSource second;
+    public final AnimatableFloatValue first;
+    public final AnimatableFloatValue second;
 
-    public AnimatableSplitDimensionPathValue(ValueSource valueSource, ValueSource valueSource2) {
+    public AnimatableSplitDimensionPathValue(AnimatableFloatValue valueSource, AnimatableFloatValue valueSource2) {
         this.first = valueSource;
         this.second = valueSource2;
     }
 
     @Override
-    public final ValueKeyframe createAnimation() {
+    public final BaseKeyframeAnimation createAnimation() {
         // Each call builds fresh animations from both sources.
-        return new SplitDimensionValue(this.first.createAnimation(), this.second.createAnimation());
+        return new SplitDimensionPathKeyframeAnimation(this.first.createAnimation(), this.second.createAnimation());
     }
 
     @Override

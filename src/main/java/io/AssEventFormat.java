@@ -14,7 +14,7 @@ public final class AssEventFormat {
      * missing, and a missing style stays -1.
      */
     public static AssEventFormat parseFormat(String str) {
-        Settings2.checkArgument(str.startsWith("Format:"));
+        com.google.common.base.Preconditions.checkArgument(str.startsWith("Format:"));
         // The 7-character "Format:" prefix is dropped. Keys are trimmed and lower-cased, so "
         // Start" matches.
         String[] split = TextUtils.split(str.substring(7), ",");
@@ -27,7 +27,7 @@ public final class AssEventFormat {
             if (i >= split.length) {
                 break;
             }
-            String key = TextUtil.toLowerInvariant(split[i].trim());
+            String key = com.google.common.base.Ascii.toLowerCase(split[i].trim());
             int c;
             // An unknown key leaves every index unchanged. For a repeated key, the last position
             // wins.

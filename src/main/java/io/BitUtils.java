@@ -8,8 +8,8 @@ public abstract class BitUtils
 	 */
 	public static final Object[] insertPair(Object[] width, int add, Object tx, Object cells) {
 		Object[] lens = new Object[width.length + 2];
-		ArrayCopies.copyIntoWithDefaults(0, add, 6, width, lens);
-		ArrayCopies.copyInto(add + 2, add, width.length, width, lens);
+		kotlin.collections.ArraysKt.copyInto(width, lens, 0, 0, add);
+		kotlin.collections.ArraysKt.copyInto(width, lens, add + 2, add, width.length);
 		lens[add] = tx;
 		lens[add + 1] = cells;
 		return lens;
@@ -21,8 +21,8 @@ public abstract class BitUtils
 	 */
 	public static final Object[] removePair(int neg, Object[] overflow) {
 		Object[] negatives = new Object[overflow.length - 2];
-		ArrayCopies.copyIntoWithDefaults(0, neg, 6, overflow, negatives);
-		ArrayCopies.copyInto(neg, neg + 2, overflow.length, overflow, negatives);
+		kotlin.collections.ArraysKt.copyInto(overflow, negatives, 0, 0, neg);
+		kotlin.collections.ArraysKt.copyInto(overflow, negatives, neg, neg + 2, overflow.length);
 		return negatives;
 	}
 

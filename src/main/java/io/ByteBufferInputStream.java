@@ -2,6 +2,8 @@ package io;
 
 import java.io.IOException;
 import java.io.InputStream;
+import io.grpc.KnownLength;
+import io.grpc.internal.ReadableBuffer;
 
 /**
  * Adapts a ReadableBuffer to InputStream; every call reads or moves the shared buffer position.

@@ -1,10 +1,12 @@
 package io;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Two-step capture, with prepare() ahead of capture(), each returning a future.
  */
 public interface CaptureRequestProvider {
-    FutureResult capture();
+    ListenableFuture capture();
 
-    FutureResult prepare();
+    ListenableFuture prepare();
 }

@@ -1,7 +1,9 @@
 package io;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
-public interface ChannelFactory extends DataFlow {
-    DataFlow create(ExecutionContext context, int capacity, BufferOverflow onBufferOverflow);
+public interface ChannelFactory extends Flow {
+    Flow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 }

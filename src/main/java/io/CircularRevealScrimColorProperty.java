@@ -1,10 +1,11 @@
 package io;
 
 import android.util.Property;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public final class CircularRevealScrimColorProperty extends Property {
     /**
-     * Shared instance for animating the scrim color of a RevealScrimView; values are boxed
+     * Shared instance for animating the scrim color of a CircularRevealWidget; values are boxed
      * Integers.
      */
     public static final CircularRevealScrimColorProperty a = new CircularRevealScrimColorProperty(Integer.class, "circularRevealScrimColor");
@@ -15,12 +16,12 @@ public final class CircularRevealScrimColorProperty extends Property {
 
     @Override // android.util.Property
     public final Object get(Object obj) {
-        // The target must be a RevealScrimView, otherwise the cast throws ClassCastException.
-        return Integer.valueOf(((RevealScrimView) obj).getCircularRevealScrimColor());
+        // The target must be a CircularRevealWidget, otherwise the cast throws ClassCastException.
+        return Integer.valueOf(((CircularRevealWidget) obj).getCircularRevealScrimColor());
     }
 
     @Override // android.util.Property
     public final void set(Object obj, Object obj2) {
-        ((RevealScrimView) obj).setCircularRevealScrimColor(((Integer) obj2).intValue());
+        ((CircularRevealWidget) obj).setCircularRevealScrimColor(((Integer) obj2).intValue());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EdgeEffect;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.core.impl.EncoderProfilesProxy;
 
 public abstract class CompatUtils {
     /**
@@ -26,22 +27,22 @@ public abstract class CompatUtils {
      * Copies the platform profiles into plain value objects; empty audio or video lists give empty
      * lists.
      */
-    public static MediaProfiles toMediaProfiles(EncoderProfiles encoderProfiles) {
+    public static EncoderProfilesProxy.ImmutableEncoderProfilesProxy toMediaProfiles(EncoderProfiles encoderProfiles) {
         int defaultDurationSeconds = encoderProfiles.getDefaultDurationSeconds();
         int recommendedFileFormat = encoderProfiles.getRecommendedFileFormat();
         List<EncoderProfiles.AudioProfile> audioProfiles = encoderProfiles.getAudioProfiles();
         ArrayList arrayList2 = new ArrayList();
         for (EncoderProfiles.AudioProfile audioProfile : audioProfiles) {
-            arrayList2.add(new AudioProfileInfo(audioProfile.getCodec(), audioProfile.getMediaType(), audioProfile.getBitrate(), audioProfile.getSampleRate(), audioProfile.getChannels(), audioProfile.getProfile()));
+            arrayList2.add(EncoderProfilesProxy.AudioProfileProxy.create(audioProfile.getCodec(), audioProfile.getMediaType(), audioProfile.getBitrate(), audioProfile.getSampleRate(), audioProfile.getChannels(), audioProfile.getProfile()));
         }
         List<EncoderProfiles.VideoProfile> videoProfiles = encoderProfiles.getVideoProfiles();
         ArrayList arrayList3 = new ArrayList();
         for (EncoderProfiles.VideoProfile videoProfile : videoProfiles) {
             // The trailing 8, 0, 0 are fixed values for every video profile, not read from the
             // platform.
-            arrayList3.add(new VideoProfileInfo(videoProfile.getCodec(), videoProfile.getMediaType(), videoProfile.getBitrate(), videoProfile.getFrameRate(), videoProfile.getWidth(), videoProfile.getHeight(), videoProfile.getProfile(), 8, 0, 0));
+            arrayList3.add(EncoderProfilesProxy.VideoProfileProxy.create(videoProfile.getCodec(), videoProfile.getMediaType(), videoProfile.getBitrate(), videoProfile.getFrameRate(), videoProfile.getWidth(), videoProfile.getHeight(), videoProfile.getProfile(), 8, 0, 0));
         }
-        return MediaProfiles.create(defaultDurationSeconds, recommendedFileFormat, arrayList2, arrayList3);
+        return EncoderProfilesProxy.ImmutableEncoderProfilesProxy.create(defaultDurationSeconds, recommendedFileFormat, arrayList2, arrayList3);
     }
 
     public static EncoderProfiles getEncoderProfiles(int i, String cameraId) {

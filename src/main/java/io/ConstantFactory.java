@@ -1,18 +1,21 @@
 package io;
 
+import io.grpc.ClientStreamTracer;
+import io.grpc.Metadata;
+
 /**
  * Factory that returns the same tracer for every stream, ignoring its arguments.
  */
-public final class ConstantFactory extends StreamTracerFactory {
+public final class ConstantFactory extends ClientStreamTracer.Factory {
 
-    public final FixedStreamTracer value;
+    public final ClientStreamTracer value;
 
-    public ConstantFactory(FixedStreamTracer value) {
+    public ConstantFactory(ClientStreamTracer value) {
         this.value = value;
     }
 
     @Override
-    public StreamTracer resolve(ClientStreamHolder args, Metadata2 md) {
+    public ClientStreamTracer newClientStreamTracer(ClientStreamTracer.StreamInfo args, Metadata md) {
         return value;
     }
 

@@ -4,6 +4,7 @@ import android.view.ContentInfo;
 import android.view.View;
 
 import java.util.Objects;
+import androidx.core.view.ContentInfoCompat;
 
 /**
  Forwards content receiving for views to the platform {@link View} methods.
@@ -24,10 +25,10 @@ public abstract class ContentReceiverCompat {
      left it untouched, a wrapped remainder when it consumed part of it, or {@code null} when it
      consumed all of it.
      */
-    public static ContentPayload performReceiveContent(View view, ContentPayload payload) {
+    public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat payload) {
         // The payload is converted to a platform ContentInfo, which must not be null before the
         // view sees it.
-        ContentInfo info = payload.impl.toContentInfo();
+        ContentInfo info = payload.toContentInfo();
         Objects.requireNonNull(info);
         ContentInfo remaining = view.performReceiveContent(info);
         if (remaining == null) {
@@ -38,6 +39,6 @@ public abstract class ContentReceiverCompat {
         if (remaining == info) {
             return payload;
         }
-        return new ContentPayload(new PlatformContentPayload(remaining));
+        return ContentInfoCompat.toContentInfoCompat(remaining);
     }
 }

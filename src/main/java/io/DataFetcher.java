@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource;
  * cleanup and cancel end or release the load.
  */
 public interface DataFetcher {
-    void loadData(Priority priority, FetchCallback callback);
+    void loadData(Priority priority, com.bumptech.glide.load.data.DataFetcher.DataCallback callback);
 
     void cleanup();
 

@@ -3,6 +3,7 @@ package io;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.nio.charset.StandardCharsets;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 
 public final class DataMatrixEncoderState {
     public final String message;
@@ -42,7 +43,7 @@ public final class DataMatrixEncoderState {
         SymbolInfo symbolInfo = this.encodingContext;
         // The symbol is only looked up again when there is none yet or the capacity is too small,
         // so it never shrinks.
-        if (symbolInfo == null || i > symbolInfo.dataCapacity) {
+        if (symbolInfo == null || i > symbolInfo.getDataCapacity()) {
             this.encodingContext = SymbolInfo.lookup(i, this.shapeHint);
         }
     }

@@ -1,15 +1,19 @@
 package io;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Passes every call to the wrapped source. Subclasses override read or close to add behaviour.
  */
-public abstract class DelegatingSource implements StreamSource {
-    public final StreamSource delegate;
+public abstract class DelegatingSource implements Source {
+    public final Source delegate;
 
-    public DelegatingSource(StreamSource delegate) {
-        NullChecks.checkParameter(delegate, "delegate");
+    public DelegatingSource(Source delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -19,16 +23,16 @@ public abstract class DelegatingSource implements StreamSource {
     }
 
     @Override
-    public final SourceTimeout getUseDebugMetadata() {
-        return this.delegate.getUseDebugMetadata();
+    public final Timeout timeout() {
+        return this.delegate.timeout();
     }
 
     /**
      * Checks only the sink; byteCount is passed through unchecked.
      */
     @Override
-    public long read(DataBuffer sink, long byteCount) {
-        NullChecks.checkParameter(sink, "sink");
+    public long read(Buffer sink, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
         return this.delegate.read(sink, byteCount);
     }
 

@@ -1,32 +1,39 @@
 package io;
 
-public abstract class DelegatingWorker implements ConnectionTransport {
-    public abstract ConnectionTransport delegate();
+import com.google.common.base.MoreObjects;
+import io.grpc.Attributes;
+import io.grpc.InternalLogId;
+import io.grpc.Status;
+import io.grpc.internal.ConnectionClientTransport;
+import io.grpc.internal.ManagedClientTransport;
+
+public abstract class DelegatingWorker implements ConnectionClientTransport {
+    public abstract ConnectionClientTransport delegate();
 
     @Override
-    public void shutdown(TransportStatus status) {
+    public void shutdown(Status status) {
         delegate().shutdown(status);
     }
 
     @Override
-    public final Runnable start(TransportListener listener) {
+    public final Runnable start(ManagedClientTransport.Listener listener) {
         return delegate().start(listener);
     }
 
     @Override
-    public final LogId getLogId() {
+    public final InternalLogId getLogId() {
         return delegate().getLogId();
     }
 
     @Override
-    public final TransportAttributes getAttributes() {
+    public final Attributes getAttributes() {
         return delegate().getAttributes();
     }
 
     @Override
     public final String toString() {
-        com.google.zxing.qrcode.encoder.c helper = ToStringSupport.helperFor(this);
-        helper.c(delegate(), "delegate");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("delegate", delegate());
         return helper.toString();
     }
 }

@@ -3,6 +3,7 @@ package io;
 import com.google.mlkit.common.MlKitException;
 
 import java.util.ArrayList;
+import com.google.mlkit.vision.common.InputImage;
 
 /** The base interface of a detector which can be used to process an input image. */
 public interface Detector {

@@ -1,7 +1,9 @@
 package io;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
-public interface EncodeStrategySource extends DataEncoder {
-  EncodeStrategy strategyFor(LoadOptions variable);
+public interface EncodeStrategySource extends Encoder {
+  EncodeStrategy strategyFor(Options variable);
 }

@@ -34,6 +34,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return HashUtils.buildString(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 }

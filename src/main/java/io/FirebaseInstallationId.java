@@ -1,5 +1,7 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value pair compared by content, in which either field may be null.
  */
@@ -21,7 +23,7 @@ public final class FirebaseInstallationId {
             return false;
         }
         FirebaseInstallationId firebaseInstallationId = (FirebaseInstallationId) obj;
-        if (!Checks.areEqual(this.fid, firebaseInstallationId.fid) || !Checks.areEqual(this.authToken, firebaseInstallationId.authToken)) {
+        if (!Intrinsics.areEqual(this.fid, firebaseInstallationId.fid) || !Intrinsics.areEqual(this.authToken, firebaseInstallationId.authToken)) {
             return false;
         }
         return true;
@@ -50,6 +52,6 @@ public final class FirebaseInstallationId {
         StringBuilder sb = new StringBuilder("FirebaseInstallationId(fid=");
         sb.append(this.fid);
         sb.append(", authToken=");
-        return DataClassSupport.closeToString(sb, this.authToken, ')');
+        return sb.append(this.authToken).append(')').toString();
     }
 }

@@ -39,7 +39,7 @@ public final class FlingInfo {
     public final int hashCode() {
         // Follows the usual 31-multiplier chain: velocity hash times 31 is mixed with distance,
         // then the duration hash is added.
-        int result = HashMixer.mix(Float.hashCode(initialVelocity) * 31, this.distance, 31);
+        int result = (Float.hashCode(initialVelocity) * 31 + Float.hashCode(this.distance)) * 31;
         return Long.hashCode(duration) + result;
     }
 

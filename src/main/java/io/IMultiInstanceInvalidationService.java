@@ -2,6 +2,7 @@ package io;
 
 import android.os.IInterface;
 import android.os.RemoteException;
+import androidx.room.IMultiInstanceInvalidationCallback;
 
 public interface IMultiInstanceInvalidationService extends IInterface {
 	/**
@@ -14,9 +15,9 @@ public interface IMultiInstanceInvalidationService extends IInterface {
     /**
      * The returned id is what later unregister and broadcast calls identify the client by.
      */
-    int registerCallback(InvalidationCallback callback, String name) throws RemoteException;
+    int registerCallback(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException;
 
-    void unregisterCallback(InvalidationCallback callback, int id) throws RemoteException;
+    void unregisterCallback(IMultiInstanceInvalidationCallback callback, int id) throws RemoteException;
 
     void broadcastInvalidation(int id, String[] tables) throws RemoteException;
 }

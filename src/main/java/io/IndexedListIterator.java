@@ -2,12 +2,13 @@ package io;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
 /**
  * Cursor over a live List; index is the position of the next element, so previousIndex is always
  * index minus one.
  */
-public final class IndexedListIterator implements ListIterator, MutableIteratorMarker {
+public final class IndexedListIterator implements ListIterator, KMutableListIterator {
     public final Object list;
     public int index;
 

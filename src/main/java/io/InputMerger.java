@@ -1,12 +1,14 @@
 package io;
 
 import java.util.ArrayList;
+import androidx.work.Data;
+import androidx.work.Logger;
 
 /**
- * Subclasses combine the data of several inputs into one WorkData.
+ * Subclasses combine the data of several inputs into one Data.
  */
 public abstract class InputMerger {
-    public static final String TAG = WorkLogger.tagWithPrefix("InputMerger");
+    public static final String TAG = Logger.tagWithPrefix("InputMerger");
 
-    public abstract WorkData merge(ArrayList input);
+    public abstract Data merge(ArrayList input);
 }

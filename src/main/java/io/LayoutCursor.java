@@ -1,7 +1,7 @@
 package io;
 
 public final class LayoutCursor {
-  public androidx.recyclerview.widget.m holder;
+  public androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
   public int left;
   public int top;
   public int right;

@@ -1,22 +1,24 @@
 package io;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Calls the wrapped provider at most once and caches its result.
  */
 public final class LazyProvider
-implements CameraProvider {
+implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance;
-    public volatile CameraProvider provider;
+    public volatile Provider provider;
 
-    public LazyProvider(CameraProvider provider) {
+    public LazyProvider(Provider provider) {
         this.instance = UNINITIALIZED;
         this.provider = provider;
     }
 
     @Override
     public Object get() {
-        CameraProvider cameraProvider;
+        Provider cameraProvider;
         Object object = this.instance;
         // Double-checked locking; the volatile fields make the cached value visible to other
         // threads.

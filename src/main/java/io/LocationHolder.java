@@ -15,6 +15,6 @@ public final class LocationHolder {
 
 	@Override
 	public final String toString() {
-		return StringBuilders.finishWith(new StringBuilder().append(super.toString()).append("{ location = "), this.location, " }");
+		return new StringBuilder().append(super.toString()).append("{ location = ").append(this.location).append(" }").toString();
 	}
 }

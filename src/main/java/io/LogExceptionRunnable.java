@@ -22,7 +22,7 @@ public final class LogExceptionRunnable implements Runnable {
         }
         catch (Throwable t) {
             logger.log(Level.SEVERE, "Exception while executing runnable " + task, t);
-            Object helper = ThrowableHelper.INSTANCE;
+            Object helper = com.google.common.base.Throwables.class;
             // Rethrow unchanged where possible; checked throwables are wrapped.
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;

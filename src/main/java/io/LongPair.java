@@ -20,8 +20,8 @@ public final class LongPair {
      * checkArgument.
      */
     public LongPair(long first, long second) {
-        Settings2.checkArgument(first >= 0);
-        Settings2.checkArgument(second >= 0);
+        com.google.common.base.Preconditions.checkArgument(first >= 0);
+        com.google.common.base.Preconditions.checkArgument(second >= 0);
         this.first = first;
         this.second = second;
     }

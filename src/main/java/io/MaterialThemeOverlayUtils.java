@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.google.android.material.R$attr;
+import com.google.android.material.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class MaterialThemeOverlayUtils {
     public static final int[] overlayAttrs;
@@ -14,18 +15,18 @@ public abstract class MaterialThemeOverlayUtils {
         int[] themeIds = new int[2];
         // android.R.attr.theme
         themeIds[0] = 16842752;
-        themeIds[1] = R$attr.theme;
+        themeIds[1] = androidx.appcompat.R.attr.theme;
         themeAttrs = themeIds;
-        overlayAttrs = new int[]{R$attr.materialThemeOverlay};
+        overlayAttrs = new int[]{R.attr.materialThemeOverlay};
     }
 
     public static Context wrapWithThemeOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray overlayArray = context.obtainStyledAttributes(attrs, MaterialThemeOverlayUtils.overlayAttrs, defStyleAttr, defStyleRes);
         int overlayId = overlayArray.getResourceId(0, 0);
         overlayArray.recycle();
-        Context alreadyWrapped = context instanceof ThemedContextWrapper && ((ThemedContextWrapper)context).themeResId == overlayId ? context : null;
+        Context alreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == overlayId ? context : null;
         if(overlayId != 0 && alreadyWrapped == null) {
-            ThemedContextWrapper wrapper = new ThemedContextWrapper(context, overlayId);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayId);
             TypedArray themeArray = context.obtainStyledAttributes(attrs, MaterialThemeOverlayUtils.themeAttrs);
             int androidTheme = themeArray.getResourceId(0, 0);
             int appTheme = themeArray.getResourceId(1, 0);
