@@ -22,6 +22,20 @@ class ChatDao(@JvmField val db: RoomDatabase) {
         performSuspending(db, false, true) { connection -> insertAdapter.insert(connection, list) }
     }
 
+    /** The session's messages older than time, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMessagesBefore(time: Long, sessionId: Long): List<ChatMessage> =
+        performSuspending(db, true, false, ChatMessagesQuery(this, time, sessionId)) as List<ChatMessage>
+
+    suspend fun deleteMessageById(id: Int) {
+        performSuspending(db, false, true) { connection ->
+            connection.prepare("DELETE FROM chat_message WHERE id = ?").use { statement ->
+                statement.bindLong(1, id.toLong())
+                statement.step()
+            }
+        }
+    }
+
     suspend fun deleteSessionById(sessionId: Long) {
         performSuspending(db, false, true, RoomQueryTask(1, sessionId))
     }

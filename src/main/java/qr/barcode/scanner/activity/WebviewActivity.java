@@ -1,5 +1,6 @@
 package qr.barcode.scanner.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -8,19 +9,20 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
-import io.ActionBarHelper;
 import io.ActivityBinding;
-import io.AdManager;
+import io.InterstitialAdController;
 import io.ChromeClient;
-import io.Intrinsics;
 import io.SearchAdCallback;
 import io.ViewFinder;
 import io.WebpageClient;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a URL from the launching intent in a WebView under a toolbar, and may show a search ad
@@ -33,9 +35,20 @@ public final class WebviewActivity extends BaseActivity {
     public ActivityBinding binding;
     public String title;
     public String url;
-    public AdManager searchAd;
+    public InterstitialAdController searchAd;
 
     public String fromSource = "";
+
+    /**
+     * Opens url in this screen under the given title; from is kept as the screen's source.
+     */
+    public static void start(Activity activity, String title, String url, String from) {
+        Intent intent = new Intent(activity, WebviewActivity.class);
+        intent.putExtra("webview_title", title);
+        intent.putExtra("webview_url", url);
+        intent.putExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from", from);
+        activity.startActivity(intent);
+    }
 
     /**
      * The ad is shown only when the screen was opened from "anyscan_search" or "scan_search"; any
@@ -47,9 +60,9 @@ public final class WebviewActivity extends BaseActivity {
         // comes next.
         super.onBackPressed();
         if (Intrinsics.areEqual(fromSource, "anyscan_search") || Intrinsics.areEqual(fromSource, "scan_search")) {
-            AdManager searchAd = this.searchAd;
+            InterstitialAdController searchAd = this.searchAd;
             if (searchAd != null) {
-                searchAd.show();
+                searchAd.showInterstitial();
             }
         }
     }
@@ -76,13 +89,13 @@ public final class WebviewActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
 
         int viewId = R.id.progressBar;
-        ProgressBar progressBarView = (ProgressBar) ViewFinder.find(viewId, view);
+        ProgressBar progressBarView = (ProgressBar) ViewFinder.findChildViewById(viewId, view);
         if (progressBarView != null) {
             viewId = R.id.toolbar;
-            Toolbar toolbarView = (Toolbar) ViewFinder.find(viewId, view);
+            Toolbar toolbarView = (Toolbar) ViewFinder.findChildViewById(viewId, view);
             if (toolbarView != null) {
                 viewId = R.id.webview;
-                WebView webviewView = (WebView) ViewFinder.find(viewId, view);
+                WebView webviewView = (WebView) ViewFinder.findChildViewById(viewId, view);
                 if (webviewView != null) {
                     // This is reached only when all three views exist; any missing one drops
                     // through to the exception below.
@@ -95,29 +108,29 @@ public final class WebviewActivity extends BaseActivity {
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    ((Toolbar) currentBinding.thirdView).setTitle(title);
+                    ((Toolbar) currentBinding.second).setTitle(title);
 
                     currentBinding = binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     int color = getResources().getColor(R.color.black);
-                    ((Toolbar) currentBinding.thirdView).setTitleTextColor(color);
+                    ((Toolbar) currentBinding.second).setTitleTextColor(color);
 
                     currentBinding = binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    setSupportActionBar((Toolbar) currentBinding.thirdView);
+                    setSupportActionBar((Toolbar) currentBinding.second);
 
-                    ActionBarHelper actionBarHelper = getActionBarHelper();
+                    ActionBar actionBarHelper = getSupportActionBar();
                     if (actionBarHelper != null) {
-                        actionBarHelper.setup();
+                        actionBarHelper.setDisplayHomeAsUpEnabled(true);
                     }
 
-                    ActionBarHelper actionBarHelper2 = getActionBarHelper();
+                    ActionBar actionBarHelper2 = getSupportActionBar();
                     if (actionBarHelper2 != null) {
-                        actionBarHelper2.setHomeEnabled(true);
+                        actionBarHelper2.setHomeButtonEnabled(true);
                     }
 
                     currentBinding = binding;
@@ -129,7 +142,7 @@ public final class WebviewActivity extends BaseActivity {
                     int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
                     int statusBarHeight = getResources().getDimensionPixelSize(identifier);
 
-                    ((Toolbar) currentBinding.thirdView).setPadding(0, statusBarHeight, 0, 0);
+                    ((Toolbar) currentBinding.second).setPadding(0, statusBarHeight, 0, 0);
 
                     configureSystemBars();
                     unfitContentView();
@@ -145,13 +158,13 @@ public final class WebviewActivity extends BaseActivity {
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    ((WebView) currentBinding.fourthView).requestFocus();
+                    ((WebView) currentBinding.third).requestFocus();
 
                     currentBinding = binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    WebSettings settings = ((WebView) currentBinding.fourthView).getSettings();
+                    WebSettings settings = ((WebView) currentBinding.third).getSettings();
                     Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
                     settings.setJavaScriptEnabled(true);
 
@@ -174,7 +187,7 @@ public final class WebviewActivity extends BaseActivity {
                     // The client receives this activity, so it may drive views such as the
                     // progress bar.
                     WebpageClient webViewClient = new WebpageClient(1, this);
-                    ((WebView) currentBinding.fourthView).setWebViewClient(webViewClient);
+                    ((WebView) currentBinding.third).setWebViewClient(webViewClient);
 
                     currentBinding = binding;
                     if (currentBinding == null) {
@@ -182,7 +195,7 @@ public final class WebviewActivity extends BaseActivity {
                     }
 
                     ChromeClient webChromeClient = new ChromeClient(this);
-                    ((WebView) currentBinding.fourthView).setWebChromeClient(webChromeClient);
+                    ((WebView) currentBinding.third).setWebChromeClient(webChromeClient);
 
                     String pageUrl = url;
                     // With no "webview_url" extra, nothing is loaded and the page stays blank.
@@ -191,13 +204,13 @@ public final class WebviewActivity extends BaseActivity {
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        ((WebView) currentBinding.fourthView).loadUrl(pageUrl);
+                        ((WebView) currentBinding.third).loadUrl(pageUrl);
                     }
 
                     SearchAdCallback searchAdCallback = new SearchAdCallback(21, this);
                     // The ad is created after the page load starts, so pressing back before
                     // onCreate returns has no ad to show.
-                    searchAd = new AdManager(this, "slot_search_result_ad", searchAdCallback);
+                    searchAd = new InterstitialAdController(this, "slot_search_result_ad", searchAdCallback);
                     return;
                 }
             }

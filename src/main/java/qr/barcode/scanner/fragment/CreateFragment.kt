@@ -1,11 +1,14 @@
 package qr.barcode.scanner.fragment
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import all.qrcodescanner.barcode.qrcode.scanner.databinding.CreateFragmentLayoutBinding
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
@@ -13,24 +16,21 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import io.AdConsent
-import io.AdFlags
+import com.google.android.gms.ads.AdSize
+import io.AdLog
+import io.AdPolicy
 import io.AdRequestConfig
 import io.AnalyticsLogger
 import io.AppContextProvider
-import io.AppLogger
 import io.BaseFragment
 import io.CompleterCallback
 import io.DeepLearnCheck
 import io.IconAdapter
-import io.KeyHandler
 import io.ParsedResultConstants
-import io.ResultLauncher
 import io.RewardAdLoader
 import io.SpaceHolder
 import io.StoreLauncher
 import io.TaskSpec
-import io.p5
 import java.util.HashSet
 import kotlin.math.max
 
@@ -40,7 +40,7 @@ class CreateFragment : BaseFragment() {
 
     val iconResIds = ParsedResultConstants.run {
         arrayOf(
-            CLIPBOARD, 0, TEXT, URL, WIFI, CONTACT, EMAIL, SMS, PHONE
+            CLIPBOARD, CALENDAR, TEXT, URL, WIFI, CONTACT, EMAIL, SMS, PHONE
         )
     }
     val extIconResIds = ParsedResultConstants.run {
@@ -49,8 +49,8 @@ class CreateFragment : BaseFragment() {
         )
     }
 
-    var launcher: ResultLauncher? = null
-    lateinit var binding: KeyHandler
+    var launcher: ActivityResultLauncher<Intent>? = null
+    lateinit var binding: CreateFragmentLayoutBinding
     private var activity: FragmentActivity? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,8 +67,8 @@ class CreateFragment : BaseFragment() {
 
         val appCompatActivity = getActivity() as AppCompatActivity
         appCompatActivity.setSupportActionBar(menuToolbar)
-        appCompatActivity.supportActionBar?.o()
-        appCompatActivity.supportActionBar?.m(true)
+        appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        appCompatActivity.supportActionBar?.setHomeButtonEnabled(true)
 
 
         binding.mainIconList.adapter = IconAdapter(this, true)
@@ -83,13 +83,12 @@ class CreateFragment : BaseFragment() {
 
         // The icon ad is requested once when the view is created, while the native slots are
         // handled again on each resume.
-        val iconAdLoader = RewardAdLoader.get(getActivity(), slotName)
+        val iconAdLoader = RewardAdLoader.forSlot(getActivity(), slotName)
         val loadListener = TaskSpec(7, this)
-        AppLogger.log("load " + iconAdLoader.slotId + " listen: " + loadListener)
+        AdLog.info("load " + iconAdLoader.slot + " listen: " + loadListener)
         iconAdLoader.load(
             getActivity(),
-            1,
-            1000L,
+            AdRequestConfig(1).apply { retryDelayMillis = 1000L },
             loadListener
         )
     }
@@ -99,6 +98,7 @@ class CreateFragment : BaseFragment() {
     }
 
     override fun onResume() {
+        super.onResume()
         // The remove-ads icon is refreshed on every resume, so a VIP change made elsewhere shows
         // up on return.
         if (DeepLearnCheck.isVip()) {
@@ -113,29 +113,29 @@ class CreateFragment : BaseFragment() {
             view?.findViewById<ViewGroup>(R.id.ad_container)?.visibility = View.GONE
 
         } else {
-            if (AdFlags.isEnabled()) {
+            if (AdPolicy.isSlotEnabled("slot_history_native")) {
 
                 // These settings are passed to loadNative for the history native slot along with
                 // the allowed ad types.
                 val requestConfig = AdRequestConfig(0).apply {
-                    interval = 300L
-                    maxCount = 2L
+                    minInterval = 300L
+                    maxRetries = 2L
                     adTypes = HashSet<String>().apply {
                         add("pl")
                         add("fbnative_banner")
                     }
-                    delay = 1000L
+                    retryDelayMillis = 1000L
                 }
 
-                RewardAdLoader.get(
+                RewardAdLoader.forSlot(
                     getActivity(),
                     "slot_history_native"
                 ).apply {
-                    adSize = p5.a(
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                         requireContext(),
-                        StoreLauncher.pxToDp(getActivity(), StoreLauncher.screenWidth(getActivity()))
+                        StoreLauncher.pxToDp(requireActivity(), StoreLauncher.getScreenWidth(requireActivity()))
                     )
-                }.loadNative(
+                }.load(
                     getActivity(),
                     requestConfig,
                     SpaceHolder(8, this)
@@ -143,20 +143,20 @@ class CreateFragment : BaseFragment() {
 
 
             }
-            if (AdConsent.canRequestAds()) {
-                val adLoader = RewardAdLoader.get(getActivity(), "slot_create_native")
+            if (AdPolicy.isSlotEnabled("slot_create_native")) {
+                val adLoader = RewardAdLoader.forSlot(getActivity(), "slot_create_native")
 
                 val screenWidth = StoreLauncher.pxToDp(
-                    AppContextProvider.get(),
-                    StoreLauncher.screenWidth(AppContextProvider.get())
+                    AppContextProvider.getApp(),
+                    StoreLauncher.getScreenWidth(AppContextProvider.getApp())
                 )
                 // Width is 90% of the screen width in dp, never less than 320; a 400 dp screen
                 // gives 360.
                 val adWidth = max(320, screenWidth * 9 / 10)
                 // This keeps a 300:250 ratio, so a width of 360 gives a height of 300.
                 val adHeight = adWidth * 250 / 300
-                adLoader.adSize = p5(adWidth, adHeight)
-                adLoader.preload(getActivity())
+                adLoader.adSize = AdSize(adWidth, adHeight)
+                adLoader.load(getActivity())
             }
         }
         AnalyticsLogger.logEvent("tab_create_show")
@@ -189,7 +189,7 @@ class CreateFragment : BaseFragment() {
                     if (toolbar != null) {
                         // The cast assumes the root of create_fragment_layout is a LinearLayout
                         // and throws otherwise.
-                        val adBinding = KeyHandler(
+                        val adBinding = CreateFragmentLayoutBinding(
                             inflate as LinearLayout,
                             extIconList,
                             mainIconList,

@@ -1,7 +1,7 @@
 package qr.barcode.scanner.anyscan.autolayout.component
 
 import android.util.Log
-import io.createFile
+import com.blankj.utilcode.util.FileUtils
 import java.io.BufferedWriter
 import java.io.FileWriter
 import java.io.IOException
@@ -13,10 +13,10 @@ import qr.barcode.scanner.extension.cacheFile
  */
 fun CollapsableMarkdownComponent.writeMarkdownFile() {
     val file = cacheFile(dataKey)
-    val markdownContent = model.data
+    val markdownContent = model.markdown
 
     if (file == null || markdownContent == null) return
-    if (!createFile(file)) {
+    if (!FileUtils.createOrExistsFile(file)) {
         Log.e("FileIOUtils", "create file <$file> failed.")
         return
     }
