@@ -8,6 +8,8 @@ import android.text.Spannable;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 public abstract class DragDropHelper {
     /**
@@ -31,20 +33,20 @@ public abstract class DragDropHelper {
             // fails if getText is not Spannable.
             Selection.setSelection((Spannable) target.getText(), offset);
 
-            PayloadBuilder contentPayloadBuilder;
+            ContentInfoCompat.Builder contentPayloadBuilder;
             ClipData clip = dragEvent.getClipData();
 
-            // API 31 and newer use the platform builder; older versions fill the legacy builder's
+            // API 31 and newer use the platform builder; older versions set the compat builder's
             // fields directly. Source 3 is passed on both paths.
             if (Build.VERSION.SDK_INT >= 31) {
-                contentPayloadBuilder = new ContentPayloadApi31(clip, 3);
+                contentPayloadBuilder = new ContentInfoCompat.Builder(clip, 3);
             } else {
-                ContentPayloadBuilder legacyBuilder = new ContentPayloadBuilder();
+                ContentInfoCompat.Builder legacyBuilder = new ContentInfoCompat.Builder(clip, 3);
                 contentPayloadBuilder = legacyBuilder;
-                legacyBuilder.clip = clip;
-                legacyBuilder.source = 3;
+                legacyBuilder.setClip(clip);
+                legacyBuilder.setSource(3);
             }
-            ViewContentHelper.receiveContent(target, contentPayloadBuilder.build());
+            ViewCompat.performReceiveContent(target, contentPayloadBuilder.build());
         } finally {
             target.endBatchEdit();
         }
@@ -61,18 +63,18 @@ public abstract class DragDropHelper {
     public static boolean handleDropOnView(DragEvent dragEvent, View target, Activity activity) {
         // Same flow as handleDropOnText without moving a selection, so no batch edit is needed.
         activity.requestDragAndDropPermissions(dragEvent);
-        PayloadBuilder contentPayloadBuilder;
+        ContentInfoCompat.Builder contentPayloadBuilder;
         ClipData clip = dragEvent.getClipData();
 
         if (Build.VERSION.SDK_INT >= 31) {
-            contentPayloadBuilder = new ContentPayloadApi31(clip, 3);
+            contentPayloadBuilder = new ContentInfoCompat.Builder(clip, 3);
         } else {
-            ContentPayloadBuilder legacyBuilder = new ContentPayloadBuilder();
+            ContentInfoCompat.Builder legacyBuilder = new ContentInfoCompat.Builder(clip, 3);
             contentPayloadBuilder = legacyBuilder;
-            legacyBuilder.clip = clip;
-            legacyBuilder.source = 3;
+            legacyBuilder.setClip(clip);
+            legacyBuilder.setSource(3);
         }
-        ViewContentHelper.receiveContent(target, contentPayloadBuilder.build());
+        ViewCompat.performReceiveContent(target, contentPayloadBuilder.build());
         // Always reports the drop as handled.
         return true;
     }

@@ -1,6 +1,7 @@
 package io;
 
 import android.content.Context;
+import androidx.datastore.core.DataStore;
 
 /**
  * Holds a context with two data stores, kept separately as primary and fallback.

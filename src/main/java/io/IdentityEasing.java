@@ -1,8 +1,8 @@
 package io;
 
-public final class IdentityEasing implements EasingFunction {
+public final class IdentityEasing implements androidx.compose.animation.core.Easing {
     @Override
-    public final float ease(float v) {
+    public final float transform(float v) {
         return v;
     }
 }

@@ -2,7 +2,7 @@ package io;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements ElementSequence
+public final class IterableWrapper implements kotlin.sequences.Sequence
 {
 	public final int t;
 	public final Object iterable;
@@ -17,7 +17,7 @@ public final class IterableWrapper implements ElementSequence
 		return switch (t) {
 			case 0 -> ((Iterable<?>) iterable).iterator();
 			case 1 -> (Iterator<?>) iterable;
-			default -> new StringIterator((String) iterable);
+			default -> kotlin.text.StringsKt.iterator((String) iterable);
 		};
 	}
 }

@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.internal.Preconditions;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +24,7 @@ public abstract class JwtDecoder {
      * rejected by checkNotEmpty.
      */
     public static Map decodePayload(String token) {
-        StringChecks.checkNotEmpty(token);
+        Preconditions.checkNotEmpty(token);
         // The limit -1 keeps trailing empty sections, so "a." still gives 2 sections.
         String[] sections = token.split("\\.", -1);
         if (sections.length < 2) {
@@ -71,8 +73,8 @@ public abstract class JwtDecoder {
     /**
      * Converts nested JSON recursively into maps and lists; JSON null becomes Java null.
      */
-    public static JsonMap toMap(JSONObject obj) throws JSONException {
-        JsonMap map = new JsonMap(0);
+    public static ArrayMap toMap(JSONObject obj) throws JSONException {
+        ArrayMap map = new ArrayMap(0);
         Iterator<String> keys = obj.keys();
         while (keys.hasNext()) {
             String key = keys.next();

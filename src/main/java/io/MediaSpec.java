@@ -1,11 +1,11 @@
 package io;
 
 public final class MediaSpec {
-    public final VideoConfig videoSpec;
-    public final AudioConfig audioSpec;
+    public final androidx.camera.video.VideoSpec videoSpec;
+    public final androidx.camera.video.AudioSpec audioSpec;
     public final int outputFormat;
 
-    public MediaSpec(VideoConfig videoSpec, AudioConfig audioSpec, int outputFormat) {
+    public MediaSpec(androidx.camera.video.VideoSpec videoSpec, androidx.camera.video.AudioSpec audioSpec, int outputFormat) {
         this.videoSpec = videoSpec;
         this.audioSpec = audioSpec;
         this.outputFormat = outputFormat;
@@ -37,6 +37,6 @@ public final class MediaSpec {
         sb.append(", audioSpec=");
         sb.append(this.audioSpec);
         sb.append(", outputFormat=");
-        return StringUtils.finishWithInt(sb, this.outputFormat, "}");
+        return sb.append(this.outputFormat).append("}").toString();
     }
 }
