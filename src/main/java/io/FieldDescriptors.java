@@ -1,15 +1,17 @@
 package io;
 
-import com.google.protobuf.WireFormat$FieldType;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
 
 public abstract class FieldDescriptors
 {
-    public static final MapEntryMetadata STRING_TO_MESSAGE_ENTRY;
+    public static final MapEntryLite STRING_TO_MESSAGE_ENTRY;
 
     static {
-        final WireFormat$FieldType string = WireFormat$FieldType.STRING;
-        final WireFormat$FieldType message = WireFormat$FieldType.MESSAGE;
-        final ValueMessage defaultInstance = ValueMessage.getDefaultInstance();
-        STRING_TO_MESSAGE_ENTRY = new MapEntryMetadata(string, message, defaultInstance);
+        final WireFormat.FieldType string = WireFormat.FieldType.STRING;
+        final WireFormat.FieldType message = WireFormat.FieldType.MESSAGE;
+        final PreferencesProto.Value defaultInstance = PreferencesProto.Value.getDefaultInstance();
+        STRING_TO_MESSAGE_ENTRY = MapEntryLite.newDefaultInstance(string, "", message, defaultInstance);
     }
 }

@@ -1,13 +1,16 @@
 package io;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageVectorEntry {
-    public final StyleSpec imageVector;
+    public final ImageVector imageVector;
     public final int configFlags;
 
     /**
      * Equality and hashing both use imageVector and configFlags.
      */
-    public ImageVectorEntry(StyleSpec imageVector, int configFlags) {
+    public ImageVectorEntry(ImageVector imageVector, int configFlags) {
         this.imageVector = imageVector;
         this.configFlags = configFlags;
     }
@@ -20,7 +23,7 @@ public final class ImageVectorEntry {
             return false;
         }
         ImageVectorEntry other2 = (ImageVectorEntry) other;
-        return NullChecks.areEqual(this.imageVector, other2.imageVector) && this.configFlags == other2.configFlags;
+        return Intrinsics.areEqual(this.imageVector, other2.imageVector) && this.configFlags == other2.configFlags;
     }
 
     public final int hashCode() {
@@ -33,6 +36,8 @@ public final class ImageVectorEntry {
         StringBuilder sb = new StringBuilder("ImageVectorEntry(imageVector=");
         sb.append(this.imageVector);
         sb.append(", configFlags=");
-        return StringUtils.finish(sb, this.configFlags, ')');
+        sb.append(this.configFlags);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -2,15 +2,16 @@ package io;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
+import com.google.android.material.shape.ShapePath;
 
 public final class LinePathTransform
-        extends PathOperation {
+        extends ShapePath.PathOperation {
     public float endX;
     public float endY;
 
     @Override
-    public final void transform(Matrix parentMatrix, Path path) {
-        Matrix matrix = this.tempMatrix;
+    public final void applyToPath(Matrix parentMatrix, Path path) {
+        Matrix matrix = this.matrix;
         // The path is taken into local coordinates so the line end is interpreted there, then
         // mapped back by parentMatrix. If parentMatrix cannot be inverted, invert returns false
         // and the result is undefined.
