@@ -1,6 +1,7 @@
 package io;
 
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InformationCardState {
     public final InformationCard informationCard;
