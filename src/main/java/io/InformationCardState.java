@@ -2,6 +2,7 @@ package io;
 
 import kotlin.jvm.internal.Intrinsics;
 import qr.barcode.scanner.anyscan.autolayout.compose.InformationCard;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InformationCardState {
     public final InformationCard informationCard;
