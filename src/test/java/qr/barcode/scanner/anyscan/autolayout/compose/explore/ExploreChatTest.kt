@@ -55,7 +55,6 @@ class ExploreChatTest {
             println("ExploreActivity is not in the build yet (see sources-out-of-build.txt).")
             return
         }
-        AiServer.start(8765)
         FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
 
         // The extras AppHelper.openExploreActivity puts: the recognised object, the character, no card.

@@ -1,0 +1,15 @@
+package qr.barcode.scanner;
+
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
+/**
+ * Starts the AI server stand-in (stubs/java/stub/ai/AiServer) before a test JVM runs its tests, as
+ * the app's start expects it where conf_api_endpoint points; surefire registers it for every run.
+ */
+public class AiServerListener extends RunListener {
+    @Override
+    public void testRunStarted(Description description) throws Exception {
+        stub.ai.AiServer.start(8765);
+    }
+}
