@@ -172,7 +172,9 @@ public final class AiServer {
 
     private void check(HttpExchange ex) throws IOException {
         String pixieId = signs.get(header(ex, "sign"));
-        send(ex, 200, pixieId != null && session(pixieId) != null ? "{\"code\":0}" : error(2, "Unauthorized Access"));
+        // A session that isn't known (yet) is answered without a code, which the app's checker counts as
+        // a failed check.
+        send(ex, 200, pixieId != null && session(pixieId) != null ? "{\"code\":0}" : "{\"message\":\"Unauthorized Access\"}");
     }
 
     /** The session of a request, or null after answering its error. */

@@ -10,6 +10,10 @@ import org.junit.runner.notification.RunListener;
 public class AiServerListener extends RunListener {
     @Override
     public void testRunStarted(Description description) throws Exception {
-        stub.ai.AiServer.start(8765);
+        try {
+            stub.ai.AiServer.start(8765);
+        } catch (java.net.BindException e) {
+            // Another run on this machine serves the port already.
+        }
     }
 }
