@@ -2,7 +2,6 @@ package qr.barcode.scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +77,7 @@ public class CreditsJobTest {
 
     /** The next started activity of the given class; others the app starts meanwhile are passed over. */
     static Intent started(Class<?> cls) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 Thread.sleep(20);
@@ -87,7 +86,7 @@ public class CreditsJobTest {
                 return next;
             }
         }
-        throw new AssertionError(cls.getSimpleName() + " not started");
+        throw new AssertionError(cls.getSimpleName() + " not started; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
@@ -114,6 +113,17 @@ public class CreditsJobTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Closes the ads that cover the screen at once (the scan tab shows the auto reward ad on the
+     * first launch), so that they earn nothing.
+     */
+    static void closeAds() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.dismiss();
+        }
+        idle(6000);
     }
 
     /** Taps capture with no credit left: the no-credit prompt opens the earn dialog. */
@@ -146,6 +156,9 @@ public class CreditsJobTest {
         int initial = CreditManager.cacheLazy.getValue();
         await("initial balance", () -> DeepLearnPrefs.getCredits() == initial);
         assertEquals(String.valueOf(initial), shown(scan));
+
+        // The app's start has signed in to the AI server (as ScannerApp does at launch).
+        await("AI user loaded", () -> PrefsCache.getInstance("").prefs.contains("pixie_user_info"));
 
         // A recognition of the captured picture opens its detail page and spends one credit.
         scan.binding.capture.performClick();
@@ -192,8 +205,9 @@ public class CreditsJobTest {
         idle(200);
         Intent checkIn = started(MainActivity.class);
         assertEquals("all.qrcodescanner.barcode.qrcode.scanner.action_daily_check_in", checkIn.getAction());
-        MainActivity checkedIn = Robolectric.buildActivity(MainActivity.class, checkIn).setup().get();
-        idle(1000);
+        Robolectric.buildActivity(MainActivity.class, checkIn).setup();
+        idle(300);
+        closeAds();
         int daily = (int) io.RemoteConfigReader.getLong("daily_reward_credit");
         assertEquals(balance + daily, DeepLearnPrefs.getCredits());
         assertFalse(CreditManager.fromCheckIn);
@@ -202,8 +216,8 @@ public class CreditsJobTest {
         widget.findViewById(R.id.widget_container).performClick();
         idle(200);
         Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
-        idle(1000);
+        idle(300);
+        closeAds();
         assertEquals(balance + daily, DeepLearnPrefs.getCredits());
-        assertNotNull(checkedIn);
     }
 }

@@ -36,8 +36,11 @@ object AnyscanRepository {
         }
     }
 
-    /** The server's user for this install (signs the later calls). */
-    suspend fun loadUserInfo(): PixieUserInfo = AppInitializer.getSettings().loadUserInfo()
+    /**
+     * The server's user for this install (signs the later calls). Loaded under the session's lock
+     * (ensureSession), so a call made meanwhile cannot sign with a superseded sign.
+     */
+    suspend fun loadUserInfo(): PixieUserInfo = AppInitializer.getSettings().run { ensureSession(); info!! }
 
     suspend fun fetchDefaultInfo(): String {
         // The span whose code is sent as type depends on DeepLearnPrefs at call time.
