@@ -10,13 +10,13 @@ public final class NotificationChannelHolder {
 
     static {
         // The package name serves as both channel id and name.
-        String channelId = AppContextHolder.get().getPackageName();
-        String channelName = AppContextHolder.get().getPackageName();
+        String channelId = com.blankj.utilcode.util.Utils.getApp().getPackageName();
+        String channelName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
 
         NotificationChannelHolder result = new NotificationChannelHolder();
         // Notification channels exist only on API 26 and later; below that the channel stays null.
         if (Build.VERSION.SDK_INT >= 26) {
-            result.channel = NotificationChannels.create(channelId, channelName);
+            result.channel = new com.blankj.utilcode.util.NotificationUtils.ChannelConfig(channelId, channelName, android.app.NotificationManager.IMPORTANCE_DEFAULT).getNotificationChannel();
         }
         instance = result;
     }

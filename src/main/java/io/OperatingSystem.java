@@ -1,9 +1,11 @@
 package io;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
 /**
  * Value type for OS details; equality covers all four fields.
  */
-public final class OperatingSystem extends OsInfo {
+public final class OperatingSystem extends CrashlyticsReport.Session.OperatingSystem {
     public final int platform;
     public final String version;
     public final String buildVersion;
@@ -21,10 +23,10 @@ public final class OperatingSystem extends OsInfo {
         if (o == this) {
             return true;
         }
-        // Any OsInfo passes the instanceof test, but the cast to OperatingSystem throws
+        // Any Session.OperatingSystem passes the instanceof test, but the cast to OperatingSystem throws
         // ClassCastException for other subclasses.
-        if (o instanceof OsInfo) {
-            final OsInfo osInfo = (OsInfo)o;
+        if (o instanceof CrashlyticsReport.Session.OperatingSystem) {
+            final CrashlyticsReport.Session.OperatingSystem osInfo = (CrashlyticsReport.Session.OperatingSystem)o;
             if (this.platform == ((OperatingSystem)osInfo).platform) {
                 final OperatingSystem operatingSystem = (OperatingSystem)osInfo;
                 // version and buildVersion must be non-null, or equals and hashCode throw
@@ -58,5 +60,25 @@ public final class OperatingSystem extends OsInfo {
         sb.append(jailbroken);
         sb.append("}");
         return sb.toString();
+    }
+
+    @Override
+    public final int getPlatform() {
+        return this.platform;
+    }
+
+    @Override
+    public final String getVersion() {
+        return this.version;
+    }
+
+    @Override
+    public final String getBuildVersion() {
+        return this.buildVersion;
+    }
+
+    @Override
+    public final boolean isJailbroken() {
+        return this.jailbroken;
     }
 }

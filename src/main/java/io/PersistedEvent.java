@@ -1,15 +1,18 @@
 package io;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * This is an immutable value. equals and hashCode both use all three fields, so two instances that
  * differ only in eventId are not equal.
  */
 public final class PersistedEvent {
     public final long eventId;
-    public final TransportInfo transportContext;
-    public final EventPayload event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, TransportInfo transportContext, EventPayload event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.eventId = id;
         this.transportContext = transportContext;
         this.event = event;

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 public final class ProductDetailsValidator implements Consumer {
     @Override
     public final void accept(Object obj) {
-        if (((ProductParams) obj) == null) {
+        if (((com.android.billingclient.api.BillingFlowParams.ProductDetailsParams) obj) == null) {
             throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
         }
     }

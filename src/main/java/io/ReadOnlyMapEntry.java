@@ -1,12 +1,14 @@
 package io;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only entry. Kinds 0 and 1 follow the Map.Entry equality and hash contract. Any other kind
  * falls back to Object identity and Object's toString.
  */
-public class ReadOnlyMapEntry implements Map.Entry, sc2 {
+public class ReadOnlyMapEntry implements Map.Entry, KMappedMarker {
     public final int kind;
     public final Object key;
     public final Object value;
@@ -28,14 +30,14 @@ public class ReadOnlyMapEntry implements Map.Entry, sc2 {
                     entry = null;
                 }
                 // Matches any Map.Entry with equal key and value, not only this class.
-                return entry != null && j92.a(entry.getKey(), getKey()) && j92.a(entry.getValue(), getValue());
+                return entry != null && Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue());
             }
             case 1: {
                 Map.Entry entry;
                 if (obj instanceof Map.Entry) {
                     entry = (Map.Entry) obj; }
                 else { entry = null; }
-                return entry != null && j92.a(entry.getKey(), getKey()) && j92.a(entry.getValue(), getValue());
+                return entry != null && Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue());
             }
             default:
                 return super.equals(obj);

@@ -1,6 +1,6 @@
 package io;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Static pass-throughs to RenderNode shadow color accessors, which exist only on API 28 and later;

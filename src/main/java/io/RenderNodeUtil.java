@@ -1,6 +1,6 @@
 package io;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 public abstract class RenderNodeUtil {
     /**

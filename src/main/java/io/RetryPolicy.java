@@ -21,7 +21,7 @@ public final class RetryPolicy {
       this.delayMillis = delayMillis;
       // Setting completeWithoutFailure with shouldRetry true fails the check in the constructor.
       if (completeWithoutFailure) {
-         StateCheck.verify("shouldRetry must be false when completeWithoutFailure is set to true", !shouldRetry);
+         androidx.core.util.Preconditions.checkArgument(!shouldRetry, "shouldRetry must be false when completeWithoutFailure is set to true");
       }
 
       this.completeWithoutFailure = completeWithoutFailure;

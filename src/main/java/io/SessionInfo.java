@@ -1,5 +1,8 @@
 package io;
 
+import com.google.firebase.sessions.DataCollectionStatus;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds information about a session.
  */

@@ -2,22 +2,22 @@ package io;
 
 public final class SnapshotCompleter implements Runnable {
     public final int mode;
-    public final androidx.concurrent.futures.b completer;
+    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
 
-    public SnapshotCompleter(androidx.concurrent.futures.b completer, int mode) {
+    public SnapshotCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer, int mode) {
         this.mode = mode;
         this.completer = completer;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Mode 0 passes an exception to d; any other mode passes null to b.
+        // Mode 0 passes an exception to setException; any other mode passes null to set.
         switch (this.mode) {
             case 0:
-                this.completer.d(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
+                this.completer.setException(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
                 return;
             default:
-                this.completer.b(null);
+                this.completer.set(null);
                 return;
         }
     }

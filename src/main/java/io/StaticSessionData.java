@@ -1,14 +1,18 @@
 package io;
 
+import com.google.firebase.crashlytics.internal.model.StaticSessionData.AppData;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData.DeviceData;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData.OsData;
+
 /**
  * Holds three session parts and compares them by value.
  */
 public final class StaticSessionData {
-    public final SessionAppData appData;
-    public final SessionOsData osData;
-    public final SessionDeviceData deviceData;
+    public final AppData appData;
+    public final OsData osData;
+    public final DeviceData deviceData;
 
-    public StaticSessionData(SessionAppData appData, SessionOsData osData, SessionDeviceData deviceData) {
+    public StaticSessionData(AppData appData, OsData osData, DeviceData deviceData) {
         this.appData = appData;
         this.osData = osData;
         this.deviceData = deviceData;

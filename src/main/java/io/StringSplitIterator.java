@@ -1,5 +1,6 @@
 package io;
 
+import com.google.common.base.Splitter;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 

@@ -36,6 +36,6 @@ public final class TextGeometricTransform {
 
     @Override
     public final String toString() {
-        return StringHelper.appendAndClose(new StringBuilder("TextGeometricTransform(scaleX=").append(scaleX).append(", skewX="), skewX, ')');
+        return new StringBuilder("TextGeometricTransform(scaleX=").append(scaleX).append(", skewX=").append(skewX).append(')').toString();
     }
 }

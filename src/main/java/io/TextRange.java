@@ -10,7 +10,7 @@ public final class TextRange {
 
     static {
         ZERO_INT = 0;
-        ZERO = RangePacking.pack(0, 0);
+        ZERO = androidx.compose.ui.text.TextRangeKt.TextRange(0, 0);
     }
 
     public TextRange(final long packedValue) {
@@ -47,7 +47,7 @@ public final class TextRange {
     }
 
     public static String format(final long n) {
-        return Helpers.appendAndBuild(new StringBuilder("TextRange(").append((int) (n >> 32)).append(", "), (int) (n & 0xFFFFFFFFL), ')');
+        return new StringBuilder("TextRange(").append((int) (n >> 32)).append(", ").append((int) (n & 0xFFFFFFFFL)).append(')').toString();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedLong implements Comparable {
     public final long value;
 
@@ -35,9 +37,9 @@ public final class UnsignedLong implements Comparable {
         long base = 10;
         long current = this.value;
         if (current >= 0) {
-            RadixValidator.checkRadix(10);
+            kotlin.text.CharsKt.checkRadix(10);
             String s = Long.toString(current, 10);
-            Intrinsics.d(s, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
             return s;
         }
         // negative as signed: divide the unsigned value by 10 without overflow
@@ -47,12 +49,12 @@ public final class UnsignedLong implements Comparable {
             remainder -= base;
             quotient++;
         }
-        RadixValidator.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         String s2 = Long.toString(quotient, 10);
-        Intrinsics.d(s2, "toString(...)");
-        RadixValidator.checkRadix(10);
+        Intrinsics.checkNotNullExpressionValue(s2, "toString(...)");
+        kotlin.text.CharsKt.checkRadix(10);
         String s3 = Long.toString(remainder, 10);
-        Intrinsics.d(s3, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(s3, "toString(...)");
         return s2 + s3;
     }
 }

@@ -36,6 +36,6 @@ public final class VkpError {
         StringBuilder sb = new StringBuilder("VkpError{errorSpaceNumber=");
         sb.append(this.errorSpaceNumber);
         sb.append(", errorCode=");
-        return CommonHelpers.appendIntClose(sb, this.errorCode, "}");
+        return sb.append(this.errorCode).append("}").toString();
     }
 }

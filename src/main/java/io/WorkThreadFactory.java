@@ -17,6 +17,6 @@ public final class WorkThreadFactory implements ThreadFactory {
         String prefix = this.useWmPrefix ? "WM.task-" : "androidx.work-";
         // Threads are named "WM.task-N" or "androidx.work-N" with N counting from 1. The atomic
         // counter keeps names unique under concurrent calls.
-        return new Thread(runnable, SharedHelpers.builderOf(prefix).append(this.threadCount.incrementAndGet()).toString());
+        return new Thread(runnable, new StringBuilder(prefix).append(this.threadCount.incrementAndGet()).toString());
     }
 }
