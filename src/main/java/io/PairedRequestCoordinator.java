@@ -1,19 +1,20 @@
 package io;
 
-import com.bumptech.glide.request.RequestCoordinator$RequestState;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
 
-public final class PairedRequestCoordinator implements LoadCoordinator, LoadRequest {
-    public volatile com.bumptech.glide.request.a fullRequest;
-    public RequestCoordinator$RequestState fullState;
+public final class PairedRequestCoordinator implements RequestCoordinator, Request {
+    public volatile Request fullRequest;
+    public RequestCoordinator.RequestState fullState;
     public final Object parent;
     public final Object lock;
     public boolean isUpdating;
-    public RequestCoordinator$RequestState thumbState;
-    public volatile LoadRequest thumbRequest;
+    public RequestCoordinator.RequestState thumbState;
+    public volatile Request thumbRequest;
 
-    public PairedRequestCoordinator(Object lock_, LoadCoordinator parent_) {
+    public PairedRequestCoordinator(Object lock_, RequestCoordinator parent_) {
         super();
-        RequestCoordinator$RequestState cleared_state = RequestCoordinator$RequestState.CLEARED;
+        RequestCoordinator.RequestState cleared_state = RequestCoordinator.RequestState.CLEARED;
         this.thumbState = cleared_state;
         this.fullState = cleared_state;
         this.lock = lock_;
@@ -29,15 +30,15 @@ public final class PairedRequestCoordinator implements LoadCoordinator, LoadRequ
     }
 
     @Override
-    public final void onRequestFailed(LoadRequest request) {
+    public final void onRequestFailed(Request request) {
         Object monitor = this.lock;
         synchronized(monitor) {
             if(!request.equals(this.fullRequest)) {
-                this.thumbState = RequestCoordinator$RequestState.FAILED;
+                this.thumbState = RequestCoordinator.RequestState.FAILED;
                 return;
             }
-            this.fullState = RequestCoordinator$RequestState.FAILED;
-            LoadCoordinator coordinator = (LoadCoordinator)this.parent;
+            this.fullState = RequestCoordinator.RequestState.FAILED;
+            RequestCoordinator coordinator = (RequestCoordinator)this.parent;
             if(coordinator != null) {
                 coordinator.onRequestFailed(this);
             }
@@ -49,7 +50,7 @@ public final class PairedRequestCoordinator implements LoadCoordinator, LoadRequ
         Object monitor = this.lock;
         synchronized(monitor) {
             this.isUpdating = false;
-            RequestCoordinator$RequestState cleared_state = RequestCoordinator$RequestState.CLEARED;
+            RequestCoordinator.RequestState cleared_state = RequestCoordinator.RequestState.CLEARED;
             this.fullState = cleared_state;
             this.thumbState = cleared_state;
             this.thumbRequest.clear();
@@ -58,18 +59,18 @@ public final class PairedRequestCoordinator implements LoadCoordinator, LoadRequ
     }
 
     @Override
-    public final boolean canNotifyFull(LoadRequest request) {
+    public final boolean canNotifyCleared(Request request) {
         Object monitor = this.lock;
         synchronized(monitor) {
-            return (this.parent == null || ((LoadCoordinator)this.parent).canNotifyFull(this)) && request.equals(this.fullRequest) && this.fullState != RequestCoordinator$RequestState.PAUSED;
+            return (this.parent == null || ((RequestCoordinator)this.parent).canNotifyCleared(this)) && request.equals(this.fullRequest) && this.fullState != RequestCoordinator.RequestState.PAUSED;
         }
     }
 
     @Override
-    public final boolean canDisplay(LoadRequest request) {
+    public final boolean canSetImage(Request request) {
         Object monitor = this.lock;
         synchronized(monitor) {
-            return (this.parent == null || ((LoadCoordinator)this.parent).canDisplay(this)) && (request.equals(this.fullRequest) || this.fullState != RequestCoordinator$RequestState.SUCCESS);
+            return (this.parent == null || ((RequestCoordinator)this.parent).canSetImage(this)) && (request.equals(this.fullRequest) || this.fullState != RequestCoordinator.RequestState.SUCCESS);
         }
     }
 
@@ -77,34 +78,34 @@ public final class PairedRequestCoordinator implements LoadCoordinator, LoadRequ
     public final void pause() {
         Object monitor = this.lock;
         synchronized(monitor) {
-            if(!this.thumbState.isComplete()) {
-                this.thumbState = RequestCoordinator$RequestState.PAUSED;
+            if(!(this.thumbState == RequestCoordinator.RequestState.SUCCESS || this.thumbState == RequestCoordinator.RequestState.FAILED)) {
+                this.thumbState = RequestCoordinator.RequestState.PAUSED;
                 this.thumbRequest.pause();
             }
-            if(!this.fullState.isComplete()) {
-                this.fullState = RequestCoordinator$RequestState.PAUSED;
+            if(!(this.fullState == RequestCoordinator.RequestState.SUCCESS || this.fullState == RequestCoordinator.RequestState.FAILED)) {
+                this.fullState = RequestCoordinator.RequestState.PAUSED;
                 this.fullRequest.pause();
             }
         }
     }
 
     @Override
-    public final void start() {
+    public final void begin() {
         Object monitor = this.lock;
         synchronized(monitor) {
             this.isUpdating = true;
             try {
-                if(this.fullState != RequestCoordinator$RequestState.SUCCESS) {
-                    RequestCoordinator$RequestState currentThumbState = this.thumbState;
-                    RequestCoordinator$RequestState running = RequestCoordinator$RequestState.RUNNING;
+                if(this.fullState != RequestCoordinator.RequestState.SUCCESS) {
+                    RequestCoordinator.RequestState currentThumbState = this.thumbState;
+                    RequestCoordinator.RequestState running = RequestCoordinator.RequestState.RUNNING;
                     if(currentThumbState != running) {
                         this.thumbState = running;
-                        this.thumbRequest.start();
+                        this.thumbRequest.begin();
                     }
                 }
-                if(this.isUpdating && this.fullState != RequestCoordinator$RequestState.RUNNING) {
-                    this.fullState = RequestCoordinator$RequestState.RUNNING;
-                    this.fullRequest.start();
+                if(this.isUpdating && this.fullState != RequestCoordinator.RequestState.RUNNING) {
+                    this.fullState = RequestCoordinator.RequestState.RUNNING;
+                    this.fullRequest.begin();
                 }
             }
             finally {
@@ -114,37 +115,37 @@ public final class PairedRequestCoordinator implements LoadCoordinator, LoadRequ
     }
 
     @Override
-    public final LoadCoordinator getRoot() {
+    public final RequestCoordinator getRoot() {
         Object monitor = this.lock;
         synchronized(monitor) {
-            LoadCoordinator coordinator = (LoadCoordinator)this.parent;
+            RequestCoordinator coordinator = (RequestCoordinator)this.parent;
             return coordinator != null ? coordinator.getRoot() : this;
         }
     }
 
     @Override
-    public final void onRequestSuccess(LoadRequest request) {
+    public final void onRequestSuccess(Request request) {
         Object monitor = this.lock;
         synchronized(monitor) {
             if(!request.equals(this.thumbRequest)) {
-                this.fullState = RequestCoordinator$RequestState.SUCCESS;
-                LoadCoordinator coordinator = (LoadCoordinator)this.parent;
+                this.fullState = RequestCoordinator.RequestState.SUCCESS;
+                RequestCoordinator coordinator = (RequestCoordinator)this.parent;
                 if(coordinator != null) {
                     coordinator.onRequestSuccess(this);
                 }
                 // The full request supersedes the thumbnail once it succeeds.
-                if(!this.thumbState.isComplete()) {
+                if(!(this.thumbState == RequestCoordinator.RequestState.SUCCESS || this.thumbState == RequestCoordinator.RequestState.FAILED)) {
                     this.thumbRequest.clear();
                 }
             }
             else {
-                this.thumbState = RequestCoordinator$RequestState.SUCCESS;
+                this.thumbState = RequestCoordinator.RequestState.SUCCESS;
             }
         }
     }
 
     @Override
-    public final boolean isEquivalentTo(LoadRequest request) {
+    public final boolean isEquivalentTo(Request request) {
         if(request instanceof PairedRequestCoordinator) {
             PairedRequestCoordinator other = (PairedRequestCoordinator)request;
             if((this.fullRequest == null ? other.fullRequest == null : this.fullRequest.isEquivalentTo(other.fullRequest)) && (this.thumbRequest == null ? other.thumbRequest == null : this.thumbRequest.isEquivalentTo(other.thumbRequest))) {
@@ -158,7 +159,7 @@ public final class PairedRequestCoordinator implements LoadCoordinator, LoadRequ
     public final boolean isCleared() {
         Object monitor = this.lock;
         synchronized(monitor) {
-            return this.fullState == RequestCoordinator$RequestState.CLEARED;
+            return this.fullState == RequestCoordinator.RequestState.CLEARED;
         }
     }
 
@@ -166,23 +167,23 @@ public final class PairedRequestCoordinator implements LoadCoordinator, LoadRequ
     public final boolean isRunning() {
         Object monitor = this.lock;
         synchronized(monitor) {
-            return this.fullState == RequestCoordinator$RequestState.RUNNING;
+            return this.fullState == RequestCoordinator.RequestState.RUNNING;
         }
     }
 
     @Override
-    public final boolean isResourceSet() {
+    public final boolean isComplete() {
         Object monitor = this.lock;
         synchronized(monitor) {
-            return this.fullState == RequestCoordinator$RequestState.SUCCESS;
+            return this.fullState == RequestCoordinator.RequestState.SUCCESS;
         }
     }
 
     @Override
-    public final boolean canNotifyStatus(LoadRequest request) {
+    public final boolean canNotifyStatusChanged(Request request) {
         Object monitor = this.lock;
         synchronized(monitor) {
-            return (this.parent == null || ((LoadCoordinator)this.parent).canNotifyStatus(this)) && request.equals(this.fullRequest) && !this.isAnyResourceSet();
+            return (this.parent == null || ((RequestCoordinator)this.parent).canNotifyStatusChanged(this)) && request.equals(this.fullRequest) && !this.isAnyResourceSet();
         }
     }
 }

@@ -1,5 +1,12 @@
 package io;
 
+import kotlin.jvm.internal.ShortCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializes a Short. Any Number is accepted when writing and narrowed with shortValue, e.g. 70000
  * becomes 4464.
@@ -8,7 +15,7 @@ public final class ShortSerializer implements KSerializer {
 
     public static final ShortSerializer INSTANCE = new ShortSerializer();
 
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Short", PrimitiveKinds.SHORT);
+    public static final SerialDescriptor DESCRIPTOR = BuiltinSerializersKt.serializer(ShortCompanionObject.INSTANCE).getDescriptor();
 
     @Override // io.KSerializer
     public final Short deserialize(Decoder decoder) {

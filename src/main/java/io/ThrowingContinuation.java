@@ -1,5 +1,8 @@
 package io;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collector that fails every emit with the stored throwable.
  */

@@ -9,6 +9,9 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ByteArrayLoader.Converter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -56,7 +59,7 @@ public final Object target;
     }
   break;
   default:
-    callback.onDataReady(((ByteArrayConverter)target).convert((byte[])source));
+    callback.onDataReady(((Converter)target).convert((byte[])source));
     break;
 }
   }
@@ -89,7 +92,7 @@ public final Object target;
     return File.class;
 
   default:
-    return ((ByteArrayConverter)target).getDataClass();
+    return ((Converter)target).getDataClass();
   }
   }
 

@@ -1,10 +1,13 @@
 package io;
 
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and the hash use only verbatim; hashCode throws if verbatim is null, while equals
  * accepts null.
  */
-public final class VerbatimTtsAnnotation implements TextAnnotation {
+public final class VerbatimTtsAnnotation implements AnnotatedString.Annotation {
 
     public final String verbatim;
 
@@ -25,6 +28,6 @@ public final class VerbatimTtsAnnotation implements TextAnnotation {
     @Override
     public final String toString() {
         // Produces, for example, VerbatimTtsAnnotation(verbatim=abc).
-        return StringHelpers.appendClosing(new StringBuilder("VerbatimTtsAnnotation(verbatim="), verbatim, ')');
+        return new StringBuilder("VerbatimTtsAnnotation(verbatim=").append(verbatim).append(')').toString();
     }
 }
