@@ -1,6 +1,7 @@
 package io
 
-import androidx.compose.runtime.snapshots.c
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
 
 /**
  * Snapshot record holding one value; assign copies the value from another record of this type.
@@ -8,15 +9,17 @@ import androidx.compose.runtime.snapshots.c
 class MutableStateRecord(
     snapshotId: Long,
     var value: Any?
-) : SnapshotRecord(snapshotId) {
+) : StateRecord(snapshotId) {
 
     // The new record takes the current snapshot's id, not the passed one.
     override fun create(snapshotId: Long) = MutableStateRecord(
-        snapshotId = c.k().g(),
+        snapshotId = Snapshot.current.snapshotId,
         value = value
     )
 
-    override fun assign(value: SnapshotRecord) {
+    override fun create(): StateRecord = create(Snapshot.current.snapshotId)
+
+    override fun assign(value: StateRecord) {
         this.value = (value as MutableStateRecord).value
     }
 }

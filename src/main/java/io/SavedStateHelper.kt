@@ -2,6 +2,7 @@ package io
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
 
 object SavedStateHelper {
     @JvmStatic

@@ -1,11 +1,14 @@
 package io
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Lambda
 
 /**
  * Pairs a slide offset function with the animation spec that drives it.
  */
-class SlideState(slideOffset: ClickCallback, val animationSpec: MotionSpec) {
+class SlideState(slideOffset: (IntSize) -> IntOffset, val animationSpec: FiniteAnimationSpec<IntOffset>) {
     /**
      * The function is held as a Lambda so equality and hashing use the lambda object itself.
      */

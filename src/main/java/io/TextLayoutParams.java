@@ -19,7 +19,7 @@ public final class TextLayoutParams {
       // On API 29 and above the platform params are built once, so invalid settings fail here
       // rather than at layout time.
       if (Build.VERSION.SDK_INT >= 29) {
-         PrecomputedTextApi29.build(PrecomputedTextApi29.newParamsBuilder(paint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(direction));
+         new PrecomputedText.Params.Builder(paint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(direction).build();
       }
 
       this.paint = paint;
