@@ -1,13 +1,17 @@
 package io;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Animation that waits offset nanoseconds before running the delegate.
  */
-public final class OffsetDelegate implements VectorizedAnimation {
-    public final VectorizedAnimation delegate;
+public final class OffsetDelegate implements VectorizedAnimationSpec {
+    public final VectorizedAnimationSpec delegate;
     public final long offset;
 
-    public OffsetDelegate(VectorizedAnimation delegate, long offset) {
+    public OffsetDelegate(VectorizedAnimationSpec delegate, long offset) {
         this.delegate = delegate;
         this.offset = offset;
     }
@@ -30,14 +34,14 @@ public final class OffsetDelegate implements VectorizedAnimation {
                 same = false;
             }
             if (same) {
-                return NullChecks.areEqual(offsetDelegate.delegate, this.delegate);
+                return Intrinsics.areEqual(offsetDelegate.delegate, this.delegate);
             }
         }
         return same;
     }
 
     @Override
-    public final long getDurationNanos(MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
+    public final long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // Duration grows by the delay, for example 300 plus 100 gives 400.
         return this.delegate.getDurationNanos(initialValue, targetValue, initialVelocity) + this.offset;
     }
@@ -48,7 +52,7 @@ public final class OffsetDelegate implements VectorizedAnimation {
     }
 
     @Override
-    public final MotionVector getVelocityFromNanos(long playTime, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
+    public final AnimationVector getVelocityFromNanos(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long delay = this.offset;
         // Before the delay ends the initial velocity is held.
         if (playTime < delay) {
@@ -58,7 +62,7 @@ public final class OffsetDelegate implements VectorizedAnimation {
     }
 
     @Override
-    public final MotionVector getValueFromNanos(long playTime, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
+    public final AnimationVector getValueFromNanos(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long delay = this.offset;
         // Before the delay ends the initial value is held; after it the delegate sees time shifted
         // back by offset.
