@@ -1,0 +1,57 @@
+package qr.barcode.scanner.jobs
+
+import all.qrcodescanner.barcode.qrcode.scanner.R
+import android.graphics.Bitmap
+import android.graphics.Color
+import io.ContentBinding
+import io.DeepLearnPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import qr.barcode.scanner.anyscan.AnyscanDetailActivity
+import qr.barcode.scanner.camerax.CameraFragment
+
+/**
+ * J06 and J09: the scan tab's capture of a photo with no code in it sends it to the AI server,
+ * takes one credit and opens the detail page, which shows the recognised object and its components.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AnyscanCaptureTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun keepJvm() = JobSteps.printUncaught()
+    }
+
+    @Test
+    fun capturedLeafOpensItsDetailPage() {
+        // A leafy green picture: stripes of two greens, no code.
+        val leaf = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 480) for (x in 0 until 640) leaf.setPixel(x, y, if ((x / 16) % 2 == 0) Color.rgb(40, 150, 50) else Color.rgb(70, 190, 60))
+        System.setProperty("camera.standin.image", JobSteps.png(leaf).path)
+        val main = JobSteps.startMain()
+        val scan = main.supportFragmentManager.fragments.first { it is CameraFragment } as CameraFragment
+        val credits = DeepLearnPrefs.getCredits()
+        assertTrue("credits at start: $credits", credits > 0)
+
+        scan.binding!!.capture.performClick()
+        val open = JobSteps.waitFor { JobSteps.nextStarted(main)?.takeIf { it.component?.className == AnyscanDetailActivity::class.java.name } }
+        assertEquals(AnyscanDetailActivity::class.java.name, open?.component?.className)
+        assertEquals(credits - 1, DeepLearnPrefs.getCredits())
+
+        val detail = Robolectric.buildActivity(AnyscanDetailActivity::class.java, open).setup().get()
+        val content = detail.binding.contentScanner as ContentBinding
+        val components = JobSteps.waitFor { JobSteps.texts(content.autoLayout).takeIf { it.isNotEmpty() } }!!
+        val entity = detail.recognizeObject.entity
+        assertEquals("plant", detail.recognizeObject.category)
+        assertTrue(content.name.text.toString(), content.name.text.contains(entity))
+        assertTrue(components.toString(), components.any { it.contains(entity) })
+    }
+}

@@ -1,0 +1,95 @@
+package qr.barcode.scanner.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import io.PrefsCache
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import qr.barcode.scanner.activity.MainActivity
+import java.io.File
+import java.time.Duration
+
+/** Steps the job tests share: the app's start as a returning user, its tabs, and waiting for the app's threads. */
+object JobSteps {
+    /** As in AdsJobTest: the test JVM has no default handler, and Crashlytics would end the JVM on an uncaught error. */
+    fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+        System.out.println("Uncaught in " + thread.name + ": " + error)
+        error.printStackTrace(System.out)
+    }
+
+    /** Starts MainActivity as after the first launch (welcome and guide seen, camera allowed), with the AI server stand-in. */
+    fun startMain(): MainActivity = startMainController().get()
+
+    fun startMainController(): ActivityController<MainActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        PrefsCache.getInstance("").prefs.edit().putBoolean("has_shown_welcome", true).commit()
+        app.getSharedPreferences("pref_scanner", 0).edit().putLong("last_guide_time", System.currentTimeMillis()).commit()
+        try {
+            stub.ai.AiServer.start(8765)
+        } catch (e: Exception) {
+            // Another test JVM on this machine already serves the port.
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(500)
+        return main
+    }
+
+    /** Taps a bottom-navigation tab and returns the fragment of that page. */
+    inline fun <reified T : Fragment> tab(main: MainActivity, itemId: Int): T {
+        main.findViewById<View>(itemId).performClick()
+        idle(500)
+        return main.supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper (and gives the app's worker threads time) until the condition holds or 20 s pass. */
+    fun <T> waitFor(what: () -> T?): T? {
+        for (i in 0 until 200) {
+            what()?.let { return it }
+            idle(100)
+            Thread.sleep(30)
+        }
+        return what()
+    }
+
+    /** The next activity that the app started, as its class name and intent. */
+    fun nextStarted(from: Activity) = shadowOf(from).nextStartedActivity
+
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val out = ArrayList<String>()
+        if (view is TextView && !view.text.isNullOrEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+
+    fun <T : View> find(view: View, cls: Class<T>): T? {
+        if (cls.isInstance(view)) return cls.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), cls)?.let { return it }
+        return null
+    }
+
+    fun qrPng(text: String): File {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
+        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 400) for (x in 0 until 400) bitmap.setPixel(x, y, if (matrix.get(x, y)) -0x1000000 else -1)
+        return png(bitmap)
+    }
+
+    fun png(bitmap: Bitmap): File =
+        File.createTempFile("frame", ".png").also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+}
