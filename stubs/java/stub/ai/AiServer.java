@@ -423,9 +423,15 @@ public final class AiServer {
         return result;
     }
 
-    /** The fields of a RecognizeResult's toString: Name(key=value, ...). */
+    /** The fields of a RecognizeResult's toString: its JSON form, or Name(key=value, ...). */
+    @SuppressWarnings("unchecked")
     static Map<String, String> resultFields(String text) {
         Map<String, String> out = new LinkedHashMap<>();
+        // The app sends RecognizeResult.toString(), its JSON form.
+        if (text.startsWith("{")) {
+            ((Map<String, Object>) Json.parse(text)).forEach((k, v) -> out.put(k, String.valueOf(v)));
+            return out;
+        }
         int open = text.indexOf('(');
         String inner = open >= 0 && text.endsWith(")") ? text.substring(open + 1, text.length() - 1) : text;
         for (String piece : inner.split(", (?=[A-Za-z]+=)")) {

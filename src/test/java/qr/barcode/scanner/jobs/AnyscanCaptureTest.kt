@@ -32,9 +32,13 @@ class AnyscanCaptureTest {
 
     @Test
     fun capturedLeafOpensItsDetailPage() {
-        // A leafy green picture: stripes of two greens, no code.
+        // A leafy green picture: blotches of greens, no code.
+        val random = java.util.Random(7)
         val leaf = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
-        for (y in 0 until 480) for (x in 0 until 640) leaf.setPixel(x, y, if ((x / 16) % 2 == 0) Color.rgb(40, 150, 50) else Color.rgb(70, 190, 60))
+        for (y in 0 until 480 step 8) for (x in 0 until 640 step 8) {
+            val g = 120 + random.nextInt(100)
+            for (dy in 0 until 8) for (dx in 0 until 8) leaf.setPixel(x + dx, y + dy, Color.rgb(g / 3, g, g / 4))
+        }
         System.setProperty("camera.standin.image", JobSteps.png(leaf).path)
         val main = JobSteps.startMain()
         val scan = main.supportFragmentManager.fragments.first { it is CameraFragment } as CameraFragment
