@@ -3,6 +3,7 @@ package qr.barcode.scanner.jobs
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io.AppContextProvider
 import io.ContentCodec
@@ -35,7 +36,7 @@ class AnyscanOldResultTest {
     @Test
     fun oldRecognitionOpensTheOldDetailPage() {
         System.clearProperty("camera.standin.image")
-        val main = JobSteps.startMain()
+        val main = JobSteps.startMain(aiServer = true)
         // The row and the photo as an older version of the app left them (mask 64: version 0).
         val time = System.currentTimeMillis() - 86_400_000L
         val old = """{"category":"plant","entity":"Fern","description":"A green fern.","tags":["leaf"],"timestamp":$time}"""
@@ -47,8 +48,11 @@ class AnyscanOldResultTest {
             .compress(Bitmap.CompressFormat.PNG, 100, time.imageFile().apply { parentFile!!.mkdirs() }.outputStream())
 
         val history = JobSteps.tab<HistoryContainerFragment>(main, R.id.nav_history)
+        val list = history.currentListFragment!!.binding.recyclerView as RecyclerView
         val row = JobSteps.waitFor {
-            JobSteps.find(history.requireView(), RecyclerView::class.java)?.takeIf { it.isShown && it.childCount > 0 }?.getChildAt(0)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 2400)
+            list.findViewHolderForAdapterPosition(0)?.itemView
         }!!
         row.performClick()
         val open = JobSteps.nextStarted(main)

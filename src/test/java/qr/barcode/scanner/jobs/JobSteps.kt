@@ -28,16 +28,19 @@ object JobSteps {
         error.printStackTrace(System.out)
     }
 
-    /** Starts MainActivity as after the first launch (welcome and guide seen, camera allowed), with the AI server stand-in. */
-    fun startMain(): MainActivity = startMainController().get()
+    /** Starts MainActivity as after the first launch (welcome and guide seen, camera allowed), and, where the job needs it, the AI server stand-in. */
+    private var mlKitStarted = false
 
-    fun startMainController(): ActivityController<MainActivity> {
+    fun startMain(aiServer: Boolean = false): MainActivity = startMainController(aiServer).get()
+
+    fun startMainController(aiServer: Boolean = false): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java)
+        if (!mlKitStarted) Robolectric.setupContentProvider(MlKitInitProvider::class.java)
+        mlKitStarted = true
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         PrefsCache.getInstance("").prefs.edit().putBoolean("has_shown_welcome", true).commit()
         app.getSharedPreferences("pref_scanner", 0).edit().putLong("last_guide_time", System.currentTimeMillis()).commit()
-        try {
+        if (aiServer) try {
             stub.ai.AiServer.start(8765)
         } catch (e: Exception) {
             // Another test JVM on this machine already serves the port.
@@ -61,7 +64,7 @@ object JobSteps {
         for (i in 0 until 200) {
             what()?.let { return it }
             idle(100)
-            Thread.sleep(30)
+            Thread.sleep(100)
         }
         return what()
     }
