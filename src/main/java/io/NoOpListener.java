@@ -2,5 +2,5 @@ package io;
 
 public final class NoOpListener implements CompletionListener {
 	@Override
-	public final void onComplete() {}
+	public final void onCompleted() {}
 }

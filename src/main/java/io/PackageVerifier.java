@@ -22,18 +22,17 @@ public abstract class PackageVerifier {
             Log.isLoggable("UidVerifier", 3);
             return false;
         }
-        GoogleSignatureVerifier verifier = GoogleSignatureVerifier.a(context);
+        GoogleSignatureVerifier verifier = GoogleSignatureVerifier.getInstance(context);
         verifier.getClass();
-        return packageInfo != null && (GoogleSignatureVerifier.d(packageInfo, false)
-                || (GoogleSignatureVerifier.d(packageInfo, true)
-                && com.google.android.gms.common.c.honorsDebugCertificates(verifier.a)));
+        // release-signed, or debug-signed where debug certificates are honoured
+        return packageInfo != null && verifier.isGooglePublicSignedPackage(packageInfo);
     }
 
     public static boolean checkAppOpsPackage(Context context, int uid, String packageName) {
-        PackageManagerWrapper wrapper = WrapperProvider.packageManagerWrapper(context);
+        PackageManagerWrapper wrapper = com.google.android.gms.common.wrappers.Wrappers.packageManager(context);
         wrapper.getClass();
         try {
-            AppOpsManager appOpsManager = (AppOpsManager) wrapper.a.getSystemService("appops");
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
             if (appOpsManager == null) {
                 throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
             }

@@ -1,5 +1,7 @@
 package io;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Immutable holder pairing a Job with a second value of any type.
  */

@@ -1,5 +1,7 @@
 package io;
 
+import androidx.camera.core.CameraProvider;
+
 /**
  * Immutable holder for a single camera provider.
  */

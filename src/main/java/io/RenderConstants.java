@@ -24,7 +24,7 @@ public interface RenderConstants {
     PointF auxPointAlt = new PointF();
     Float zeroFloat = Float.valueOf(0.0F);
     PointF auxPointThird = new PointF();
-    TextHelper textHelper = new TextHelper();
+    com.airbnb.lottie.value.ScaleXY textHelper = new com.airbnb.lottie.value.ScaleXY();
     Float unitFloat = Float.valueOf(1.0F);
     /**
      * defaultFloat and defaultFloatAlt refer to the same boxed zero as zeroFloat.

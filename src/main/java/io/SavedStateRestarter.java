@@ -10,24 +10,24 @@ import java.util.LinkedHashSet;
 /**
  * Saved-state provider; mode 0 wraps an activity, mode 1 records class names to restore.
  */
-public final class SavedStateRestarter implements e34 {
+public final class SavedStateRestarter implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
    public final Object target;
    public final int mode;
 
-   public SavedStateRestarter(f34 registry) {
-      this.mode = 1;
+   public SavedStateRestarter(androidx.savedstate.SavedStateRegistry registry) {
       super();
+      this.mode = 1;
       this.target = new LinkedHashSet();
       // Registers under this key, so only one provider per registry can hold it.
-      registry.c("androidx.savedstate.Restarter", this);
+      registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
    }
 
    @Override
-   public final Bundle a() {
+   public final Bundle saveState() {
       switch (this.mode) {
          case 0:
             Bundle activityState = new Bundle();
-            ((AppCompatActivity) this.target).o().getClass();
+            ((AppCompatActivity) this.target).getDelegate().onSaveInstanceState(activityState);
             return activityState;
          default:
             Bundle restartState = new Bundle();
@@ -38,8 +38,8 @@ public final class SavedStateRestarter implements e34 {
    }
 
    public SavedStateRestarter(AppCompatActivity target) {
-      this.mode = 0;
       super();
+      this.mode = 0;
       this.target = target;
    }
 }
