@@ -12,10 +12,10 @@ class PopupShowTask(
     val offsetX: Ref.IntRef,
     val offsetYRef: Ref.IntRef,
     val offsetYPadding: Int
-) : Block {
+) : () -> Any {
     /**
      * Does nothing unless the context is an AppCompatActivity, and always returns the unit value
-     * so it can serve as a Block.
+     * so it can serve as a () -> Any block.
      */
     override fun invoke(): Any {
         if (context is AppCompatActivity) {
@@ -30,6 +30,6 @@ class PopupShowTask(
                 popup.popupWindow.showAtLocation(anchor, 0, x, y)
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
