@@ -54,6 +54,7 @@ class TimeSetListener(
     private val callback: ListenerHolder,
     private val dialogRef: Ref.ObjectRef<TimePickerDialog>,
 ) : TimePickerDialog.OnTimeSetListener {
+    /** The hour comes in 24-hour form (HOUR_OF_DAY); the listener gets the dialog held in the ref, with button index 0. */
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         callback.calendar().set(Calendar.HOUR_OF_DAY, hourOfDay)
         callback.calendar().set(Calendar.MINUTE, minute)

@@ -1,24 +1,28 @@
 package io;
 
 import android.database.SQLException;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SqliteHelper {
     /**
      * Prepares the statement, runs it and closes it, also when execution throws.
      */
     public static final void executeSql(SQLiteConnection sQLiteConnection, String query) {
-        Intrinsics.e(sQLiteConnection, "<this>");
-        Intrinsics.e(query, "sql");
-        SQLiteStatement preparedStmt = sQLiteConnection.r0(query);
+        Intrinsics.checkNotNullParameter(sQLiteConnection, "<this>");
+        Intrinsics.checkNotNullParameter(query, "sql");
+        SQLiteStatement preparedStmt = sQLiteConnection.prepare(query);
         try {
             // On failure the statement is closed with the error attached, and the original
             // throwable is rethrown.
-            preparedStmt.j0();
+            preparedStmt.step();
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                AutoCloseables.closeFinally(preparedStmt, e);
+                AutoCloseableKt.closeFinally(preparedStmt, e);
             }
         }
         // Reached only on success.
