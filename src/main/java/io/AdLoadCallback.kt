@@ -1,6 +1,7 @@
 package io
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import qr.barcode.scanner.activity.CreateActivity
@@ -17,16 +18,7 @@ class AdLoadCallback(val kind: Int, val target: Any) : AdListener {
         when (kind) {
             8 -> {
                 val activity = target as MainActivity
-                val binder = NativeAdBinder(R.layout.native_ad_history_banner)
-                binder.titleId = R.id.ad_title
-                binder.subtitleId = R.id.ad_subtitle_text
-                binder.iconId = R.id.ad_icon_image
-                binder.ctaId = R.id.ad_cta_text
-                val view = ad.createView(activity, NativeAdBinder(binder)) ?: return
-                val container = activity.binding.adContainer
-                container.removeAllViews()
-                container.addView(view)
-                container.visibility = View.VISIBLE
+                showIn(activity.binding.adContainer, ad.createView(activity, bannerBinder()))
             }
             7 -> {
                 val activity = target as CreateActivity
@@ -39,20 +31,30 @@ class AdLoadCallback(val kind: Int, val target: Any) : AdListener {
                 binder.iconId = R.id.ad_icon_image
                 binder.ctaId = R.id.ad_cta_text
                 showIn(activity.findViewById(R.id.ad_container), ad.createView(activity, NativeAdBinder(binder)))
-                if (ad is TimedNativeAd) ad.setIgnoreMillis(activity, RemoteConfigReader.getLong("conf_pole_ignore_sec") * 1000)
+                passIgnoreTime(ad, activity)
             }
             9 -> {
                 val fragment = target as CreateFragment
                 val activity = fragment.activity ?: return
-                val binder = NativeAdBinder(R.layout.native_ad_history_banner)
-                binder.titleId = R.id.ad_title
-                binder.subtitleId = R.id.ad_subtitle_text
-                binder.iconId = R.id.ad_icon_image
-                binder.ctaId = R.id.ad_cta_text
-                showIn(fragment.view?.findViewById(R.id.ad_container), ad.createView(activity, NativeAdBinder(binder)))
-                if (ad is TimedNativeAd) ad.setIgnoreMillis(activity, RemoteConfigReader.getLong("conf_pole_ignore_sec") * 1000)
+                showIn(fragment.view?.findViewById(R.id.ad_container), ad.createView(activity, bannerBinder()))
+                passIgnoreTime(ad, activity)
             }
         }
+    }
+
+    /** The history-banner layout's native ad views (a copy, as createView takes). */
+    private fun bannerBinder(): NativeAdBinder {
+        val binder = NativeAdBinder(R.layout.native_ad_history_banner)
+        binder.titleId = R.id.ad_title
+        binder.subtitleId = R.id.ad_subtitle_text
+        binder.iconId = R.id.ad_icon_image
+        binder.ctaId = R.id.ad_cta_text
+        return NativeAdBinder(binder)
+    }
+
+    /** The remote setting is in seconds; the ad takes milliseconds. */
+    private fun passIgnoreTime(ad: AdSlot, context: Context) {
+        if (ad is TimedNativeAd) ad.setIgnoreMillis(context, RemoteConfigReader.getLong("conf_pole_ignore_sec") * 1000)
     }
 
     private fun showIn(container: ViewGroup?, view: View?) {
