@@ -4,8 +4,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
+/**
+ * Holds a single handler bound to the main looper for posting work to the UI thread.
+ */
 object MainThreadHandler {
+    @JvmField
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+
     @JvmField
     val initFlags: Int = 0
 
@@ -14,7 +21,7 @@ object MainThreadHandler {
 
     init {
         // Failures while wrapping the main looper are ignored
-        runCatching { MainLooperContext(createHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic

@@ -18,4 +18,8 @@ public final class SchemaTypeASerializer implements Acceptor {
         // and 3, when the class loads.
         Reflect.register(Iterables.nullableTypeOf(SchemaTypeA.class, Iterables.project(Iterables.nullableTypeOf(SchemaTypeA.class, Iterables.project(Iterables.nullableTypeOf(SchemaTypeA.class, new IntConstant(1)), 2)), 3)));
     }
+
+    static {
+        Idiom.build(CommonUtils.typed(SchemaTypeA.class, CommonUtils.wrapped(CommonUtils.typed(SchemaTypeA.class, CommonUtils.wrapped(CommonUtils.typed(SchemaTypeA.class, CommonUtils.wrapped(CommonUtils.typed(SchemaTypeA.class, CommonUtils.wrapped(CommonUtils.typed(SchemaTypeA.class, new IntConstant(1)), 2)), 3)), 4)), 5)));
+    }
 }

@@ -18,4 +18,8 @@ public final class SchemaTypeBSerializer implements Acceptor {
         // The static block registers the type description for SchemaTypeB when the class loads.
         Reflect.register(Iterables.typeOf(SchemaTypeB.class, Reflect.project(Iterables.typeOf(SchemaTypeB.class, new TypeArgument(1)), 2)));
     }
+
+    static {
+        Idiom.build(CommonUtils.typedEntry(SchemaTypeB.class, Idiom.nested(CommonUtils.typedEntry(SchemaTypeB.class, Idiom.nested(CommonUtils.typedEntry(SchemaTypeB.class, Idiom.nested(CommonUtils.typedEntry(SchemaTypeB.class, Idiom.nested(CommonUtils.typedEntry(SchemaTypeB.class, Idiom.nested(CommonUtils.typedEntry(SchemaTypeB.class, Idiom.nested(CommonUtils.typedEntry(SchemaTypeB.class, new IndexConstant(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+    }
 }
