@@ -4,6 +4,8 @@ import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import com.google.android.material.motion.MaterialBackHandler;
+
 import java.util.Objects;
 
 /**
@@ -22,9 +24,9 @@ public class BackInvokedHelper {
      * @param listener The listener to be wrapped.
      * @return The created {@link OnBackInvokedCallback}.
      */
-    public OnBackInvokedCallback createCallback(final BackListener listener) {
+    public OnBackInvokedCallback createCallback(final MaterialBackHandler listener) {
         Objects.requireNonNull(listener);
-        return new CallbackAdapter(1, listener);
+        return listener::handleBackInvoked;
     }
 
     /**
@@ -34,7 +36,7 @@ public class BackInvokedHelper {
      * @param view The view to register the callback on.
      * @param overlayPriority Whether to register with overlay priority instead of the default priority.
      */
-    public void register(final BackListener listener, final View view, boolean overlayPriority) {
+    public void register(final MaterialBackHandler listener, final View view, boolean overlayPriority) {
         // Only one callback is held at a time; a second register call is ignored until unregister
         // clears it.
         if (callback != null) {

@@ -2,6 +2,10 @@ package io;
 
 import android.content.Context;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -25,7 +29,7 @@ public abstract class ConstraintTracker {
         this.taskExecutor = taskExecutor;
     }
 
-    public final void removeListener(final ListenerRef listener) {
+    public final void removeListener(final ConstraintListener listener) {
         synchronized (this.lock) {
             // Stops tracking only when the last listener leaves; removing an unknown listener
             // changes nothing.
@@ -42,9 +46,11 @@ public abstract class ConstraintTracker {
             // new state still counts as a change.
             if (state2 != state && (state2 == null || !state2.equals(state))) {
                 this.state = state;
-                // Listeners are notified from a snapshot on the task executor.
+                // Listeners are notified from a snapshot on the task executor's main-thread executor.
                 final ArrayList list = new ArrayList<>(this.listeners);
-                ((ThreadExecutor)((WorkTaskExecutor)this.taskExecutor).executor).execute(new TaskRunnable(2, this, list, false));
+                this.taskExecutor.getMainThreadExecutor().execute(() -> {
+                    for (Object listener : list) ((ConstraintListener) listener).onConstraintChanged(state);
+                });
             }
         }
     }
@@ -57,6 +63,6 @@ public abstract class ConstraintTracker {
 
     static {
         DEFAULT_FLAGS = 0;
-        Logging.tagFor("ConstraintTracker");
+        Logger.tagWithPrefix("ConstraintTracker");
     }
 }

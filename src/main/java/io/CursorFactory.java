@@ -5,10 +5,16 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-public final class CursorFactory implements ComposeFunction {
-    public final QueryListener listener;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-    public CursorFactory(QueryListener listener) {
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CursorFactory implements Function4 {
+    public final SupportSQLiteQuery listener;
+
+    public CursorFactory(SupportSQLiteQuery listener) {
         this.listener = listener;
     }
 
@@ -19,8 +25,8 @@ public final class CursorFactory implements ComposeFunction {
         String editTable = (String) tableArg;
         SQLiteQuery query = (SQLiteQuery) queryArg;
         Intrinsics.checkNotNull(query);
-        QueryProgram program = new QueryProgram(query);
-        this.listener.onQuery(program);
+        FrameworkSQLiteProgram program = new FrameworkSQLiteProgram(query);
+        this.listener.bindTo(program);
         return new SQLiteCursor(driver, editTable, query);
     }
 }

@@ -4,6 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * InputFilter which runs new text through emoji processing, or registers a
  * callback for the text view while processing is not yet available.
@@ -26,7 +28,7 @@ public final class EmojiInputFilter implements InputFilter {
 			return sequence;
 		}
 
-		final int loadState = EmojiSupport.get().getLoadState();
+		final int loadState = EmojiCompat.get().getLoadState();
 		final CharSequence result;
 		if (loadState == 1) {
 			// Load state 1 means processing is available; replacing the whole empty text with the
@@ -41,10 +43,10 @@ public final class EmojiInputFilter implements InputFilter {
 						(start != 0 || end != sequence.length())
 								? sequence.subSequence(start, end)
 								: sequence;
-				result = EmojiSupport.get().process(0, cs.length(), 0, cs);
+				result = EmojiCompat.get().process(cs, 0, cs.length());
 			}
 		} else if (loadState == 0 || loadState == 3) {
-			final EmojiSupport emojiSupport = EmojiSupport.get();
+			final EmojiCompat emojiSupport = EmojiCompat.get();
 			// One callback is created per filter and reused, so repeated filtering does not
 			// allocate new watchers.
 			if (watcher == null)

@@ -2,9 +2,14 @@ package io;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.List;
 
-public final class InsetsTranslator extends InsetsAnimationCallback {
+public final class InsetsTranslator extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public final int[] location;
     public int startY;
@@ -17,12 +22,12 @@ public final class InsetsTranslator extends InsetsAnimationCallback {
     }
 
     @Override
-    public final void onEnd(InsetsAnimation animation) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         this.view.setTranslationY(0.0f);
     }
 
     @Override
-    public final void onPrepare() {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         View view = this.view;
         int[] location = this.location;
         view.getLocationOnScreen(location);
@@ -30,11 +35,11 @@ public final class InsetsTranslator extends InsetsAnimationCallback {
     }
 
     @Override
-    public final WindowInsetsState onProgress(WindowInsetsState insets, List list) {
-        for (InsetsAnimation animation : (List<InsetsAnimation>) list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List list) {
+        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) list) {
             // Only the keyboard animation (type mask 8) moves the view
-            if ((animation.impl.getTypeMask() & 8) != 0) {
-                float translation = MathUtils.lerp(this.offset, animation.impl.getInterpolatedFraction(), 0);
+            if ((animation.getTypeMask() & 8) != 0) {
+                float translation = AnimationUtils.lerp(this.offset, 0, animation.getInterpolatedFraction());
                 this.view.setTranslationY(translation);
                 break;
             }
@@ -43,7 +48,7 @@ public final class InsetsTranslator extends InsetsAnimationCallback {
     }
 
     @Override
-    public final AnimationBounds onStart(AnimationBounds bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         View view = this.view;
         int[] location = this.location;
         view.getLocationOnScreen(location);

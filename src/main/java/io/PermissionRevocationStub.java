@@ -6,27 +6,27 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
+
 /**
  * Binder stub; subclasses receive the permission revocation result through the abstract callback.
  */
-public abstract class PermissionRevocationStub extends Binder implements PermissionRevocationCallback {
+public abstract class PermissionRevocationStub extends Binder implements IUnusedAppRestrictionsBackportCallback {
     public PermissionRevocationStub() {
-        attachInterface(this, PermissionRevocationCallback.DESCRIPTOR);
+        attachInterface(this, IUnusedAppRestrictionsBackportCallback.DESCRIPTOR);
     }
 
-    public static PermissionRevocationCallback asInterface(IBinder iBinder) {
+    public static IUnusedAppRestrictionsBackportCallback asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         // A same-process caller gets this object directly; otherwise calls go through a proxy over
         // the remote binder.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface(PermissionRevocationCallback.DESCRIPTOR);
-        if (queryLocalInterface == null || !(queryLocalInterface instanceof PermissionRevocationCallback)) {
-            PermissionRevocationProxy proxy = new PermissionRevocationProxy();
-            proxy.remote = iBinder;
-            return proxy;
+        IInterface queryLocalInterface = iBinder.queryLocalInterface(IUnusedAppRestrictionsBackportCallback.DESCRIPTOR);
+        if (queryLocalInterface == null || !(queryLocalInterface instanceof IUnusedAppRestrictionsBackportCallback)) {
+            return IUnusedAppRestrictionsBackportCallback.Stub.asInterface(iBinder);
         }
-        return (PermissionRevocationCallback) queryLocalInterface;
+        return (IUnusedAppRestrictionsBackportCallback) queryLocalInterface;
     }
 
     @Override // android.os.IInterface
@@ -36,7 +36,7 @@ public abstract class PermissionRevocationStub extends Binder implements Permiss
 
     @Override // android.os.Binder
     public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        String str = PermissionRevocationCallback.DESCRIPTOR;
+        String str = IUnusedAppRestrictionsBackportCallback.DESCRIPTOR;
         // Only user transaction codes carry the interface token; system codes such as the
         // interface query are not checked.
         if (i >= 1 && i <= 16777215) {

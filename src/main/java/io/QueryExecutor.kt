@@ -1,10 +1,12 @@
 package io
 
+import androidx.room.PooledConnection
+
 object QueryExecutor {
     @JvmStatic
-    suspend fun runQuery(executor: SqlConnection, query: String) {
-        // Prepares the query on the connection and hands the statement to callback 11.
-        executor.usePrepared(StatementCallback(11), query)
+    suspend fun runQuery(executor: PooledConnection, query: String) {
+        // Prepares the query on the connection and steps the statement once to run it.
+        executor.usePrepared(query) { it.step() }
     }
 
 }

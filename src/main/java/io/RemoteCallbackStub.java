@@ -6,27 +6,27 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
+
 /**
  * Binder stub receiving invalidation callbacks with changed table names.
  */
-public abstract class RemoteCallbackStub extends Binder implements InvalidationCallback {
+public abstract class RemoteCallbackStub extends Binder implements IMultiInstanceInvalidationCallback {
     public RemoteCallbackStub() {
-        attachInterface(this, InvalidationCallback.DESCRIPTOR);
+        attachInterface(this, IMultiInstanceInvalidationCallback.DESCRIPTOR);
     }
 
-    public static InvalidationCallback asInterface(IBinder iBinder) {
+    public static IMultiInstanceInvalidationCallback asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
-        IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface(InvalidationCallback.DESCRIPTOR);
+        IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface(IMultiInstanceInvalidationCallback.DESCRIPTOR);
         // A local object is used directly; a remote binder is wrapped in a proxy that marshals
         // calls.
-        if (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof InvalidationCallback)) {
-            InvalidationCallbackProxy proxy = new InvalidationCallbackProxy();
-            proxy.remote = iBinder;
-            return proxy;
+        if (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof IMultiInstanceInvalidationCallback)) {
+            return IMultiInstanceInvalidationCallback.Stub.asInterface(iBinder);
         }
-        return (InvalidationCallback) iInterfaceQueryLocalInterface;
+        return (IMultiInstanceInvalidationCallback) iInterfaceQueryLocalInterface;
     }
 
     @Override // android.os.IInterface
@@ -36,7 +36,7 @@ public abstract class RemoteCallbackStub extends Binder implements InvalidationC
 
     @Override // android.os.Binder
     public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        String str = InvalidationCallback.DESCRIPTOR;
+        String str = IMultiInstanceInvalidationCallback.DESCRIPTOR;
         // User transaction codes 1 to 16777215 must carry the interface token, which
         // enforceInterface checks.
         if (i >= 1 && i <= 16777215) {
@@ -55,6 +55,6 @@ public abstract class RemoteCallbackStub extends Binder implements InvalidationC
         return true;
     }
 
-    @Override // io.InvalidationCallback
+    @Override // androidx.room.IMultiInstanceInvalidationCallback
     public abstract void onInvalidation(String[] tables);
 }

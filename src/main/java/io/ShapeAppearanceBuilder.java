@@ -1,38 +1,45 @@
 package io;
 
-/** Builder for creating {@link ShapeAppearance} instances. */
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
+/** Builder for creating {@link ShapeAppearanceModel2} instances. */
 public final class ShapeAppearanceBuilder {
 
-    public CornerStyle topLeftCorner;
-    public CornerStyle topRightCorner;
-    public CornerStyle bottomRightCorner;
-    public CornerStyle bottomLeftCorner;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
 
-    public CornerExtent topLeftCornerSize;
-    public CornerExtent topRightCornerSize;
-    public CornerExtent bottomRightCornerSize;
-    public CornerExtent bottomLeftCornerSize;
+    public CornerSize topLeftCornerSize;
+    public CornerSize topRightCornerSize;
+    public CornerSize bottomRightCornerSize;
+    public CornerSize bottomLeftCornerSize;
 
-    public SharedStubs topLeftEdge;
-    public SharedStubs topRightEdge;
-    public SharedStubs bottomRightEdge;
-    public SharedStubs bottomLeftEdge;
+    public EdgeTreatment topLeftEdge;
+    public EdgeTreatment topRightEdge;
+    public EdgeTreatment bottomRightEdge;
+    public EdgeTreatment bottomLeftEdge;
 
     public ShapeAppearanceBuilder() {
-        topLeftCorner = new RoundedCornerStyle();
-        topRightCorner = new RoundedCornerStyle();
-        bottomRightCorner = new RoundedCornerStyle();
-        bottomLeftCorner = new RoundedCornerStyle();
+        topLeftCorner = new RoundedCornerTreatment();
+        topRightCorner = new RoundedCornerTreatment();
+        bottomRightCorner = new RoundedCornerTreatment();
+        bottomLeftCorner = new RoundedCornerTreatment();
 
-        topLeftCornerSize = new AbsoluteCornerExtent(0.0F);
-        topRightCornerSize = new AbsoluteCornerExtent(0.0F);
-        bottomRightCornerSize = new AbsoluteCornerExtent(0.0F);
-        bottomLeftCornerSize = new AbsoluteCornerExtent(0.0F);
+        topLeftCornerSize = new AbsoluteCornerSize(0.0F);
+        topRightCornerSize = new AbsoluteCornerSize(0.0F);
+        bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
+        bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
 
-        topLeftEdge = new SharedStubs(0);
-        topRightEdge = new SharedStubs(0);
-        bottomRightEdge = new SharedStubs(0);
-        bottomLeftEdge = new SharedStubs(0);
+        topLeftEdge = new EdgeTreatment();
+        topRightEdge = new EdgeTreatment();
+        bottomRightEdge = new EdgeTreatment();
+        bottomLeftEdge = new EdgeTreatment();
     }
 
     /** Leaves every field unset. */
@@ -40,14 +47,14 @@ public final class ShapeAppearanceBuilder {
     }
 
     public final void setAllCornerSizes(float size) {
-        this.topLeftCornerSize = new AbsoluteCornerExtent(size);
-        this.topRightCornerSize = new AbsoluteCornerExtent(size);
-        this.bottomRightCornerSize = new AbsoluteCornerExtent(size);
-        this.bottomLeftCornerSize = new AbsoluteCornerExtent(size);
+        this.topLeftCornerSize = new AbsoluteCornerSize(size);
+        this.topRightCornerSize = new AbsoluteCornerSize(size);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(size);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(size);
     }
 
-    public final ShapeAppearance build() {
-        ShapeAppearance model = new ShapeAppearance(0);
+    public final ShapeAppearanceModel2 build() {
+        ShapeAppearanceModel2 model = new ShapeAppearanceModel2(0);
         model.topLeftCorner = topLeftCorner;
         model.topRightCorner = topRightCorner;
         model.bottomRightCorner = bottomRightCorner;
@@ -63,11 +70,11 @@ public final class ShapeAppearanceBuilder {
         return model;
     }
 
-    public static void validateCorner(CornerStyle corner) {
-        if (corner instanceof RoundedCornerStyle) {
-            ((RoundedCornerStyle) corner).getClass();
-        } else if (corner instanceof CutCornerStyle) {
-            ((CutCornerStyle) corner).getClass();
+    public static void validateCorner(CornerTreatment corner) {
+        if (corner instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) corner).getClass();
+        } else if (corner instanceof CutCornerTreatment) {
+            ((CutCornerTreatment) corner).getClass();
         }
     }
 }

@@ -7,26 +7,33 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 /**
  * Treatments, sizes and edges for four corners. The no-arg constructor gives rounded corners of
- * size 0 with plain SharedStubs edges.
+ * size 0 with plain EdgeTreatment edges.
  */
 public final class ShapeAppearanceModel2 {
     public static final RelativeCornerSize HALF_CORNER_SIZE = new RelativeCornerSize(0.5f);
     public CornerTreatment bottomLeftCorner;
     public CornerSize bottomLeftCornerSize;
-    public SharedStubs bottomLeftEdge;
+    public EdgeTreatment bottomLeftEdge;
     public CornerTreatment bottomRightCorner;
     public CornerSize bottomRightCornerSize;
-    public SharedStubs bottomRightEdge;
+    public EdgeTreatment bottomRightEdge;
     public CornerTreatment topLeftCorner;
     public CornerSize topLeftCornerSize;
-    public SharedStubs topLeftEdge;
+    public EdgeTreatment topLeftEdge;
     public CornerTreatment topRightCorner;
     public CornerSize topRightCornerSize;
-    public SharedStubs topRightEdge;
+    public EdgeTreatment topRightEdge;
 
     public ShapeAppearanceModel2() {
         this.topLeftCorner = new RoundedCornerTreatment();
@@ -37,17 +44,17 @@ public final class ShapeAppearanceModel2 {
         this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
         this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
         this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
-        this.topLeftEdge = new SharedStubs(0);
-        this.topRightEdge = new SharedStubs(0);
-        this.bottomRightEdge = new SharedStubs(0);
-        this.bottomLeftEdge = new SharedStubs(0);
+        this.topLeftEdge = new EdgeTreatment();
+        this.topRightEdge = new EdgeTreatment();
+        this.bottomRightEdge = new EdgeTreatment();
+        this.bottomLeftEdge = new EdgeTreatment();
     }
 
     /**
      * Argument order differs from fromResources: i is the base style and i2 the overlay. Sizes not
      * set in the style default to 0 px.
      */
-    public static ShapeAppearanceModel builder(int i, Context context, int i2) {
+    public static ShapeAppearanceBuilder builder(int i, Context context, int i2) {
         return fromResources(context, i, i2, new AbsoluteCornerSize(0));
     }
 
@@ -55,34 +62,34 @@ public final class ShapeAppearanceModel2 {
      * i is the base shape style and i2 an optional overlay themed on top of it; 0 skips the
      * overlay.
      */
-    public static ShapeAppearanceModel fromResources(Context context, int i, int i2, CornerSize defaultCornerSize) {
+    public static ShapeAppearanceBuilder fromResources(Context context, int i, int i2, CornerSize defaultCornerSize) {
         Context contextThemeWrapper = new ContextThemeWrapper(context, i);
         if (i2 != 0) {
             contextThemeWrapper = new ContextThemeWrapper(contextThemeWrapper, i2);
         }
-        TypedArray obtainStyledAttributes = contextThemeWrapper.obtainStyledAttributes(R$styleable.ShapeAppearance);
-        ShapeAppearanceModel builder;
+        TypedArray obtainStyledAttributes = contextThemeWrapper.obtainStyledAttributes(R.styleable.ShapeAppearance);
+        ShapeAppearanceBuilder builder;
         try {
             // Fallback chain: a per-corner family defaults to cornerFamily, which defaults to 0.
             // Sizes likewise fall back to cornerSize, then to defaultCornerSize.
-            int cornerFamily = obtainStyledAttributes.getInt(R$styleable.ShapeAppearance_cornerFamily, 0);
-            int topLeftFamily = obtainStyledAttributes.getInt(R$styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
-            int topRightFamily = obtainStyledAttributes.getInt(R$styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
-            int bottomRightFamily = obtainStyledAttributes.getInt(R$styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
-            int bottomLeftFamily = obtainStyledAttributes.getInt(R$styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
-            CornerSize cornerSize = readCornerSize(obtainStyledAttributes, R$styleable.ShapeAppearance_cornerSize, defaultCornerSize);
-            CornerSize topLeftSize = readCornerSize(obtainStyledAttributes, R$styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
-            CornerSize topRightSize = readCornerSize(obtainStyledAttributes, R$styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
-            CornerSize bottomRightSize = readCornerSize(obtainStyledAttributes, R$styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
-            CornerSize bottomLeftSize = readCornerSize(obtainStyledAttributes, R$styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
-            builder = new ShapeAppearanceModel();
-            ShapeAppearanceModel.cornerTreatmentSize(builder.topLeftCorner = CornerTreatments.forFamily(topLeftFamily));
+            int cornerFamily = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+            int topLeftFamily = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
+            int topRightFamily = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
+            int bottomRightFamily = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
+            int bottomLeftFamily = obtainStyledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
+            CornerSize cornerSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+            CornerSize topLeftSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+            CornerSize topRightSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+            CornerSize bottomRightSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+            CornerSize bottomLeftSize = readCornerSize(obtainStyledAttributes, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
+            builder = new ShapeAppearanceBuilder();
+            ShapeAppearanceBuilder.validateCorner(builder.topLeftCorner = topLeftFamily == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment());
             builder.topLeftCornerSize = topLeftSize;
-            ShapeAppearanceModel.cornerTreatmentSize(builder.topRightCorner = CornerTreatments.forFamily(topRightFamily));
+            ShapeAppearanceBuilder.validateCorner(builder.topRightCorner = topRightFamily == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment());
             builder.topRightCornerSize = topRightSize;
-            ShapeAppearanceModel.cornerTreatmentSize(builder.bottomRightCorner = CornerTreatments.forFamily(bottomRightFamily));
+            ShapeAppearanceBuilder.validateCorner(builder.bottomRightCorner = bottomRightFamily == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment());
             builder.bottomRightCornerSize = bottomRightSize;
-            ShapeAppearanceModel.cornerTreatmentSize(builder.bottomLeftCorner = CornerTreatments.forFamily(bottomLeftFamily));
+            ShapeAppearanceBuilder.validateCorner(builder.bottomLeftCorner = bottomLeftFamily == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment());
             builder.bottomLeftCornerSize = bottomLeftSize;
         } finally {
             // Recycled even when reading throws; the array must not be touched afterwards.
@@ -91,21 +98,21 @@ public final class ShapeAppearanceModel2 {
         return builder;
     }
 
-    public static ShapeAppearanceModel fromAttributeSet(Context context, AttributeSet attributeSet, int i, int i2) {
+    public static ShapeAppearanceBuilder fromAttributeSet(Context context, AttributeSet attributeSet, int i, int i2) {
         return fromAttributeSetWithDefault(context, attributeSet, i, i2, new AbsoluteCornerSize(0));
     }
 
-    public static ShapeAppearanceModel fromAttributeSetWithDefault(
+    public static ShapeAppearanceBuilder fromAttributeSetWithDefault(
             Context context,
             AttributeSet attributeSet,
             int i,
             int i2,
             CornerSize defaultCornerSize) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.MaterialShape, i, i2);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MaterialShape, i, i2);
         // Only the two style references are taken from the attribute set; fromResources reads the
         // corner values themselves.
-        int resourceId = obtainStyledAttributes.getResourceId(R$styleable.MaterialShape_shapeAppearance, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(R$styleable.MaterialShape_shapeAppearanceOverlay, 0);
+        int resourceId = obtainStyledAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+        int resourceId2 = obtainStyledAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
         // Recycled before fromResources opens its own typed array; only the two ids are kept.
         obtainStyledAttributes.recycle();
         return fromResources(context, resourceId, resourceId2, defaultCornerSize);
@@ -134,14 +141,14 @@ public final class ShapeAppearanceModel2 {
 
     /**
      * True only for four RoundedCornerTreatment corners, four edges whose class is exactly
-     * SharedStubs (subclasses fail), and equal corner sizes.
+     * EdgeTreatment (subclasses fail), and equal corner sizes.
      */
     public final boolean isRoundedRect(RectF rectF) {
         boolean sizesEqual = false;
-        boolean edgesDefault = this.bottomLeftEdge.getClass().equals(SharedStubs.class)
-                && this.topRightEdge.getClass().equals(SharedStubs.class)
-                && this.topLeftEdge.getClass().equals(SharedStubs.class)
-                && this.bottomRightEdge.getClass().equals(SharedStubs.class);
+        boolean edgesDefault = this.bottomLeftEdge.getClass().equals(EdgeTreatment.class)
+                && this.topRightEdge.getClass().equals(EdgeTreatment.class)
+                && this.topLeftEdge.getClass().equals(EdgeTreatment.class)
+                && this.bottomRightEdge.getClass().equals(EdgeTreatment.class);
         float topLeftSize = this.topLeftCornerSize.getCornerSize(rectF);
         // Sizes are resolved against rectF and compared with exact float equality, so the result
         // can differ from one rect to another.
@@ -162,8 +169,8 @@ public final class ShapeAppearanceModel2 {
     /**
      * Copies references only; corner, size and edge objects stay shared with this model.
      */
-    public final ShapeAppearanceModel toBuilder() {
-        ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(0);
+    public final ShapeAppearanceBuilder toBuilder() {
+        ShapeAppearanceBuilder shapeAppearanceModel = new ShapeAppearanceBuilder(0);
         shapeAppearanceModel.topLeftCorner = this.topLeftCorner;
         shapeAppearanceModel.topRightCorner = this.topRightCorner;
         shapeAppearanceModel.bottomRightCorner = this.bottomRightCorner;
@@ -183,8 +190,8 @@ public final class ShapeAppearanceModel2 {
      * Applies transform to the four sizes of a copy. Treatments and edges stay shared, and this
      * model is left unchanged.
      */
-    public final ShapeAppearanceModel2 withCornerSizeTransform(CornerSizeTransform transform) {
-        ShapeAppearanceModel builder = toBuilder();
+    public final ShapeAppearanceModel2 withCornerSizeTransform(com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator transform) {
+        ShapeAppearanceBuilder builder = toBuilder();
         builder.topLeftCornerSize = transform.apply(this.topLeftCornerSize);
         builder.topRightCornerSize = transform.apply(this.topRightCornerSize);
         builder.bottomLeftCornerSize = transform.apply(this.bottomLeftCornerSize);

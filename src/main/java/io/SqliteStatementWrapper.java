@@ -1,8 +1,9 @@
 package io;
 
 import android.database.sqlite.SQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-public final class SqliteStatementWrapper extends SqliteStatementBase implements Updatable {
+public final class SqliteStatementWrapper extends FrameworkSQLiteProgram {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement sQLiteStatement) {
@@ -13,7 +14,6 @@ public final class SqliteStatementWrapper extends SqliteStatementBase implements
     /**
      * Returns the number of rows the statement changed, so 0 means nothing matched.
      */
-    @Override
     public final int runUpdate() {
         return statement.executeUpdateDelete();
     }

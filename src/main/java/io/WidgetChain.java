@@ -1,14 +1,16 @@
 package io;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 public final class WidgetChain {
-    public LayoutWidget first;
-    public LayoutWidget firstVisible;
-    public LayoutWidget last;
-    public LayoutWidget lastVisible;
-    public LayoutWidget firstMatch;
-    public LayoutWidget lastMatch;
+    public ConstraintWidget first;
+    public ConstraintWidget firstVisible;
+    public ConstraintWidget last;
+    public ConstraintWidget lastVisible;
+    public ConstraintWidget firstMatch;
+    public ConstraintWidget lastMatch;
     public ArrayList matchWidgets;
     public int widgetCount;
     public int matchCount;
@@ -17,11 +19,11 @@ public final class WidgetChain {
     public boolean hasDefinedWeights;
     public boolean hasComplexWeights;
     public float totalWeight = 0.0f;
-    public final LayoutWidget head;
+    public final ConstraintWidget head;
     public final int orientation;
     public final boolean rtl;
 
-    public WidgetChain(LayoutWidget head, int orientation, boolean rtl) {
+    public WidgetChain(ConstraintWidget head, int orientation, boolean rtl) {
         this.head = head;
         this.orientation = orientation;
         this.rtl = rtl;
