@@ -1,6 +1,6 @@
 package io;
 
 /**
- * Adds nothing to TaskBase; it serves as a common abstract type.
+ * Adds nothing to AdLoadCallback; it serves as a common abstract type.
  */
-public abstract class AbstractHandler extends TaskBase {}
+public abstract class AbstractHandler extends com.google.android.gms.ads.AdLoadCallback {}

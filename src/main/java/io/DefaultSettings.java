@@ -1,6 +1,7 @@
 package io;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Stateless settings singleton whose fields are all unset.
@@ -24,11 +25,11 @@ public final class DefaultSettings implements SettingsSpec {
         } else {
             // Every comparison is null against null, so any other DefaultSettings instance is
             // equal.
-            return Equality.same(null, null) &&
-                    Equality.same(null, null) &&
-                    Equality.same(null, null) &&
-                    Equality.same(null, null) &&
-                    Equality.same(null, null);
+            return Objects.equals(null, null) &&
+                    Objects.equals(null, null) &&
+                    Objects.equals(null, null) &&
+                    Objects.equals(null, null) &&
+                    Objects.equals(null, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package io;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Holds the short JSON keys that are read together as one set.
  */
@@ -7,5 +9,5 @@ public abstract class JsonFieldNames {
     /**
      * The order of the names fixes the index each key is given when matched.
      */
-    public static final CameraRef NAMES = CameraRef.of("nm", "p", "s", "hd", "d");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "p", "s", "hd", "d");
 }

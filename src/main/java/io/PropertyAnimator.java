@@ -2,7 +2,10 @@ package io;
 
 import android.view.View;
 
-public final class PropertyAnimator extends ViewPropertyCurve {
+import androidx.constraintlayout.core.motion.utils.KeyCache;
+import androidx.constraintlayout.motion.utils.ViewTimeCycle;
+
+public final class PropertyAnimator extends ViewTimeCycle {
     public final int propertyId;
 
     public PropertyAnimator(int propertyId) {
@@ -10,38 +13,38 @@ public final class PropertyAnimator extends ViewPropertyCurve {
     }
 
     @Override
-    public final boolean setProperty(float position, long time, View view, CurveCache cache) {
+    public final boolean setProperty(View view, float position, long time, KeyCache cache) {
         switch (this.propertyId) {
             case 0:
-                view.setAlpha(getValue(position, time, view, cache));
-                return continuous;
+                view.setAlpha(get(position, time, view, cache));
+                return mContinue;
             case 1:
-                view.setElevation(getValue(position, time, view, cache));
-                return continuous;
+                view.setElevation(get(position, time, view, cache));
+                return mContinue;
             case 2:
-                view.setRotation(getValue(position, time, view, cache));
-                return continuous;
+                view.setRotation(get(position, time, view, cache));
+                return mContinue;
             case 3:
-                view.setRotationX(getValue(position, time, view, cache));
-                return continuous;
+                view.setRotationX(get(position, time, view, cache));
+                return mContinue;
             case 4:
-                view.setRotationY(getValue(position, time, view, cache));
-                return continuous;
+                view.setRotationY(get(position, time, view, cache));
+                return mContinue;
             case 5:
-                view.setScaleX(getValue(position, time, view, cache));
-                return continuous;
+                view.setScaleX(get(position, time, view, cache));
+                return mContinue;
             case 6:
-                view.setScaleY(getValue(position, time, view, cache));
-                return continuous;
+                view.setScaleY(get(position, time, view, cache));
+                return mContinue;
             case 7:
-                view.setTranslationX(getValue(position, time, view, cache));
-                return continuous;
+                view.setTranslationX(get(position, time, view, cache));
+                return mContinue;
             case 8:
-                view.setTranslationY(getValue(position, time, view, cache));
-                return continuous;
+                view.setTranslationY(get(position, time, view, cache));
+                return mContinue;
             default:
-                view.setTranslationZ(getValue(position, time, view, cache));
-                return continuous;
+                view.setTranslationZ(get(position, time, view, cache));
+                return mContinue;
         }
     }
 }

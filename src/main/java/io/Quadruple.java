@@ -1,12 +1,15 @@
 package io;
 
-public final class Quadruple {
-    public final TupleItem first;
-    public final TupleItem fourth;
-    public final TupleItem second;
-    public final TupleItem third;
+import androidx.compose.ui.text.SpanStyle;
+import kotlin.jvm.internal.Intrinsics;
 
-    public Quadruple(TupleItem first, TupleItem second, TupleItem third, TupleItem fourth) {
+public final class Quadruple {
+    public final SpanStyle first;
+    public final SpanStyle fourth;
+    public final SpanStyle second;
+    public final SpanStyle third;
+
+    public Quadruple(SpanStyle first, SpanStyle second, SpanStyle third, SpanStyle fourth) {
         this.first = first;
         this.second = second;
         this.third = third;

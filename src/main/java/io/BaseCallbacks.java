@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Common type of the callbacks that ObservableCallbacks combines with NumberedEnum.
+ */
+public interface BaseCallbacks {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Common type of the handlers; ExceptionHandler adds its failure hook to it.
+ */
+public interface BaseHandler {
+}

@@ -1,0 +1,8 @@
+package io;
+
+/**
+ * Told when its owner is destroyed.
+ */
+public interface DestroyListener {
+    void onDestroy();
+}

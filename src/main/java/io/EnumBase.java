@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Common type of the numbered enums; NumberedEnum adds the number lookup.
+ */
+public interface EnumBase {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The event that a Listener3 receives.
+ */
+public interface EventData {
+}

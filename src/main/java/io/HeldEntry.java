@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The entry that a Holder2 slot holds.
+ */
+public interface HeldEntry {
+}

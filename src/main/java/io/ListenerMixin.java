@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Listener side of a CompositeListener2; it declares no members.
+ */
+public interface ListenerMixin {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The owner of a PendingList.
+ */
+public interface PendingListOwner {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The first part of a ComponentPair.
+ */
+public interface PrimaryPart {
+}

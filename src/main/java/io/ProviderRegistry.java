@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The registry that a ProviderAccess reaches.
+ */
+public interface ProviderRegistry {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * One read that a PositionedReader serves.
+ */
+public interface ReadRequest {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The key of a KeyedRecord.
+ */
+public interface RecordKey {
+}

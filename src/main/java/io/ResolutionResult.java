@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * What a ResolutionState resolves to.
+ */
+public interface ResolutionResult {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Scoped side of a CompositeListener2; it declares no members.
+ */
+public interface ScopedComponent {
+}

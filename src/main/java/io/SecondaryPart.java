@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The second part of a ComponentPair.
+ */
+public interface SecondaryPart {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Common type of the settings values; DefaultSettings is the one with every field unset.
+ */
+public interface SettingsSpec {
+}

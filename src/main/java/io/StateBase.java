@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Base of the saved states; ExtendedRecyclerState adds its pending entry.
+ */
+public abstract class StateBase {
+}

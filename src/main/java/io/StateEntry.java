@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * One saved entry that an ExtendedRecyclerState holds until it is restored.
+ */
+public final class StateEntry {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * An event that an EventSink takes in.
+ */
+public interface TrackedEvent {
+}
