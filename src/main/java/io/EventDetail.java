@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Detail passed with an EventCallback.onDetail reason.
+ */
+public interface EventDetail {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * State passed with an EventCallback.onStatus status.
+ */
+public interface EventState {
+}
