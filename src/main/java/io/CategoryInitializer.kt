@@ -35,7 +35,10 @@ class CategoryInitializer(val category: Category, val fragment: DiscoveryFragmen
             // The code-scanner card has no item of its own to pass: its callback picks the
             // section's "qrcode" item.
             val codeItem = category.items.firstOrNull { it.type == "qrcode" }
-            grid.adapter = ExploreViewModel(category.items, select, { codeItem?.let(select) })
+            val adapter = ExploreViewModel(category.items, select, { codeItem?.let(select) })
+            // The code-scanner and banner cards span both columns (StateMapper).
+            (grid.layoutManager as GridLayoutManager).spanSizeLookup = StateMapper(adapter)
+            grid.adapter = adapter
         }
     }
 }

@@ -49,7 +49,7 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val titleText = ViewFinder.findChildViewById(R.id.titleText, view) as TextView?
                     if (titleText != null) {
                         val layout = view as LinearLayout
-                        return VipHolder(this, ItemLanguageBinding(layout, checkBox, titleText))
+                        return LayoutCounter(this, ItemLanguageBinding(layout, checkBox, titleText))
                     }
                 }
                 // Reached only when a required child view is missing from the inflated layout.
@@ -90,7 +90,7 @@ class OnboardingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (mode) {
             0 -> {
-                holder as VipHolder
+                holder as LayoutCounter
                 // Mode 0 assumes every item is a LanguageChoice; a mixed list fails the cast.
                 val item = items[position] as LanguageChoice
                 holder.apply {

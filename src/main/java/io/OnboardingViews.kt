@@ -31,9 +31,6 @@ class ItemWelcomePageBinding(
     @JvmField val kind: Int,
 )
 
-class VipHolder(@JvmField val adapter: OnboardingAdapter, @JvmField val binding: ItemLanguageBinding) :
-    RecyclerView.ViewHolder(binding.llItem)
-
 class PageHolder(@JvmField val adapter: OnboardingAdapter, @JvmField val binding: ItemWelcomePageBinding) :
     RecyclerView.ViewHolder(binding.root)
 
