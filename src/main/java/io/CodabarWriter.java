@@ -1,6 +1,7 @@
 package io;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
 
 import java.util.Collections;
 import java.util.Set;
@@ -8,7 +9,7 @@ import java.util.Set;
 /**
  * This writer encodes Codabar into a module array where true is a bar.
  */
-public final class CodabarWriter extends LinearBarcodeWriter {
+public final class CodabarWriter extends OneDimensionalCodeWriter {
     public static final char[] guardCharsA = {'A', 'B', 'C', 'D'};
     public static final char[] guardCharsB = {'T', 'N', '*', 'E'};
     public static final char[] extendedChars = {'/', ':', '+', '.'};
@@ -121,7 +122,7 @@ public final class CodabarWriter extends LinearBarcodeWriter {
     }
 
     @Override
-    public final Set<BarcodeFormat> getSupportedFormats() {
+    public final Set<BarcodeFormat> getSupportedWriteFormats() {
         return Collections.singleton(BarcodeFormat.CODABAR);
     }
 }

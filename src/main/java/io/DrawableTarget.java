@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class DrawableTarget extends BaseTarget {
+public final class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget {
     public static final Handler handler;
-    public final ImageCallback callback;
+    public final com.bumptech.glide.RequestManager callback;
 
     static {
         // Message 1 on the main looper is handled by ClearHandlerCallback(1), so clearing happens
@@ -14,7 +14,7 @@ public final class DrawableTarget extends BaseTarget {
         handler = new Handler(Looper.getMainLooper(), new ClearHandlerCallback(1));
     }
 
-    public DrawableTarget(final ImageCallback callback) {
+    public DrawableTarget(final com.bumptech.glide.RequestManager callback) {
         this.callback = callback;
     }
 
@@ -23,8 +23,8 @@ public final class DrawableTarget extends BaseTarget {
     }
 
     @Override
-    public final void onResourceReady(final Object resource) {
-        final LoadRequest request = this.request;
+    public final void onResourceReady(final Object resource, final com.bumptech.glide.request.transition.Transition transition) {
+        final com.bumptech.glide.request.Request request = getRequest();
         // Hands this target to the main-thread handler once its request is complete.
         if (request != null && request.isComplete()) {
             // Sent only when the request is complete, so an in-flight load is never cleared.

@@ -1,23 +1,25 @@
 package io;
 
 import com.google.android.gms.internal.play_billing.zzco;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 /**
- * A cursor over a fixed list; add and set always throw, and remove is left to BaseIterator.
+ * A cursor over a fixed list; add and set always throw, and remove is left to UnmodifiableIterator.
  */
-public final class ImmutableListIterator extends BaseIterator implements ListIterator {
+public final class ImmutableListIterator extends UnmodifiableIterator implements ListIterator {
     public int index;
     public final int size;
     public final zzco list;
 
     public ImmutableListIterator(zzco list, int index) {
-        super(8);
+        super();
         int size = list.size();
         // The start may equal size, which places the cursor after the last element.
-        IndexChecks.checkPositionIndex(index, size);
+        Preconditions.checkPositionIndex(index, size);
         // Size is taken once, so a list that grows later is not seen.
         this.size = size;
         this.index = index;

@@ -1,5 +1,6 @@
 package io;
 
+import com.google.common.base.Stopwatch;
 import io.grpc.StatusException;
 
 import java.util.LinkedHashMap;
@@ -15,9 +16,9 @@ public final class StreamState {
     public long bytesCount;
     public LinkedHashMap pending = new LinkedHashMap();
     public final long id;
-    public final ElapsedTimer owner;
+    public final Stopwatch owner;
 
-    public StreamState(long j, ElapsedTimer elapsedTimer) {
+    public StreamState(long j, Stopwatch elapsedTimer) {
         this.id = j;
         this.owner = elapsedTimer;
     }

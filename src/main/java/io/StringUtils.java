@@ -78,7 +78,7 @@ public abstract class StringUtils {
         return new StringBuilder(str).append(i).append(str2).toString();
     }
 
-    public static String concatWithFragment(String str, androidx.fragment.app.b bVar, String str2) {
+    public static String concatWithFragment(String str, androidx.fragment.app.Fragment bVar, String str2) {
         return new StringBuilder(str).append(bVar).append(str2).toString();
     }
 
@@ -150,16 +150,16 @@ public abstract class StringUtils {
     }
 
     /**
-     * Reports name and returns the exception for the caller to throw.
+     * Throws IllegalStateException(name); the returned exception, for the caller to throw, is never reached.
      */
     public static KotlinNothingValueException throwUnknown(String name) {
-        ErrorReporter.report(name);
+        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException(name);
         return new KotlinNothingValueException();
     }
 
-    public static void composeAdd(int i, androidx.compose.runtime.d composer, int slotIndex, SlotContent insertTable) {
-        composer.e0(i);
-        composer.c(slotIndex, insertTable);
+    public static void composeAdd(int i, androidx.compose.runtime.Composer composer, int slotIndex, kotlin.jvm.functions.Function2 insertTable) {
+        composer.updateRememberedValue(i);
+        composer.apply(slotIndex, insertTable);
     }
 
     public static void appendThree(StringBuilder sb, String str, String str2, String str3) {
