@@ -1,6 +1,6 @@
 package io;
 
-public abstract class ReleasableBase implements pv1
+public abstract class ReleasableBase implements Releasable
 {
     /**
      * Each subclass supplies its own release().

@@ -5,5 +5,5 @@ public abstract class SharedLocks {
      * Shared process-wide lock instance; code that synchronizes on it serializes with all other
      * users.
      */
-    public static final MonitorLock lock = new MonitorLock();
+    public static final Object lock = new Object();
 }

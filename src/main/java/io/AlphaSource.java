@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The source whose alpha an AlphaModifier wraps.
+ */
+public interface AlphaSource {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Base of components such as RunnableProvider.
+ */
+public interface BaseComponent {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Base of contracts such as RevealContract.
+ */
+public interface BaseContract {
+}

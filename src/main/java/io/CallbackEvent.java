@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The event that a ResultCallback5 receives.
+ */
+public interface CallbackEvent {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The result that a ResultCallback receives.
+ */
+public interface CallbackResult {
+}

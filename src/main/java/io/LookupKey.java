@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * A key that a Resolver resolves to a value.
+ */
+public interface LookupKey {
+}

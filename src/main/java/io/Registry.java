@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The registry that a RegistryOwner exposes.
+ */
+public interface Registry {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The payload of a TimestampedRequest.
+ */
+public interface RequestPayload {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The status of a pending request (paired in ResultPair).
+ */
+public interface RequestStatus {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Base type of resource handles (ResourceHandle).
+ */
+public interface ResourceBase {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The binding contract that ServiceConnectionBase joins with ServiceConnection.
+ */
+public interface ServiceBinding {
+}

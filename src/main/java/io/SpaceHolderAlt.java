@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * A task that a Scheduler schedules.
+ */
+public interface SpaceHolderAlt {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Receives the status reports of a RunnableProvider.
+ */
+public interface StatusCallback {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The input a Transformer2 transforms.
+ */
+public interface TransformInput {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * A node that a RootedTree attaches, inserts and detaches.
+ */
+public interface TreeNode {
+}
