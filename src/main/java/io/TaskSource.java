@@ -1,8 +1,10 @@
 package io;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Gives the task that this object schedules.
  */
 public interface TaskSource {
-    ScheduledTaskRunner getTask();
+    Task getTask();
 }
