@@ -1,32 +1,42 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializerKt;
+
 /** A resolver for bindings. */
 public abstract class BindingResolver {
-  public static final SerialStrategy requireByName(PolymorphicBase polymorphic, DecodeContext id, String serialName) {
-    NullChecks.checkParameter(polymorphic, "<this>");
-    SerialStrategy descriptor = polymorphic.findByName(id, serialName);
+  public static final DeserializationStrategy requireByName(AbstractPolymorphicSerializer polymorphic, CompositeDecoder id, String serialName) {
+    Intrinsics.checkNotNullParameter(polymorphic, "<this>");
+    DeserializationStrategy descriptor = polymorphic.findPolymorphicSerializerOrNull(id, serialName);
     if (descriptor != null) {
       return descriptor;
     }
-    SerializerErrors.throwNotFound(serialName, polymorphic.baseClass());
+    AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(serialName, polymorphic.getBaseClass());
     throw null;
   }
 
-  public static final SerialStrategy requireByValue(PolymorphicBase polymorphic, EncodeContext infit, Object value) {
-    NullChecks.checkParameter(polymorphic, "<this>");
-    NullChecks.checkParameter(value, "value");
-    SerialStrategy transferSymbolEntityFactory = polymorphic.findByValue(infit, value);
+  public static final SerializationStrategy requireByValue(AbstractPolymorphicSerializer polymorphic, Encoder infit, Object value) {
+    Intrinsics.checkNotNullParameter(polymorphic, "<this>");
+    Intrinsics.checkNotNullParameter(value, "value");
+    SerializationStrategy transferSymbolEntityFactory = polymorphic.findPolymorphicSerializerOrNull(infit, value);
     if (transferSymbolEntityFactory != null) {
       return transferSymbolEntityFactory;
     }
-    ClassRef clazz = ClassRefs.of(value.getClass());
-    TypeRef baseClass = polymorphic.baseClass();
-    NullChecks.checkParameter(baseClass, "baseClass");
-    String canonicalName = clazz.qualifiedName();
+    KClass clazz = Reflection.getOrCreateKotlinClass(value.getClass());
+    KClass baseClass = polymorphic.getBaseClass();
+    Intrinsics.checkNotNullParameter(baseClass, "baseClass");
+    String canonicalName = clazz.getQualifiedName();
     if (canonicalName == null) {
       canonicalName = String.valueOf(clazz);
     }
-    SerializerErrors.throwNotFound(canonicalName, baseClass);
+    AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(canonicalName, baseClass);
     throw null;
   }
 }

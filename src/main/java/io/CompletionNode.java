@@ -1,33 +1,35 @@
 package io;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
 
 /**
  * Job that reports itself terminal when an ancestor in its parent chain was already terminal at
  * construction.
  */
-public class CompletionNode extends JobBase {
+public class CompletionNode extends JobSupport {
     public final boolean completed;
 
     public CompletionNode(Job parent) {
         super(true);
         boolean z;
-        attachParent(parent);
-        AtomicReferenceFieldUpdater parentHandle = JobBase.PARENT_HANDLE;
-        ChildHandle handle = (ChildHandle) parentHandle.get(this);
-        // A handle that is not a ChildHandleNode counts as no parent, so completed becomes false.
-        JobNode jobNode = handle instanceof ChildHandleNode ? (ChildHandleNode) handle : null;
+        initParentJob(parent);
+        ChildHandle handle = getParentHandle$kotlinx_coroutines_core();
+        // A handle that is not a job node (the library's ChildHandleNode) counts as no parent, so completed becomes false.
+        JobNode jobNode = handle instanceof JobNode ? (JobNode) handle : null;
         if (jobNode != null) {
-            JobBase job = jobNode.getJob();
-            // Walks up ChildHandleNode links: the first terminal job gives true, and a link of any
+            JobSupport job = jobNode.getJob();
+            // Walks up child-handle node links: the first terminal job gives true, and a link of any
             // other kind gives false.
             while (true) {
-                if (job.isTerminal()) {
+                if (job.getHandlesException$kotlinx_coroutines_core()) {
                     z = true;
                     break;
                 }
-                ChildHandle parentHandleOfJob = (ChildHandle) parentHandle.get(job);
-                JobNode parentNode = parentHandleOfJob instanceof ChildHandleNode ? (ChildHandleNode) parentHandleOfJob : null;
+                ChildHandle parentHandleOfJob = job.getParentHandle$kotlinx_coroutines_core();
+                JobNode parentNode = parentHandleOfJob instanceof JobNode ? (JobNode) parentHandleOfJob : null;
                 if (parentNode == null) {
                     z = false;
                     break;
@@ -42,12 +44,12 @@ public class CompletionNode extends JobBase {
     }
 
     @Override
-    public final boolean isTerminal() {
+    public final boolean getHandlesException$kotlinx_coroutines_core() {
         return this.completed;
     }
 
     @Override
-    public final boolean allowsCancel() {
+    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
         return true;
     }
 }

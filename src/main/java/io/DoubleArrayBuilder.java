@@ -2,12 +2,15 @@ package io;
 
 import java.util.Arrays;
 
-public final class DoubleArrayBuilder extends ArrayBuilder {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
+public final class DoubleArrayBuilder extends PrimitiveArrayBuilder {
     public double[] values;
     public int size;
 
-    @Override // io.ArrayBuilder
-    public final Object build() {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final Object build$kotlinx_serialization_core() {
         // Only the first size entries are returned, so unused spare capacity never shows up in the
         // result.
         double[] copy = Arrays.copyOf(values, size);
@@ -15,8 +18,8 @@ public final class DoubleArrayBuilder extends ArrayBuilder {
         return copy;
     }
 
-    @Override // io.ArrayBuilder
-    public final void ensureCapacity(int i) {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final void ensureCapacity$kotlinx_serialization_core(int i) {
         double[] current = values;
         if (current.length < i) {
             // Capacity at least doubles: a length of 8 asked for 10 grows to 16, and asked for 20
@@ -31,8 +34,8 @@ public final class DoubleArrayBuilder extends ArrayBuilder {
         }
     }
 
-    @Override // io.ArrayBuilder
-    public final int getSize() {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final int getPosition$kotlinx_serialization_core() {
         return size;
     }
 }

@@ -3,6 +3,13 @@ package io;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Describes a JSON array as a list of JSON elements with a fixed serial name. Most answers are
@@ -12,7 +19,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
 
     public static final String DESCRIPTOR_NAME = "kotlinx.serialization.json.JsonArray";
     public static final JsonArrayDescriptor INSTANCE = new JsonArrayDescriptor();
-    public final ArrayListDescriptor $$delegate_0 = (ArrayListDescriptor) BuiltinSerializers.listSerializer(JsonElementSerializer.INSTANCE).descriptor;
+    public final ArrayListClassDesc $$delegate_0 = (ArrayListClassDesc) BuiltinSerializersKt.ListSerializer(JsonElementSerializer.INSTANCE).getDescriptor();
 
     @Override // io.SerialDescriptor
     public final int getElementIndex(String name) {
@@ -28,7 +35,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     @Override // io.SerialDescriptor
     public final SerialKind getKind() {
         $$delegate_0.getClass();
-        return StructureKinds.LIST;
+        return StructureKind.LIST.INSTANCE;
     }
 
     @Override // io.SerialDescriptor

@@ -1,6 +1,16 @@
 package io;
 
-public final class KindedJobNode extends CancellationNode {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+
+public final class KindedJobNode extends JobNode {
     public final Object target;
     public final int kind;
 
@@ -10,7 +20,7 @@ public final class KindedJobNode extends CancellationNode {
     }
 
     @Override
-    public final boolean isHandlerActive() {
+    public final boolean getOnCancelling() {
         switch (kind) {
             case 0:
                 return false;
@@ -21,25 +31,25 @@ public final class KindedJobNode extends CancellationNode {
     }
 
     @Override
-    public final void onCancelled(Throwable reason) {
+    public final void invoke(Throwable reason) {
         switch (kind) {
             case 0:
-                ((ExpirableSetItem) target).cancel();
+                ((DisposableHandle) target).dispose();
                 break;
             case 1:
                 {
-                    ((ClickCallback) target).onFailure(reason);
+                    ((Function1) target).invoke(reason);
                     break;
                 }
             default:
                 {
-                    CoroutineJob job = getJob();
-                    Object state = CoroutineJob.STATE.get(job);
-                    Resumable continuation = (AwaitingContinuation) target;
-                    if (state instanceof FailedState) {
-                        continuation.resume(kotlin.b.a(((FailedState) state).cause));
+                    JobSupport job = getJob();
+                    Object state = job.getState$kotlinx_coroutines_core();
+                    Continuation continuation = (CancellableContinuationImpl) target;
+                    if (state instanceof CompletedExceptionally) {
+                        continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
                     } else {
-                        continuation.resume(StateBoxes.unbox(state));
+                        continuation.resumeWith(JobSupportKt.unboxState(state));
                     }
                     break;
                 }

@@ -5,16 +5,24 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.internal.CollectionSerializer;
+import kotlinx.serialization.internal.LinkedHashSetClassDesc;
+import kotlinx.serialization.internal.ListLikeDescriptor;
+
 /**
  * Kind 0 builds lists with ArrayList; any other kind builds sets with LinkedHashSet, which keeps
  * insertion order.
  */
-public final class ListOrSetDescriptor extends CollectionSerializerBase {
+public final class ListOrSetDescriptor extends CollectionSerializer {
 
-    public final BaseDescriptor elementDescriptor;
+    public final ListLikeDescriptor elementDescriptor;
     public final int kind;
 
-    public ListOrSetDescriptor(ElementSerializer element, int kind) {
+    public ListOrSetDescriptor(KSerializer element, int kind) {
         super(element);
         this.kind = kind;
         // The constructor treats kind 1 as a set and every other value as a list, while the other
@@ -22,28 +30,28 @@ public final class ListOrSetDescriptor extends CollectionSerializerBase {
         // behaviour.
         switch (kind) {
             case 1:
-                TypeDescriptor setElementDesc = element.getDescriptor();
+                SerialDescriptor setElementDesc = element.getDescriptor();
                 Intrinsics.checkNotNullParameter(setElementDesc, "elementDesc");
-                // Set descriptors use collection kind 2 and list descriptors kind 1.
-                this.elementDescriptor = new CollectionDescriptor(setElementDesc, 2);
+                // Set descriptors are LinkedHashSet class descriptors and list descriptors ArrayList ones.
+                this.elementDescriptor = new LinkedHashSetClassDesc(setElementDesc);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(element, "element");
-                TypeDescriptor listElementDesc = element.getDescriptor();
+                SerialDescriptor listElementDesc = element.getDescriptor();
                 Intrinsics.checkNotNullParameter(listElementDesc, "elementDesc");
-                this.elementDescriptor = new CollectionDescriptor(listElementDesc, 1);
+                this.elementDescriptor = new ArrayListClassDesc(listElementDesc);
                 break;
         }
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         // Both branches return the same descriptor built in the constructor.
         switch (kind) {
             case 0:
-                return (CollectionDescriptor) this.elementDescriptor;
+                return this.elementDescriptor;
             default:
-                return (CollectionDescriptor) this.elementDescriptor;
+                return this.elementDescriptor;
         }
     }
 
@@ -89,17 +97,17 @@ public final class ListOrSetDescriptor extends CollectionSerializerBase {
     }
 
     /**
-     * The argument is ignored and both branches pass null.
+     * A new builder holding a copy of the collection's elements.
      */
     @Override
     public final Object toBuilder(Object obj) {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(null, "<this>");
-                return new ArrayList<>(null);
+                Intrinsics.checkNotNullParameter(obj, "<this>");
+                return new ArrayList<>((Collection) obj);
             default:
-                Intrinsics.checkNotNullParameter(null, "<this>");
-                return new LinkedHashSet<>(null);
+                Intrinsics.checkNotNullParameter(obj, "<this>");
+                return new LinkedHashSet<>((Collection) obj);
         }
     }
 
@@ -121,10 +129,20 @@ public final class ListOrSetDescriptor extends CollectionSerializerBase {
     }
 
     /**
+     * Lists reserve room for size elements; sets need no room made.
+     */
+    @Override
+    public final void checkCapacity(Object obj, int size) {
+        if (kind == 0) {
+            ((ArrayList) obj).ensureCapacity(size);
+        }
+    }
+
+    /**
      * Lists insert at index i; sets ignore i and drop duplicates.
      */
     @Override
-    public final void insert(int i, Object obj, Object obj2) {
+    public final void insert(Object obj, int i, Object obj2) {
         switch (kind) {
             case 0:
                 ArrayList arrayList = (ArrayList)obj;

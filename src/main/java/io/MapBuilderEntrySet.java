@@ -4,17 +4,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.AbstractMutableSet;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a live view of the builder's entries: removing or clearing here changes the builder,
  * while adding is refused.
  */
-public final class MapBuilderEntrySet extends BaseMutableSet {
+public final class MapBuilderEntrySet extends AbstractMutableSet {
     public final MapBuilder builder;
 
     public MapBuilderEntrySet(MapBuilder mapBuilder) {
-        super(0);
+        super();
         this.builder = mapBuilder;
     }
 
@@ -49,13 +51,13 @@ public final class MapBuilderEntrySet extends BaseMutableSet {
         }
         Map.Entry entry = (Map.Entry) obj;
         Intrinsics.checkNotNullParameter(entry, "element");
-        return this.builder.l(entry);
+        return this.builder.containsEntry$kotlin_stdlib(entry);
     }
 
     @Override
     public boolean containsAll(Collection collection) {
         Intrinsics.checkNotNullParameter(collection, "elements");
-        return this.builder.k(collection);
+        return this.builder.containsAllEntries$kotlin_stdlib(collection);
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class MapBuilderEntrySet extends BaseMutableSet {
     public Iterator iterator() {
         MapBuilder mEmailColor = this.builder;
         mEmailColor.getClass();
-        return new EntryIterator(mEmailColor, 0);
+        return mEmailColor.entriesIterator$kotlin_stdlib();
     }
 
     @Override
@@ -77,7 +79,7 @@ public final class MapBuilderEntrySet extends BaseMutableSet {
         }
         Map.Entry entry = (Map.Entry) obj;
         Intrinsics.checkNotNullParameter(entry, "element");
-        return this.builder.s(entry);
+        return this.builder.removeEntry$kotlin_stdlib(entry);
     }
 
     @Override
@@ -85,14 +87,14 @@ public final class MapBuilderEntrySet extends BaseMutableSet {
         Intrinsics.checkNotNullParameter(collection, "elements");
         // The builder's check runs before any change, so a builder that cannot be modified fails
         // here before the inherited removal loop starts.
-        this.builder.i();
+        this.builder.checkIsMutable$kotlin_stdlib();
         return super.removeAll(collection);
     }
 
     @Override
     public boolean retainAll(Collection collection) {
         Intrinsics.checkNotNullParameter(collection, "elements");
-        this.builder.i();
+        this.builder.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);
     }
 }

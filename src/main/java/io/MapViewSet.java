@@ -3,16 +3,23 @@ package io;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.AbstractMutableSet;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
+
 /**
  * Mutable entries view (kind 0) or keys view (other kinds) backed by a persistent map builder;
  * writes go through to the builder.
  */
-public final class MapViewSet extends MutableSetBase {
+public final class MapViewSet extends AbstractMutableSet {
     public final int kind;
-    public final PersistentMapBuilder builder;
+    public final PersistentHashMapBuilder builder;
 
-    public MapViewSet(int kind, PersistentMapBuilder builder) {
-        super(0);
+    public MapViewSet(int kind, PersistentHashMapBuilder builder) {
+        super();
         this.kind = kind;
         this.builder = builder;
     }
@@ -62,7 +69,7 @@ public final class MapViewSet extends MutableSetBase {
                     }
                     if (entry != null) {
                         Object key = entry.getKey();
-                        PersistentMapBuilder map = this.builder;
+                        PersistentHashMapBuilder map = this.builder;
                         Object current = map.get(key);
                         // A non-null stored value must equal the entry's value; a null entry value
                         // matches only if the key is present with null.
@@ -87,14 +94,14 @@ public final class MapViewSet extends MutableSetBase {
     public final Iterator iterator() {
         switch (this.kind) {
             case 0:
-                return new BuilderEntriesIterator(this.builder);
+                return new PersistentHashMapBuilderEntriesIterator(this.builder);
             default:
                 // The keys iterator gets 8 path nodes to walk the builder's tree.
-                IteratorPathNode[] pathNodes = new IteratorPathNode[8];
+                TrieNodeBaseIterator[] pathNodes = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    pathNodes[i] = new KeyPathNode(1);
+                    pathNodes[i] = new TrieNodeKeysIterator();
                 }
-                return new BuilderKeysIterator(this.builder, pathNodes);
+                return new PersistentHashMapBuilderBaseIterator(this.builder, pathNodes);
         }
     }
 
@@ -117,7 +124,7 @@ public final class MapViewSet extends MutableSetBase {
                 }
                 return removed;
             default:
-                PersistentMapBuilder map = this.builder;
+                PersistentHashMapBuilder map = this.builder;
                 boolean present;
                 // Removal returns whether the key existed, checked before removing.
                 if (map.containsKey(obj)) {
