@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io
 
 abstract class CoroutineDebugHelper {
@@ -9,7 +11,7 @@ abstract class CoroutineDebugHelper {
      * This is the first frame of the exception created during companion initialisation.
      */
     private val TRACE_ELEMENT = EXCEPTION.stackTrace[0]
-    private val COROUTINE = CoroutineFrameMarker::class.java.simpleName
+    private val COROUTINE = _COROUTINE._BOUNDARY::class.java.simpleName
     private val ANIM_TRACE_ELEMENT =
       StackTraceElement("_COROUTINE.$COROUTINE", "_", TRACE_ELEMENT.fileName, TRACE_ELEMENT.lineNumber)
     /**

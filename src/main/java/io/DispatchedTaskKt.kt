@@ -1,23 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io
 
-fun <T> resume(task: QueuedTask<T>, delegate: Resumable<T>, undispatched: Boolean) {
-    val state = QueuedTask.STATE.get(task)
-    val exception = task.exceptionOf(state)
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
+
+internal fun <T> resume(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
+    val state = task.takeState()
+    val exception = task.getExceptionalResult(state)
     val result = if (exception != null) {
         Result.failure<T>(exception)
     } else {
-        Result.success(task.successValueOf<T>(state))
+        Result.success(task.getSuccessfulResult<T>(state))
     }
     if (undispatched) {
         // Resume in place, restoring the thread context afterwards
         val dispatched = delegate as DispatchedContinuation<T>
         val continuation = dispatched.continuation
         val context = continuation.context
-        val oldValue = ThreadContextSupport.update(context, dispatched.countOrElement)
+        val oldValue = updateThreadContext(context, dispatched.countOrElement)
         // When the context holds no thread elements, nothing is saved, so no completion is
         // prepared.
-        val completion = if (oldValue !== ThreadContextSupport.NO_ELEMENTS) {
-            UndispatchedSupport.prepareCompletion(continuation, context, oldValue)
+        val completion = if (oldValue !== NO_THREAD_ELEMENTS) {
+            continuation.updateUndispatchedCompletion(context, oldValue)
         } else {
             null
         }
@@ -27,7 +37,7 @@ fun <T> resume(task: QueuedTask<T>, delegate: Resumable<T>, undispatched: Boolea
             // Restores the old thread context unless a prepared completion reports that it still
             // owns it.
             if (completion == null || completion.clearThreadContext()) {
-                ThreadContextSupport.restore(context, oldValue)
+                restoreThreadContext(context, oldValue)
             }
         }
         return

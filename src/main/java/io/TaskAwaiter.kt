@@ -1,11 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io
 
+import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.tasks.DirectExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object TaskAwaiter {
     @JvmStatic
-    suspend fun awaitTask(task: Task): Any? {
+    suspend fun awaitTask(task: Task<*>): Any? {
         // A finished task is resolved at once, with its exception taking precedence over
         // cancellation and cancellation over the result.
         if (task.isComplete()) {
@@ -17,7 +23,10 @@ object TaskAwaiter {
         }
         // Otherwise suspend until the completion listener resumes the continuation.
         return suspendCancellableCoroutine { cont ->
-            task.addOnCompleteListener(TaskExecutors.callbackExecutor, TaskCompletionListener(0, cont))
+            task.addOnCompleteListener(DirectExecutor) { done ->
+                val e = done.exception
+                if (e != null) cont.resumeWithException(e) else if (done.isCanceled) cont.cancel() else cont.resume(done.result)
+            }
         }
     }
 
