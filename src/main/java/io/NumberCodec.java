@@ -1,5 +1,7 @@
 package io;
 
+import kotlin.text.HexExtensionsKt;
+
 public abstract class NumberCodec {
     public static final float[] ANGLE_TABLE = new float[91];
 
@@ -14,7 +16,7 @@ public abstract class NumberCodec {
         int i5 = 8 - i3;
         if (i5 <= i4) {
             while (true) {
-                int i6 = HexDigits.BYTE_PAIRS[(int) ((value >> (i4 << 3)) & 255)];
+                int i6 = HexExtensionsKt.getBYTE_TO_LOWER_CASE_HEX_DIGITS()[(int) ((value >> (i4 << 3)) & 255)];
                 int i7 = i + 1;
                 bytes[i] = (byte) (i6 >> 8);
                 bytes[i7] = (byte) i6;
@@ -33,7 +35,7 @@ public abstract class NumberCodec {
      */
     public static final void expectHyphen(int i, String str) {
         if (str.charAt(i) != '-') {
-            StringBuilder sb = StringBuilders.of("Expected '-' (hyphen) at index ", i, ", but was '");
+            StringBuilder sb = new StringBuilder("Expected '-' (hyphen) at index ").append(i).append(", but was '");
             sb.append(str.charAt(i));
             sb.append('\'');
             throw new IllegalArgumentException(sb.toString().toString());
