@@ -1,16 +1,19 @@
 package io
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
 
 /**
- * Holder whose equality compares the colour through ComposeColor.isEqual instead of a plain Long
+ * Holder whose equality compares the colour through Color's own equality instead of a plain Long
  * comparison.
  */
 class EdgeOverscrollFactory(
     val context: Context,
-    val config: OverscrollConfig,
-    val color: Long,
-    val shape: ExploreState
+    val config: Density,
+    val color: Color,
+    val shape: PaddingValues
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -19,7 +22,7 @@ class EdgeOverscrollFactory(
         val other = other as EdgeOverscrollFactory
         if (this.context != other.context) return false
         if (this.config != other.config) return false
-        if (!ComposeColor.isEqual(this.color, other.color)) return false
+        if (this.color != other.color) return false
         if (this.shape != other.shape) return false
         return true
     }
@@ -27,9 +30,9 @@ class EdgeOverscrollFactory(
     override fun hashCode(): Int {
         var result = context.hashCode() * 31
         result = (config.hashCode() + result) * 31
-        // The colour is folded in with HashUtils.combine, keeping the hash consistent with the
+        // The colour is folded in through Color.hashCode, keeping the hash consistent with the
         // colour comparison in equals.
-        result = HashUtils.combine(result, 31, color)
+        result = (result + color.hashCode()) * 31
         return shape.hashCode() + result
     }
 }

@@ -1,11 +1,13 @@
 package io;
 
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalCrossAxisAlignment extends DirectionalOffsetProvider {
-    public final HorizontalAlignment horizontal;
+    public final BiasAlignment.Horizontal horizontal;
 
-    public HorizontalCrossAxisAlignment(HorizontalAlignment horizontal) {
+    public HorizontalCrossAxisAlignment(BiasAlignment.Horizontal horizontal) {
         this.horizontal = horizontal;
     }
 
@@ -28,7 +30,7 @@ public final class HorizontalCrossAxisAlignment extends DirectionalOffsetProvide
     public final int hashCode() {
         // Hashes only the bias. This matches equals as long as the alignment's equality is decided
         // by the bias alone.
-        return Float.hashCode(this.horizontal.bias);
+        return Float.hashCode(this.horizontal.getBias());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package io
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateRecord
+
 class LongStateRecord(startTime: Long, value: Long) : StateRecord(startTime) {
     var value: Long = value
 
@@ -9,6 +12,8 @@ class LongStateRecord(startTime: Long, value: Long) : StateRecord(startTime) {
     override fun assign(value: StateRecord) {
         this.value = (value as LongStateRecord).value
     }
+
+    override fun create(): StateRecord = create(Snapshot.current.snapshotId)
 
     /**
      * The new record for snapshotId starts with this record's current value.

@@ -1,14 +1,16 @@
 package io;
 
 import android.view.View;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 public abstract class ModifierViewUtils {
-    public static final View requireView(ModifierNode m) {
-        // A detached node only reports the error; the null check below still fails when no view is
-        // found.
-        if (!((AttachableNode) m).node.isAttached) {
-            ErrorReporter.report("Cannot get View because the Modifier node is not currently attached.");
+    public static final View requireView(DelegatableNode m) {
+        // A detached node throws IllegalStateException before the owner view is looked up.
+        if (!m.getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("Cannot get View because the Modifier node is not currently attached.");
         }
-        return (View) NullChecks.checkNotNull(NodeUtils.findView(m));
+        return (View) DelegatableNodeKt.requireOwner(m);
     }
 }

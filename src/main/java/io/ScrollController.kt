@@ -16,7 +16,7 @@ public interface ScrollController {
      */
     public suspend fun scroll(
         mutatePriority: MutatePriority,
-        block: ActionFunction
+        block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit
     )
 
     /**

@@ -2,10 +2,9 @@ package io;
 
 public abstract class UnitPacking {
    public static final void requireSpecified(long packed) {
-      UnitType[] types = UnitTypes.all;
       // the type bits sit above the low 32 value bits
       if ((packed & 1095216660480L) == 0L) {
-         UnitChecks.fail("Cannot perform operation for Unspecified type.");
+         throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
       }
 
    }
@@ -25,7 +24,6 @@ public abstract class UnitPacking {
       // Masking to 32 bits stops sign extension of negative float bits from overwriting the type
       // bits.
       type |= (long)Float.floatToRawIntBits(value) & 4294967295L;
-      UnitType[] types = UnitTypes.all;
       return type;
    }
 }

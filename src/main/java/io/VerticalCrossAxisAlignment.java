@@ -1,21 +1,24 @@
 package io;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Aligns only along the vertical axis, so the layout direction is ignored.
  */
 public final class VerticalCrossAxisAlignment extends DirectionalOffsetProvider {
-    public final VerticalAlignment vertical;
+    public final Alignment.Vertical vertical;
 
-    public VerticalCrossAxisAlignment( VerticalAlignment vertical) {
+    public VerticalCrossAxisAlignment( Alignment.Vertical vertical) {
         this.vertical = vertical;
     }
 
     @Override
     public final int resolveOffset(int i, LayoutDirection layoutDirection) {
-        // Assumes vertical is a BiasVertical; any other type fails this cast.
-        return ((BiasVertical) this.vertical).align(0, i);
+        // Assumes vertical is a BiasAlignment.Vertical; any other type fails this cast.
+        return ((BiasAlignment.Vertical) this.vertical).align(0, i);
     }
 
     @Override
@@ -32,8 +35,8 @@ public final class VerticalCrossAxisAlignment extends DirectionalOffsetProvider 
 
     @Override
     public final int hashCode() {
-        // Hashes only the bias, which fits equals as long as vertical is a BiasVertical.
-        return Float.hashCode(((BiasVertical) this.vertical).bias);
+        // Hashes only the bias, which fits equals as long as vertical is a BiasAlignment.Vertical.
+        return Float.hashCode(((BiasAlignment.Vertical) this.vertical).getBias());
     }
 
     @Override
