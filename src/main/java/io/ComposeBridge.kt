@@ -286,3 +286,22 @@ fun lightColorScheme(
         tertiary = color(tertiary), onTertiary = color(onTertiary), background = color(background),
         onBackground = color(onBackground), surface = color(surface), onSurface = color(onSurface),
     )
+
+/** Color.toString of a packed colour (io.Shadow, io.ContextMenuColors). */
+fun colorToString(color: Long): String = color(color).toString()
+
+/** Offset.toString of a packed offset (io.Shadow). */
+fun offsetToString(offset: Long): String = offset(offset).toString()
+
+/** The four bounds of packed Constraints, read through Constraints itself (io.ConstraintUtils). */
+@JvmName("minWidth")
+fun minWidth(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.minWidth
+
+@JvmName("maxWidth")
+fun maxWidth(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.maxWidth
+
+@JvmName("minHeight")
+fun minHeight(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.minHeight
+
+@JvmName("maxHeight")
+fun maxHeight(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.maxHeight

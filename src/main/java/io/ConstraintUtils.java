@@ -1,6 +1,7 @@
 package io;
 
 import androidx.compose.foundation.layout.LayoutOrientation;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 public abstract class ConstraintUtils {
     /**
@@ -8,11 +9,11 @@ public abstract class ConstraintUtils {
      * so main-axis bounds always come first.
      */
     public static long swapForOrientation(long constraints, LayoutOrientation orientation) {
-        return ConstraintsFactory.create(
-                orientation == LayoutOrientation.Horizontal ? PackedConstraints.minWidth(constraints) : PackedConstraints.minHeight(constraints),
-                orientation == LayoutOrientation.Horizontal ? PackedConstraints.maxWidth(constraints) : PackedConstraints.maxHeight(constraints),
-                orientation == LayoutOrientation.Horizontal ? PackedConstraints.minHeight(constraints) : PackedConstraints.minWidth(constraints),
-                orientation == LayoutOrientation.Horizontal ? PackedConstraints.maxHeight(constraints) : PackedConstraints.maxWidth(constraints)
+        return ConstraintsKt.Constraints(
+                orientation == LayoutOrientation.Horizontal ? ComposeBridge.minWidth(constraints) : ComposeBridge.minHeight(constraints),
+                orientation == LayoutOrientation.Horizontal ? ComposeBridge.maxWidth(constraints) : ComposeBridge.maxHeight(constraints),
+                orientation == LayoutOrientation.Horizontal ? ComposeBridge.minHeight(constraints) : ComposeBridge.minWidth(constraints),
+                orientation == LayoutOrientation.Horizontal ? ComposeBridge.maxHeight(constraints) : ComposeBridge.maxWidth(constraints)
         );
     }
 
@@ -21,17 +22,17 @@ public abstract class ConstraintUtils {
      * is set.
      */
     public static long withHeightConstraints(int height, long constraints) {
-        return ConstraintsFactory.create(
+        return ConstraintsKt.Constraints(
                 0,
-                PackedConstraints.maxWidth(constraints),
-                (height & 4) != 0 ? PackedConstraints.minHeight(constraints) : 0,
-                PackedConstraints.maxHeight(constraints)
+                ComposeBridge.maxWidth(constraints),
+                (height & 4) != 0 ? ComposeBridge.minHeight(constraints) : 0,
+                ComposeBridge.maxHeight(constraints)
         );
     }
 
     public static final long copyConstraints(long constraint) {
-        return ConstraintsFactory.create(PackedConstraints.minWidth(constraint), PackedConstraints.maxWidth(constraint),
-                PackedConstraints.minHeight(constraint), PackedConstraints.maxHeight(constraint));
+        return ConstraintsKt.Constraints(ComposeBridge.minWidth(constraint), ComposeBridge.maxWidth(constraint),
+                ComposeBridge.minHeight(constraint), ComposeBridge.maxHeight(constraint));
     }
 
 }

@@ -1,7 +1,7 @@
 package io;
 
 /**
- * Five colors for a context menu, compared as Compose colors and not by raw long.
+ * Five colors for a context menu, compared as Compose colors compare: by their packed long.
  */
 public final class ContextMenuColors {
     public final long backgroundColor;
@@ -25,19 +25,19 @@ public final class ContextMenuColors {
         if (obj != null && (obj instanceof ContextMenuColors)) {
             ContextMenuColors o = (ContextMenuColors) obj;
             // Fields are checked in declaration order and the first mismatch returns false.
-            if (!ComposeColor.colorEquals(this.backgroundColor, o.backgroundColor)) {
+            if (this.backgroundColor != o.backgroundColor) {
                 return false;
             }
-            if (!ComposeColor.colorEquals(this.textColor, o.textColor)) {
+            if (this.textColor != o.textColor) {
                 return false;
             }
-            if (!ComposeColor.colorEquals(this.iconColor, o.iconColor)) {
+            if (this.iconColor != o.iconColor) {
                 return false;
             }
-            if (!ComposeColor.colorEquals(this.disabledTextColor, o.disabledTextColor)) {
+            if (this.disabledTextColor != o.disabledTextColor) {
                 return false;
             }
-            if (!ComposeColor.colorEquals(this.disabledIconColor, o.disabledIconColor)) {
+            if (this.disabledIconColor != o.disabledIconColor) {
                 return false;
             }
             return true;
@@ -46,24 +46,23 @@ public final class ContextMenuColors {
     }
 
     public final int hashCode() {
-        int stability = ComposeColor.STABILITY;
         int hashCode = Long.hashCode(this.backgroundColor);
         // Chains the five colors with multiplier 31 in field order. The last color is added
         // without a multiply.
-        int i = CommonHelpers.hashLong(CommonHelpers.hashLong(CommonHelpers.hashLong(hashCode * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
+        int i = (((((hashCode * 31 + Long.hashCode(this.textColor)) * 31) + Long.hashCode(this.iconColor)) * 31) + Long.hashCode(this.disabledTextColor)) * 31;
         int i2 = Long.hashCode(this.disabledIconColor);
         return i2 + i;
     }
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("ContextMenuColors(backgroundColor=");
-        // Each appendColor call writes one color followed by the label of the next field, so the
-        // last color and the closing parenthesis are appended by hand.
-        FormatHelpers.appendColor(this.backgroundColor, ", textColor=", sb);
-        FormatHelpers.appendColor(this.textColor, ", iconColor=", sb);
-        FormatHelpers.appendColor(this.iconColor, ", disabledTextColor=", sb);
-        FormatHelpers.appendColor(this.disabledTextColor, ", disabledIconColor=", sb);
-        sb.append((Object) ComposeColor.colorToString(this.disabledIconColor));
+        // Each line writes one color followed by the label of the next field, so the last color
+        // and the closing parenthesis are appended by hand.
+        sb.append(ComposeBridge.colorToString(this.backgroundColor)).append(", textColor=");
+        sb.append(ComposeBridge.colorToString(this.textColor)).append(", iconColor=");
+        sb.append(ComposeBridge.colorToString(this.iconColor)).append(", disabledTextColor=");
+        sb.append(ComposeBridge.colorToString(this.disabledTextColor)).append(", disabledIconColor=");
+        sb.append((Object) ComposeBridge.colorToString(this.disabledIconColor));
         sb.append(')');
         return sb.toString();
     }

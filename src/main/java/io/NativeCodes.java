@@ -1,5 +1,7 @@
 package io;
 
+import androidx.compose.ui.input.key.Key_androidKt;
+
 /**
  * Key values built from Android key codes; only some of them are kept in fields.
  */
@@ -24,24 +26,24 @@ public abstract class NativeCodes {
 
     static {
         RESERVED = 0;
-        // Codes whose results are dropped are still passed through Keys.fromKeyCode, so any side
+        // Codes whose results are dropped are still passed through Key_androidKt.Key, so any side
         // effect it has happens for them too.
-        Keys.fromKeyCode(0);
-        Keys.fromKeyCode(1);
-        Keys.fromKeyCode(2);
-        Keys.fromKeyCode(3);
+        Key_androidKt.Key(0);
+        Key_androidKt.Key(1);
+        Key_androidKt.Key(2);
+        Key_androidKt.Key(3);
         // Only the keys kept in fields can be compared by callers; the rest exist only through
         // these calls.
-        BACK = Keys.fromKeyCode(4);
+        BACK = Key_androidKt.Key(4);
         // Each define call takes exactly five codes; they need not be consecutive or sorted.
         KeyGroups.define(259, 260, 261, 262, 263);
         KeyGroups.define(280, 281, 282, 283, 5);
-        Keys.fromKeyCode(6);
-        DIRECTION_UP = Keys.fromKeyCode(19);
-        DIRECTION_DOWN = Keys.fromKeyCode(20);
-        DIRECTION_LEFT = Keys.fromKeyCode(21);
-        DIRECTION_RIGHT = Keys.fromKeyCode(22);
-        DIRECTION_CENTER = Keys.fromKeyCode(23);
+        Key_androidKt.Key(6);
+        DIRECTION_UP = Key_androidKt.Key(19);
+        DIRECTION_DOWN = Key_androidKt.Key(20);
+        DIRECTION_LEFT = Key_androidKt.Key(21);
+        DIRECTION_RIGHT = Key_androidKt.Key(22);
+        DIRECTION_CENTER = Key_androidKt.Key(23);
         KeyGroups.define(268, 269, 270, 271, 24);
         KeyGroups.define(25, 26, 27, 28, 7);
         KeyGroups.define(8, 9, 10, 11, 12);
@@ -53,28 +55,28 @@ public abstract class NativeCodes {
         KeyGroups.define(45, 46, 47, 48, 49);
         KeyGroups.define(50, 51, 52, 53, 54);
         KeyGroups.define(55, 56, 57, 58, 59);
-        Keys.fromKeyCode(60);
-        TAB = Keys.fromKeyCode(61);
-        SPACEBAR = Keys.fromKeyCode(62);
-        Keys.fromKeyCode(63);
-        Keys.fromKeyCode(64);
-        Keys.fromKeyCode(65);
-        ENTER = Keys.fromKeyCode(66);
-        Keys.fromKeyCode(67);
-        Keys.fromKeyCode(112);
+        Key_androidKt.Key(60);
+        TAB = Key_androidKt.Key(61);
+        SPACEBAR = Key_androidKt.Key(62);
+        Key_androidKt.Key(63);
+        Key_androidKt.Key(64);
+        Key_androidKt.Key(65);
+        ENTER = Key_androidKt.Key(66);
+        Key_androidKt.Key(67);
+        Key_androidKt.Key(112);
         // ESCAPE is set after code 112, so the field order does not follow code order.
-        ESCAPE = Keys.fromKeyCode(111);
+        ESCAPE = Key_androidKt.Key(111);
         KeyGroups.define(113, 114, 115, 116, 117);
         KeyGroups.define(118, 119, 120, 121, 122);
         KeyGroups.define(123, 124, 277, 278, 279);
         KeyGroups.define(68, 71, 72, 76, 73);
         KeyGroups.define(74, 75, 77, 78, 79);
-        Keys.fromKeyCode(80);
-        Keys.fromKeyCode(82);
-        Keys.fromKeyCode(83);
-        Keys.fromKeyCode(84);
-        PAGE_UP = Keys.fromKeyCode(92);
-        PAGE_DOWN = Keys.fromKeyCode(93);
+        Key_androidKt.Key(80);
+        Key_androidKt.Key(82);
+        Key_androidKt.Key(83);
+        Key_androidKt.Key(84);
+        PAGE_UP = Key_androidKt.Key(92);
+        PAGE_DOWN = Key_androidKt.Key(93);
         KeyGroups.define(94, 95, 96, 97, 98);
         KeyGroups.define(99, 100, 101, 102, 103);
         KeyGroups.define(104, 105, 106, 107, 108);
@@ -87,11 +89,11 @@ public abstract class NativeCodes {
         KeyGroups.define(142, 143, 144, 145, 146);
         KeyGroups.define(147, 148, 149, 150, 151);
         KeyGroups.define(152, 153, 154, 155, 156);
-        Keys.fromKeyCode(157);
-        Keys.fromKeyCode(158);
-        Keys.fromKeyCode(159);
+        Key_androidKt.Key(157);
+        Key_androidKt.Key(158);
+        Key_androidKt.Key(159);
         // Numpad enter is a distinct code from ENTER, so the two never compare equal.
-        NUMPAD_ENTER = Keys.fromKeyCode(160);
+        NUMPAD_ENTER = Key_androidKt.Key(160);
         KeyGroups.define(161, 162, 163, 126, 127);
         KeyGroups.define(85, 86, 130, 87, 88);
         KeyGroups.define(89, 90, 128, 222, 129);
@@ -113,7 +115,7 @@ public abstract class NativeCodes {
         KeyGroups.define(252, 253, 254, 255, 256);
         KeyGroups.define(257, 258, 264, 265, 266);
         KeyGroups.define(267, 284, 285, 286, 287);
-        Keys.fromKeyCode(288);
+        Key_androidKt.Key(288);
     }
 
     /**

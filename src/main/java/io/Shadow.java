@@ -1,5 +1,7 @@
 package io;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * Shadow described by colour, packed offset and blur radius; Default equals the no-argument form.
  */
@@ -25,27 +27,26 @@ public final class Shadow {
         }
         Shadow shadow = (Shadow) obj;
         long otherColor = shadow.color;
-        // Fields are compared through their own equality helpers rather than as raw longs; blur
-        // uses float ==, so NaN never equals itself.
-        return ComposeColor.isEqual(color, otherColor) && OffsetCompat.isEqual(offset, shadow.offset) && blurRadius == shadow.blurRadius;
+        // Color and Offset equality compare their packed longs; blur uses float ==, so NaN never
+        // equals itself.
+        return color == otherColor && offset == shadow.offset && blurRadius == shadow.blurRadius;
     }
 
     @Override
     public final int hashCode() {
-        int color = ComposeColor.hashSeed;
         // Combines colour, offset and blur so that shadows equal under equals hash alike.
-        return Float.hashCode(this.blurRadius) + HashUtils.mixLong(Long.hashCode(this.color) * 31, 31, this.offset);
+        return Float.hashCode(this.blurRadius) + (Long.hashCode(this.color) * 31 + Long.hashCode(this.offset)) * 31;
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Shadow(color=");
-        ColorFormat.appendColor(this.color, ", offset=", builder);
-        return HashUtils.finish(builder.append((Object) OffsetCompat.describe(this.offset)).append(", blurRadius="), this.blurRadius, ')');
+        builder.append(ComposeBridge.colorToString(this.color)).append(", offset=");
+        return builder.append(ComposeBridge.offsetToString(this.offset)).append(", blurRadius=").append(this.blurRadius).append(')').toString();
     }
 
     public Shadow() {
         // opaque black, zero offset, no blur
-        this(0.0f, ColorFactory.fromArgb(4278190080L), 0L);
+        this(0.0f, ColorKt.Color(4278190080L), 0L);
     }
 }
