@@ -1,5 +1,7 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A named color space with a color model and a numeric id.
  */
@@ -57,23 +59,21 @@ public abstract class ColorSpaceModel {
             if (!Intrinsics.areEqual(name, model.name)) {
                 return false;
             }
-            // Model bits are compared through the helper, not with ==.
-            return ColorModelUtils.equalsModelBits(modelBits, model.modelBits);
+            // Model bits are compared as ColorModel equality does, on the packed value.
+            return modelBits == model.modelBits;
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        // Hash combines name, model bits and id, the same fields equals checks; seed is read but
-        // unused.
+        // Hash combines name, model bits and id, the same fields equals checks.
         int result = name.hashCode() * 31;
-        int seed = ColorModelUtils.hashSeed;
-        return HashCodes.combine(result, 31, modelBits) + id;
+        return (result + Long.hashCode(modelBits)) * 31 + id;
     }
 
     @Override
     public final String toString() {
-        return name + " (id=" + id + ", model=" + ColorModelUtils.modelBitsToString(modelBits) + ")";
+        return name + " (id=" + id + ", model=" + ComposeBridge.colorModelToString(modelBits) + ")";
     }
 }

@@ -305,3 +305,21 @@ fun minHeight(constraints: androidx.compose.ui.unit.Constraints): Int = constrai
 
 @JvmName("maxHeight")
 fun maxHeight(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.maxHeight
+
+/** ColorModel.toString of a packed colour model (io.ColorSpaceModel). */
+@JvmName("colorModelToString")
+fun colorModelToString(model: androidx.compose.ui.graphics.colorspace.ColorModel): String = model.toString()
+
+/** A Stroke's join as StrokeJoin numbers it: 0 Miter, 1 Round, 2 Bevel (io.StrokeStyleSpan). */
+fun strokeJoin(stroke: androidx.compose.ui.graphics.drawscope.Stroke): Int = when (stroke.join) {
+    androidx.compose.ui.graphics.StrokeJoin.Round -> 1
+    androidx.compose.ui.graphics.StrokeJoin.Bevel -> 2
+    else -> 0
+}
+
+/** A Stroke's cap as StrokeCap numbers it: 0 Butt, 1 Round, 2 Square (io.StrokeStyleSpan). */
+fun strokeCap(stroke: androidx.compose.ui.graphics.drawscope.Stroke): Int = when (stroke.cap) {
+    androidx.compose.ui.graphics.StrokeCap.Round -> 1
+    androidx.compose.ui.graphics.StrokeCap.Square -> 2
+    else -> 0
+}

@@ -2,15 +2,15 @@ package io;
 
 import android.os.Build;
 import android.view.MotionEvent;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 public abstract class MotionEvents {
-    public static final boolean isStylusEvent(PointerEventData motionEvent) {
+    public static final boolean isStylusEvent(PointerEvent motionEvent) {
         int classification;
         // getClassification exists only from API 29. Older devices use 0 and so never match.
         if (Build.VERSION.SDK_INT >= 29) {
-            RawPointerEvent internalEvent = motionEvent.internalEvent;
-            // A missing internal event or a null wrapped value also yields 0.
-            MotionEvent event = internalEvent != null ? (MotionEvent) ((ValueHolder) internalEvent.source).value : null;
+            // A pointer event without a MotionEvent also yields 0.
+            MotionEvent event = motionEvent.getMotionEvent();
             classification = event != null ? event.getClassification() : 0;
         } else {
             classification = 0;

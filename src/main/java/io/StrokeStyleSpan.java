@@ -4,15 +4,19 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
    Extends the {@link CharacterStyle} class to draw text either filled or with a stroke.
  */
 public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
-    public final BaseHelper styleSpec;
+    public final DrawStyle styleSpec;
 
     /** Creates a new span with the specified style. */
-    public StrokeStyleSpan(BaseHelper strokeStyle) {
+    public StrokeStyleSpan(DrawStyle strokeStyle) {
         styleSpec = strokeStyle;
     }
 
@@ -23,21 +27,21 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
         if (textpaint != null) {
             // Fill is matched by equality with the shared fill instance; other non-stroke styles
             // leave the paint unchanged.
-            if (Equality.areEqual(styleSpec, FillStyle.INSTANCE)) {
+            if (Intrinsics.areEqual(styleSpec, Fill.INSTANCE)) {
                 textpaint.setStyle(Paint.Style.FILL);
             }
-            else if (styleSpec instanceof StrokeStyle) {
+            else if (styleSpec instanceof Stroke) {
                 textpaint.setStyle(Paint.Style.STROKE);
-                StrokeStyle stroke = (StrokeStyle) styleSpec;
-                textpaint.setStrokeWidth(stroke.width);
-                textpaint.setStrokeMiter(stroke.miter);
-                int join = stroke.join;
+                Stroke stroke = (Stroke) styleSpec;
+                textpaint.setStrokeWidth(stroke.getWidth());
+                textpaint.setStrokeMiter(stroke.getMiter());
+                int join = ComposeBridge.strokeJoin(stroke);
                 // Join codes: 1 is round, 2 is bevel, 0 or anything else is miter.
                 textpaint.setStrokeJoin(
                         (join != 0)
                                 ? ((join == 1) ? Paint.Join.ROUND : ((join == 2) ? Paint.Join.BEVEL : Paint.Join.MITER))
                                 : Paint.Join.MITER);
-                int cap = stroke.cap;
+                int cap = ComposeBridge.strokeCap(stroke);
                 // Cap codes: 1 is round, 2 is square, 0 or anything else is butt.
                 textpaint.setStrokeCap((cap != 0) ? ((cap == 1) ? Paint.Cap.ROUND : ((cap == 2) ? Paint.Cap.SQUARE : Paint.Cap.BUTT)) : Paint.Cap.BUTT);
                 stroke.getClass();
