@@ -20,7 +20,7 @@ public final class ArgumentMapper implements Acceptor {
     }
 
     @Override
-    public final void writeValue(Object value, Object owner) {
+    public final void accept(Object value, Object owner) {
         if(value == null) {
             Callback2 callback = (Callback2)owner;
             throw null;

@@ -15,7 +15,7 @@ public final class CastChecker implements Acceptor {
    }
 
    @Override
-   public final void verify(Object target, Object callback) {
+   public final void accept(Object target, Object callback) {
       // Every path throws: a null target hits throw null after the cast, anything else a
       // ClassCastException.
       if (target == null) {

@@ -8,7 +8,7 @@ public final class CastGuardSerializer implements Acceptor {
     }
 
     @Override // io.Acceptor
-    public final void serialize(Object value, Object context) {
+    public final void accept(Object value, Object context) {
         // Never returns normally: a null value raises NullPointerException through throw null, and
         // anything else raises ClassCastException.
         if (value == null) {

@@ -20,7 +20,7 @@ public final class ClassSerializerRegistry implements Acceptor {
 
     // Always throws: NullPointerException for a null receiver, ClassCastException otherwise.
     @Override
-    public final void visit(Object ref, Object type) {
+    public final void accept(Object ref, Object type) {
         // On the null path a wrong type argument fails with ClassCastException before throwing
         // null.
         if (ref == null) {

@@ -31,4 +31,12 @@ public final class Iterables {
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
+
+    // Field-descriptor chain links of the logging encoders (see TagLink).
+    public static TagLink annotate(Object key, Object inner) { return new TagLink(key, inner); }
+    public static TagLink bind(Object key, Object inner) { return new TagLink(key, inner); }
+    public static TagLink indexed(Object inner, int index) { return new TagLink(index, inner); }
+    public static TagLink keyed(Object key, Object inner) { return new TagLink(key, inner); }
+    public static TagLink tag(Object inner, int index) { return new TagLink(index, inner); }
+    public static TagLink wrap(Object key, Object inner) { return new TagLink(key, inner); }
 }

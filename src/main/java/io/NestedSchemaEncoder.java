@@ -3,7 +3,7 @@ package io;
 /**
  * Encoder whose static block registers two tagged annotations on SchemaTypeB.
  */
-public final class NestedSchemaEncoder implements ValueEncoder {
+public final class NestedSchemaEncoder implements Acceptor {
   public static final NestedSchemaEncoder INSTANCE = new NestedSchemaEncoder();
 
   static {
@@ -12,7 +12,7 @@ public final class NestedSchemaEncoder implements ValueEncoder {
   }
 
   @Override
-  public final void encode(Object value, Object context) {
+  public final void accept(Object value, Object context) {
     // Always fails: null input throws, any other input is of the wrong type.
     if (value == null) {
       EncoderContext encoderContext = (EncoderContext) context;

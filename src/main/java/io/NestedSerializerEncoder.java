@@ -3,7 +3,7 @@ package io;
 /**
  * Encoder registering two indexed annotations on Serializer.
  */
-public final class NestedSerializerEncoder implements ValueEncoder {
+public final class NestedSerializerEncoder implements Acceptor {
   public static final NestedSerializerEncoder INSTANCE = new NestedSerializerEncoder();
 
   static {
@@ -12,7 +12,7 @@ public final class NestedSerializerEncoder implements ValueEncoder {
   }
 
   @Override
-  public final void encode(Object value, Object context) {
+  public final void accept(Object value, Object context) {
     // Always fails: null input throws, any other input is of the wrong type.
     if (value == null) {
       EncoderContext encoderContext = (EncoderContext) context;

@@ -10,7 +10,7 @@ public final class ReferenceSerializerStub implements Acceptor {
     }
 
     @Override // io.Acceptor
-    public final void handle(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Both paths throw: a null object throws a NullPointerException, and any other object
         // throws a ClassCastException.
         if (obj == null) {

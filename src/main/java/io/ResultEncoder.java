@@ -9,7 +9,7 @@ public final class ResultEncoder implements Acceptor {
     }
 
     @Override
-    public final void encode(Object value, Object target) {
+    public final void accept(Object value, Object target) {
         if(value == null) {
             EncoderContext encoderContext = (EncoderContext)target;
             throw null;

@@ -3,7 +3,7 @@ package io;
 /**
  * Encoder registering one tagged annotation on SchemaTypeB.
  */
-public final class SchemaEncoder implements ValueEncoder {
+public final class SchemaEncoder implements Acceptor {
   public static final SchemaEncoder INSTANCE = new SchemaEncoder();
 
   static {
@@ -11,7 +11,7 @@ public final class SchemaEncoder implements ValueEncoder {
   }
 
   @Override
-  public final void encode(Object value, Object context) {
+  public final void accept(Object value, Object context) {
     // Always fails: null input throws, any other input is of the wrong type.
     if (value == null) {
       EncoderContext encoderContext = (EncoderContext) context;

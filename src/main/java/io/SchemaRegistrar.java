@@ -10,7 +10,7 @@ public final class SchemaRegistrar implements Acceptor {
     }
 
     @Override
-    public final void validate(final Object value, final Object dispatcher) {
+    public final void accept(final Object value, final Object dispatcher) {
         if (value == null) {
             AcceptorContext context = (AcceptorContext) dispatcher;
             throw null;

@@ -12,7 +12,7 @@ public final class SerializerRegistry implements Acceptor {
 
     // Always throws: NullPointerException for a null receiver, ClassCastException otherwise.
     @Override
-    public final void visit(Object ref, Object type) {
+    public final void accept(Object ref, Object type) {
         // Casting on the null path can throw ClassCastException before the null throw.
         if (ref == null) {
             Callback2 callback = (Callback2) type;

@@ -10,7 +10,7 @@ public final class SingleClassRegistrar implements Acceptor {
    }
 
    @Override
-   public final void write(Object value, Object output) {
+   public final void accept(Object value, Object output) {
       AcceptorContext context;
       if (value == null) {
          context = (AcceptorContext)output;

@@ -10,7 +10,7 @@ public final class TypeCheckRegistrar implements Acceptor {
      * ClassCastException.
      */
     @Override
-    public void check(Object input, Object fragment) {
+    public void accept(Object input, Object fragment) {
         if (input == null) {
             Callback2 callback = (Callback2) fragment;
             throw null;

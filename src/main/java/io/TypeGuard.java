@@ -7,7 +7,7 @@ public final class TypeGuard implements Acceptor {
     public static final TypeGuard INSTANCE = new TypeGuard();
 
     @Override
-    public final void transform(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // A null first argument still casts the second to AcceptorContext, so a wrong context type
         // fails with ClassCastException first.
         if (obj == null) {

@@ -36,7 +36,7 @@ public final class TypeRegistry2 implements Acceptor {
 
     // Always throws: NullPointerException for a null receiver, ClassCastException otherwise.
     @Override
-    public final void visit(Object ref, Object type) {
+    public final void accept(Object ref, Object type) {
         // The cast runs only on the null path, so a wrong type argument fails with
         // ClassCastException before the null throw.
         if (ref == null) {

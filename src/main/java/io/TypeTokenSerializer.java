@@ -10,7 +10,7 @@ implements Acceptor
      * any other object throws ClassCastException.
      */
     @Override
-    public final void write(Object object, Object object2) {
+    public final void accept(Object object, Object object2) {
         if (object == null) {
             AcceptorContext acceptorContext = (AcceptorContext)object2;
             throw null;

@@ -10,7 +10,7 @@ public final class ValueTypeRegistrar implements Acceptor {
     }
 
     @Override
-    public final void validate(final Object value, final Object ctx) {
+    public final void accept(final Object value, final Object ctx) {
         if (value == null) {
             AcceptorContext context = (AcceptorContext) ctx;
             throw null;
