@@ -14,7 +14,7 @@ public final class CastChecker2 implements Acceptor {
     }
 
     @Override
-    public final void check(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // A non-null first argument always fails with ClassCastException.
         if (obj != null) {
             throw new ClassCastException();

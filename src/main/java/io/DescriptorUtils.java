@@ -8,4 +8,6 @@ public final class DescriptorUtils {
     public static TagLink withAnnotation(Object key, Object inner) { return new TagLink(key, inner); }
     public static TagLink withIndex(Object inner, int index) { return new TagLink(index, inner); }
     public static TagLink withProperty(Object key, Object inner) { return new TagLink(key, inner); }
+    public static TagLink build(Object chain) { return TagLink.register(chain); }
+    public static TagLink withEncoding(Object inner, int index) { return new TagLink(index, inner); }
 }

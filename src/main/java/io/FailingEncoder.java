@@ -13,7 +13,7 @@ public final class FailingEncoder implements Acceptor {
    }
 
    @Override
-   public final void encode(Object value, Object context) {
+   public final void accept(Object value, Object context) {
       // Null input ends in a NullPointerException; any other value ends in a ClassCastException.
       if (value == null) {
          AcceptorContext acceptorContext = (AcceptorContext)context;

@@ -13,4 +13,5 @@ public final class MapBuilder2 {
     public static TagLink withIndex(Object inner, int index) { return new TagLink(index, inner); }
     public static TagLink withTag(Object inner, int index) { return new TagLink(index, inner); }
     public static TagLink wrap(Object inner, int index) { return new TagLink(index, inner); }
+    public static TagLink nest(Object inner, int index) { return new TagLink(index, inner); }
 }

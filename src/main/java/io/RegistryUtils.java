@@ -16,4 +16,12 @@ public final class RegistryUtils {
     public static TagLink withLevel(Object inner, int index) { return new TagLink(index, inner); }
     public static TagLink withTag(Object inner, int index) { return new TagLink(index, inner); }
     public static TagLink wrap(Object key, Object inner) { return new TagLink(key, inner); }
+    public static TagLink index(Object inner, int index) { return new TagLink(index, inner); }
+    public static TagLink freeze(Object chain) { return TagLink.register(chain); }
+    public static TagLink entry(Object key, Object inner) { return new TagLink(key, inner); }
+    public static TagLink nest(Object inner, int index) { return new TagLink(index, inner); }
+    public static TagLink build(Object chain) { return TagLink.register(chain); }
+    public static TagLink withClass(Object key, Object inner) { return new TagLink(key, inner); }
+    public static TagLink step(Object inner, int index) { return new TagLink(index, inner); }
+    public static TagLink entryOf(Object key, Object inner) { return new TagLink(key, inner); }
 }
