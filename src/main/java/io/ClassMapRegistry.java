@@ -29,7 +29,7 @@ public final class ClassMapRegistry implements Acceptor {
     }
 
     @Override
-    public final void dispatch(Object target, Object callback) {
+    public final void accept(Object target, Object callback) {
         // Every path throws: a null target gives a NullPointerException and anything else gives a
         // ClassCastException.
         if (target == null) {

@@ -12,7 +12,7 @@ public final class FirstClassRegistrar implements Acceptor {
     }
 
     @Override
-    public final void write(Object receiver, Object nullResult) {
+    public final void accept(Object receiver, Object nullResult) {
         // Never returns: a null receiver throws after the cast check, any other throws
         // ClassCastException.
         if (receiver == null) {

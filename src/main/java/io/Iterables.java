@@ -39,4 +39,7 @@ public final class Iterables {
     public static TagLink keyed(Object key, Object inner) { return new TagLink(key, inner); }
     public static TagLink tag(Object inner, int index) { return new TagLink(index, inner); }
     public static TagLink wrap(Object key, Object inner) { return new TagLink(key, inner); }
+    public static TagLink nullableTypeOf(Object key, Object inner) { return new TagLink(key, inner); }
+    public static TagLink project(Object inner, int index) { return new TagLink(index, inner); }
+    public static TagLink typeOf(Object key, Object inner) { return new TagLink(key, inner); }
 }

@@ -14,7 +14,7 @@ public final class NestedFieldTagGuard implements Acceptor {
     }
 
     @Override
-    public final void check(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Only a null value passes the type check; any other value is of the wrong type.
         if (obj == null) {
             AcceptorContext acceptorContext = (AcceptorContext) obj2;

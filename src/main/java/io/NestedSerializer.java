@@ -11,7 +11,7 @@ public final class NestedSerializer implements Acceptor {
    }
 
    @Override
-   public final void write(Object value, Object target) {
+   public final void accept(Object value, Object target) {
       // Null throws a NullPointerException, and every other value throws ClassCastException, so no
       // input completes normally.
       if (value == null) {

@@ -11,7 +11,7 @@ public final class NullSafeSerializer implements Acceptor {
     }
 
     @Override
-    public final void write(Object value, Object target) {
+    public final void accept(Object value, Object target) {
         // A null value throws a NullPointerException; any other value throws ClassCastException,
         // so write never returns normally.
         if (value == null) {

@@ -27,4 +27,6 @@ public final class Reflect {
     public static TagLink withOrdinal(Object inner, int index) { return new TagLink(index, inner); }
     public static TagLink withPriority(Object inner, int index) { return new TagLink(index, inner); }
     public static TagLink withTag(Object inner, int index) { return new TagLink(index, inner); }
+    public static TagLink withOrder(Object inner, int index) { return new TagLink(index, inner); }
+    public static TagLink project(Object inner, int index) { return new TagLink(index, inner); }
 }

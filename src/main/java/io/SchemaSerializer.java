@@ -4,7 +4,7 @@ public final class SchemaSerializer implements Acceptor {
     public static final SchemaSerializer INSTANCE;
     
     @Override
-    public final void encode(final Object value, final Object context) {
+    public final void accept(final Object value, final Object context) {
         if (value == null) {
             final AcceptorContext encoderContext = (AcceptorContext)context;
             throw null;

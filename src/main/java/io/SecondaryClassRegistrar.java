@@ -12,7 +12,7 @@ public final class SecondaryClassRegistrar implements Acceptor {
     }
 
     @Override
-    public final void write(Object receiver, Object nullResult) {
+    public final void accept(Object receiver, Object nullResult) {
         // Never returns normally; every path throws.
         if (receiver == null) {
             // the cast still rejects a target of the wrong type before failing
