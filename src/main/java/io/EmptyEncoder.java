@@ -22,7 +22,7 @@ public final class EmptyEncoder implements Acceptor {
     }
 
     @Override
-    public final void encode(final Object value, final Object target) {
+    public final void accept(final Object value, final Object target) {
         if (value == null) {
             AcceptorContext context = (AcceptorContext) target;
             // throw null raises NullPointerException.

@@ -14,7 +14,7 @@ public final class ThrowingEncoder implements Acceptor {
 	}
 
 	@Override
-	public final void encode(final Object data, final Object ctx) {
+	public final void accept(final Object data, final Object ctx) {
 		if (data == null) {
 			Callback2 context = (Callback2) ctx;
 			throw null;
