@@ -6,18 +6,17 @@ import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Wraps a KeyListener to give backward and forward delete special handling; all other calls pass
  * straight to the delegate.
  */
 public final class MetaKeyFilterListener implements KeyListener {
     public final KeyListener delegate;
-    public final MetaBuffer metaState;
 
     public MetaKeyFilterListener(KeyListener keyListener) {
-        MetaBuffer metaBuffer = new MetaBuffer(16);
         this.delegate = keyListener;
-        this.metaState = metaBuffer;
     }
 
     @Override // android.text.method.KeyListener
@@ -32,8 +31,8 @@ public final class MetaKeyFilterListener implements KeyListener {
 
     @Override // android.text.method.KeyListener
     public final boolean onKeyDown(View view, Editable editable, int i, KeyEvent keyEvent) {
-        // 67 = KEYCODE_DEL, 112 = KEYCODE_FORWARD_DEL
-        if (i != 67 ? i != 112 ? false : KeyHandler.handleKeyDown(editable, keyEvent, true) : KeyHandler.handleKeyDown(editable, keyEvent, false)) {
+        // EmojiCompat handles 67 = KEYCODE_DEL and 112 = KEYCODE_FORWARD_DEL
+        if (EmojiCompat.handleOnKeyDown(editable, i, keyEvent)) {
             MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
             return true;
         }
