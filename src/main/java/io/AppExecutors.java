@@ -22,7 +22,7 @@ public final class AppExecutors extends AbstractResultHolder {
 
     public AppExecutors() {
         // Four fixed worker threads shared by all callers.
-        this.executor = Executors.newFixedThreadPool(4, new ExecutorThreadFactory(1));
+        this.executor = Executors.newFixedThreadPool(4, new NamedThreadFactory("arch_disk_io", 0));
     }
 
 
@@ -33,7 +33,7 @@ public final class AppExecutors extends AbstractResultHolder {
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerCompatApi28.createAsync(looper);
+            return Handler.createAsync(looper);
         }
 
         try {
