@@ -1,5 +1,5 @@
 package io;
 
-public interface ResultProvider2 extends MutableState {
-    ResultHolder provideResult();
+public interface ResultProvider2 extends androidx.compose.runtime.MutableState {
+    androidx.compose.runtime.SnapshotMutationPolicy provideResult();
 }

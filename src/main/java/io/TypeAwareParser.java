@@ -9,5 +9,5 @@ public abstract interface TypeAwareParser
    */
   public abstract Type getType();
 
-  public abstract Object parse(ValueReader parser);
+  public abstract Object parse(retrofit2.Call parser);
 }
