@@ -3,7 +3,7 @@ package io;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class BinderProxy implements RemoteInterface, IInterface {
+public final class BinderProxy implements RemoteServiceInterface, IInterface {
    public final IBinder remote;
 
    /**

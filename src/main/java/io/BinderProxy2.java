@@ -8,7 +8,7 @@ import android.os.RemoteException;
 /**
  * Client side proxy; each call is one synchronous transact on the remote binder.
  */
-public final class BinderProxy2 implements RemoteInterface, IInterface {
+public final class BinderProxy2 implements RemoteServiceInterface, IInterface {
    public final IBinder remote;
 
    public BinderProxy2(IBinder remote) {

@@ -1,17 +1,19 @@
 package io;
 
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+
 public interface NodeApplier {
     /**
-     * Releases the current node only if it is a ReleasableNode.
+     * Tells the current node it is reused, only if it is a ComposeNodeLifecycleCallback.
      */
     default void releaseOnce() {
         Object current = getCurrent();
-        ReleasableNode node = null;
-        if (current instanceof ReleasableNode) {
-            node = (ReleasableNode) current;
+        ComposeNodeLifecycleCallback node = null;
+        if (current instanceof ComposeNodeLifecycleCallback) {
+            node = (ComposeNodeLifecycleCallback) current;
         }
         if (node != null) {
-            node.release();
+            node.onReuse();
         }
     }
 
