@@ -7,5 +7,5 @@ import java.lang.reflect.Type;
  * Builds a parser for a response type, given that declaration's annotations.
  */
 public abstract class ConverterFactory {
-  public abstract TypeAwareParser createConverter(Type responseType, Annotation[] annotations);
+  public abstract retrofit2.CallAdapter createConverter(Type responseType, Annotation[] annotations);
 }

@@ -1,7 +1,7 @@
 package io;
 
 public final class DurationHolder
-	extends ValueHolder {
+	extends TimeValue {
 
 	/**
 	 * Stored as given, with no range check.

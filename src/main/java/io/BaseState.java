@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Base of the operation states (InProgressState); each state only names itself in toString.
+ */
+public abstract class BaseState {
+}
