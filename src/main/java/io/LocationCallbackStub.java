@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-public abstract class LocationCallbackStub extends BaseBinderStub implements ServiceInterface {
+public abstract class LocationCallbackStub extends com.google.android.gms.internal.location.zzb implements ServiceInterface {
    /**
     * Gives back the local object when caller and callee are in the same process, otherwise wraps
     * the binder in a proxy.
@@ -19,13 +19,12 @@ public abstract class LocationCallbackStub extends BaseBinderStub implements Ser
    }
 
    @Override
-   public final boolean handleTransaction(Parcel data, int code) {
+   protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
       if (code != 1) {
          if (code != 2) {
             return false;
          } else {
             Parcelable.Creator<LocationAvailability> availabilityCreator = LocationAvailability.CREATOR;
-            int marker = ParcelUtil.marker;
             // A leading int flags whether a parcel follows; zero means the callback receives null.
             int present = data.readInt();
             LocationAvailability availability = null;
@@ -38,7 +37,6 @@ public abstract class LocationCallbackStub extends BaseBinderStub implements Ser
          }
       } else {
          Parcelable.Creator<LocationResult> resultCreator = LocationResult.CREATOR;
-         int marker = ParcelUtil.marker;
          // Same presence rule as code 2: zero gives a null result.
          int present = data.readInt();
          LocationResult locationResult = null;
