@@ -1,23 +1,29 @@
 package io;
 
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class Registry2 {
-    public static final ConversionChain EMPTY_CONVERTER;
+    public static final LoadPath EMPTY_CONVERTER;
 
     static {
         // Fallback chain from Object to Object with a single step, built once when the class
         // loads.
-        ConversionChain emptyChain = new ConversionChain(Object.class, Object.class, Object.class, Collections.singletonList(new ConversionStep(Object.class, Object.class, Object.class, Collections.emptyList(), new ServiceAdapter(6), null)), null);
+        LoadPath emptyChain = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
         EMPTY_CONVERTER = emptyChain;
     }
 
-    public final ConverterCache cache;
+    public final ArrayMap cache;
     public final AtomicReference pending;
 
     public Registry2() {
-        final ConverterCache converterCache = new ConverterCache(0);
+        final ArrayMap converterCache = new ArrayMap(0);
         // pending starts empty, holding null until something is set.
         this.pending = new AtomicReference();
         this.cache = converterCache;

@@ -5,14 +5,14 @@ import android.os.Parcel;
 
 public final class RemoteCallbackProxy extends BinderProxyBase implements ServiceCallback {
     @Override
-    public final void notifyResult(int i) {
+    public final void onErrorCode(int i) throws android.os.RemoteException {
         Parcel parcel = obtainData();
         parcel.writeInt(i);
         transact(parcel, 2);
     }
 
     @Override
-    public final void notifyFinished() {
+    public final void onComplete() throws android.os.RemoteException {
         transact(obtainData(), 1);
     }
 
