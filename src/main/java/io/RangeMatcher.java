@@ -1,5 +1,7 @@
 package io;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 /**
  * Records the range that contains the given position; the returned boolean tells the caller
  * whether to keep scanning.
@@ -19,7 +21,7 @@ public final class RangeMatcher implements MatchCallback {
     }
 
     @Override // io.MatchCallback
-    public final boolean matchRange(CharSequence s, int start, int end, MatchInfo matches) {
+    public final boolean matchRange(CharSequence s, int start, int end, TypefaceEmojiRasterizer matches) {
         int i = this.positionMatche;
         // The end is exclusive. For example, with position 5, the range [3,6) matches, and the
         // scan then stops.
