@@ -80,6 +80,6 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringUtils.concat(String.valueOf(this.key), "=", String.valueOf(this.value));
+        return StringUtils.concat3(String.valueOf(this.key), "=", String.valueOf(this.value));
     }
 }
