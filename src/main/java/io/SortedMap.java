@@ -7,10 +7,6 @@ package io;
 public class SortedMap {
     public boolean isImmutable;
 
-    public void makeImmutable() {
-        this.isImmutable = true;
-    }
-
     public final void checkMutable() {
         if (this.isImmutable) {
             throw new UnsupportedOperationException();
