@@ -1,10 +1,10 @@
 package io;
 
-public final class ResultCallbackAdapter implements zn0, kr1
+public final class ResultCallbackAdapter implements java.util.function.Consumer, java.util.function.Function
 {
-    public final vo4 completer;
+    public final com.google.android.gms.tasks.TaskCompletionSource completer;
 
-    public ResultCallbackAdapter(vo4 completer)
+    public ResultCallbackAdapter(com.google.android.gms.tasks.TaskCompletionSource completer)
     {
         this.completer = completer;
     }
@@ -12,7 +12,7 @@ public final class ResultCallbackAdapter implements zn0, kr1
     @Override
     public void accept(Object value)
     {
-        this.completer.b(value);
+        this.completer.setResult(value);
     }
 
     /**
@@ -23,17 +23,17 @@ public final class ResultCallbackAdapter implements zn0, kr1
     public Object apply(Object value)
     {
         Throwable error = (Throwable)value;
-        vo4 completer = this.completer;
+        com.google.android.gms.tasks.TaskCompletionSource completer = this.completer;
 
         if (error instanceof Exception)
         {
-            completer.a((Exception)error);
+            completer.setException((Exception)error);
         }
         else
         {
-            completer.a(new RuntimeException(error));
+            completer.setException(new RuntimeException(error));
         }
 
-        return xu2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
