@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,18 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStartTest {
-
-    /** Background-thread exceptions are logged, as the device's default handler would (see AdsJobTest). */
-    @BeforeClass
-    public static void installDefaultHandler() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
-                System.out.println("Uncaught in " + thread.getName() + ": " + error));
-        try {
-            stub.ai.AiServer.start(8765);
-        } catch (Exception e) {
-            System.out.println("AI server stand-in already running: " + e);
-        }
-    }
 
     @Test
     public void firstLaunchShowsWelcomeThenTheFiveTabsAndExitsOnTheSecondBack() throws Exception {

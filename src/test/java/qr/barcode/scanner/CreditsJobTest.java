@@ -26,7 +26,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,13 +55,6 @@ import qr.barcode.scanner.fragment.EarnCreditFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CreditsJobTest {
-    /** As in AdsJobTest: the JVM has no default handler, and Crashlytics would end the test JVM. */
-    @BeforeClass
-    public static void installDefaultHandler() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
-                System.out.println("Uncaught in " + thread.getName() + ": " + error));
-    }
-
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

@@ -22,7 +22,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,13 +49,6 @@ import qr.barcode.scanner.fragment.HistoryContainerFragment;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HistoryJobTest {
-    /** As in AdsJobTest: the JVM has no default handler, and Crashlytics would end the test JVM. */
-    @BeforeClass
-    public static void installDefaultHandler() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
-                System.out.println("Uncaught in " + thread.getName() + ": " + error));
-    }
-
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.PlayStoreBillingService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,18 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VipJobTest {
-
-    /** Background-thread exceptions are logged, as the device's default handler would (see AdsJobTest). */
-    @BeforeClass
-    public static void setUpHost() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
-                System.out.println("Uncaught in " + thread.getName() + ": " + error));
-        try {
-            stub.ai.AiServer.start(8765);
-        } catch (Exception e) {
-            System.out.println("AI server stand-in already running: " + e);
-        }
-    }
 
     @Test
     public void vipPageShowsPlansBuysUnpaidAndAPurchaseUnlocks() throws Exception {

@@ -11,7 +11,6 @@ import all.qrcodescanner.barcode.qrcode.scanner.R;
 
 import com.google.android.gms.ads.AdSize;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,18 +68,6 @@ public class AdsJobTest {
         public void onRewarded(AdSlot ad) {
             seen.add("rewarded");
         }
-    }
-
-    /**
-     * Android gives every process a default handler for uncaught exceptions; the JVM has none.
-     * Without one, Crashlytics ends the test JVM (System.exit) on any background-thread exception,
-     * such as the Firebase Sessions client's when Robolectric binds its service with no binder.
-     * This handler only logs them, as the device's would before the crash dialog.
-     */
-    @BeforeClass
-    public static void installDefaultHandler() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) ->
-                System.out.println("Uncaught in " + thread.getName() + ": " + error));
     }
 
     static void idle(long millis) {

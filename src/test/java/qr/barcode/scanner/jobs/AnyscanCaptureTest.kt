@@ -7,7 +7,6 @@ import io.ContentBinding
 import io.DeepLearnPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,11 +24,6 @@ import qr.barcode.scanner.camerax.CameraFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AnyscanCaptureTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun keepJvm() = JobSteps.printUncaught()
-    }
-
     @Test
     fun capturedLeafOpensItsDetailPage() {
         // A leafy green picture: blotches of greens, no code.

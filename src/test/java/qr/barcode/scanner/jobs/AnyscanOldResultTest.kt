@@ -12,7 +12,6 @@ import io.ScanResultEntity2
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,11 +27,6 @@ import qr.barcode.scanner.fragment.HistoryContainerFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AnyscanOldResultTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun keepJvm() = JobSteps.printUncaught()
-    }
-
     @Test
     fun oldRecognitionOpensTheOldDetailPage() {
         System.clearProperty("camera.standin.image")

@@ -8,7 +8,6 @@ import io.ScanSelection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,11 +20,6 @@ import qr.barcode.scanner.fragment.DiscoveryFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class DiscoveryTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun keepJvm() = JobSteps.printUncaught()
-    }
-
     private fun grids(view: View): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { grids(view.getChildAt(it)) }

@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +23,6 @@ import qr.barcode.scanner.fragment.SettingsFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class FeedbackTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun keepJvm() = JobSteps.printUncaught()
-    }
-
     @Test
     fun emptyIsRefusedAndTextIsMailed() {
         System.clearProperty("camera.standin.image")

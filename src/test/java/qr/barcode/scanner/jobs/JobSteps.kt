@@ -22,12 +22,6 @@ import java.time.Duration
 
 /** Steps the job tests share: the app's start as a returning user, its tabs, and waiting for the app's threads. */
 object JobSteps {
-    /** As in AdsJobTest: the test JVM has no default handler, and Crashlytics would end the JVM on an uncaught error. */
-    fun printUncaught() = Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-        System.out.println("Uncaught in " + thread.name + ": " + error)
-        error.printStackTrace(System.out)
-    }
-
     /** Starts MainActivity as after the first launch (welcome and guide seen, camera allowed), and, where the job needs it, the AI server stand-in. */
     private var mlKitStarted = false
 

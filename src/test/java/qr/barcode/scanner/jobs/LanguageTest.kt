@@ -5,7 +5,6 @@ import android.app.LocaleManager
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,11 +19,6 @@ import qr.barcode.scanner.fragment.SettingsFragment
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LanguageTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun keepJvm() = JobSteps.printUncaught()
-    }
-
     @Test
     fun choosingGermanShowsTheSettingsInGerman() {
         System.clearProperty("camera.standin.image")

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.SwitchCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,11 +21,6 @@ import java.util.concurrent.atomic.AtomicInteger
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SettingsToggleTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun keepJvm() = JobSteps.printUncaught()
-    }
-
     @Test
     fun beepOffIsKeptAndSilencesTheScan() {
         System.clearProperty("camera.standin.image")
