@@ -130,11 +130,6 @@ public class CreditsJobTest {
     @Test
     public void creditsRewardAdsWidgetAndCheckIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        try {
-            stub.ai.AiServer.start(8765);
-        } catch (Exception e) {
-            System.out.println("AI server stand-in already running: " + e);
-        }
         Robolectric.setupContentProvider(MlKitInitProvider.class);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PrefsCache.getInstance("").prefs.edit().putBoolean("has_shown_welcome", true).commit();

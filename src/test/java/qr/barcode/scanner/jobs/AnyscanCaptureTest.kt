@@ -34,7 +34,7 @@ class AnyscanCaptureTest {
             for (dy in 0 until 8) for (dx in 0 until 8) leaf.setPixel(x + dx, y + dy, Color.rgb(g / 3, g, g / 4))
         }
         System.setProperty("camera.standin.image", JobSteps.png(leaf).path)
-        val main = JobSteps.startMain(aiServer = true)
+        val main = JobSteps.startMain()
         val scan = main.supportFragmentManager.fragments.first { it is CameraFragment } as CameraFragment
         val credits = DeepLearnPrefs.getCredits()
         assertTrue("credits at start: $credits", credits > 0)

@@ -30,7 +30,7 @@ class AnyscanOldResultTest {
     @Test
     fun oldRecognitionOpensTheOldDetailPage() {
         System.clearProperty("camera.standin.image")
-        val main = JobSteps.startMain(aiServer = true)
+        val main = JobSteps.startMain()
         // The row and the photo as an older version of the app left them (mask 64: version 0).
         val time = System.currentTimeMillis() - 86_400_000L
         val old = """{"category":"plant","entity":"Fern","description":"A green fern.","tags":["leaf"],"timestamp":$time}"""

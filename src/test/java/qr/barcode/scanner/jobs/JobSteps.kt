@@ -22,23 +22,18 @@ import java.time.Duration
 
 /** Steps the job tests share: the app's start as a returning user, its tabs, and waiting for the app's threads. */
 object JobSteps {
-    /** Starts MainActivity as after the first launch (welcome and guide seen, camera allowed), and, where the job needs it, the AI server stand-in. */
+    /** Starts MainActivity as after the first launch (welcome and guide seen, camera allowed); AiServerListener has already started the AI server stand-in. */
     private var mlKitStarted = false
 
-    fun startMain(aiServer: Boolean = false): MainActivity = startMainController(aiServer).get()
+    fun startMain(): MainActivity = startMainController().get()
 
-    fun startMainController(aiServer: Boolean = false): ActivityController<MainActivity> {
+    fun startMainController(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         if (!mlKitStarted) Robolectric.setupContentProvider(MlKitInitProvider::class.java)
         mlKitStarted = true
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         PrefsCache.getInstance("").prefs.edit().putBoolean("has_shown_welcome", true).commit()
         app.getSharedPreferences("pref_scanner", 0).edit().putLong("last_guide_time", System.currentTimeMillis()).commit()
-        if (aiServer) try {
-            stub.ai.AiServer.start(8765)
-        } catch (e: Exception) {
-            // Another test JVM on this machine already serves the port.
-        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(500)
         return main
