@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -23,7 +24,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -45,12 +48,6 @@ public class AppStart {
         } catch (ClassNotFoundException e) {
             System.out.println("The launcher " + LAUNCHER + " is not in the build yet (see sources-out-of-build.txt).");
             return;
-        }
-        // The local stand-in of the AI server, where conf_api_endpoint points.
-        try {
-            stub.ai.AiServer.start(8765);
-        } catch (Exception e) {
-            System.out.println("AI server stand-in not started here (" + e + "); using the one already running.");
         }
         Activity shown = follow(Robolectric.buildActivity(launcher).setup(), 10_000);
         System.out.println("Showing: " + shown.getClass().getName());
@@ -75,6 +72,33 @@ public class AppStart {
             }
         }
         return current;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper while background work (Room, Rx io, billing) goes on, until the condition holds. */
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The next started activity of the given class; others the app starts meanwhile are passed over. */
+    static Intent started(Class<?> cls) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(20);
+                idle(100);
+            } else if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not started; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     static List<String> texts(View view) {

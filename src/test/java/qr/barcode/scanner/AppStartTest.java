@@ -2,7 +2,6 @@ package qr.barcode.scanner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 import io.MainPagerAdapter;
@@ -37,6 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static qr.barcode.scanner.AppStart.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J01-J03: a first launch goes splash, main, welcome pages; then the five tabs and the two-press exit. */
@@ -115,9 +113,5 @@ public class AppStartTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

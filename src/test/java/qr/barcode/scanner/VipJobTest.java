@@ -2,7 +2,6 @@ package qr.barcode.scanner;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 import io.BillingConfig;
@@ -32,6 +30,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static qr.barcode.scanner.AppStart.await;
+import static qr.barcode.scanner.AppStart.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -63,7 +63,7 @@ public class VipJobTest {
         // The plans of the paywall, with the store's prices; the yearly plan is selected.
         VipActivity vip = Robolectric.buildActivity(VipActivity.class, opened).setup().get();
         RecyclerView plans = vip.findViewById(R.id.vipPlans);
-        waitFor(() -> plans.getAdapter().getItemCount() == 3);
+        await("three plans", () -> plans.getAdapter().getItemCount() == 3);
         List<String> texts = AppStart.texts(vip.getWindow().getDecorView());
         assertTrue(texts.toString(), ((android.widget.TextView) vip.findViewById(R.id.pricePhaseDetail)).getText().toString().contains("$29.99"));
         assertEquals(View.GONE, vip.findViewById(R.id.loading).getVisibility());
@@ -79,16 +79,12 @@ public class VipJobTest {
 
         // The test's own purchase in the store stand-in (the only way a purchase is made here).
         PlayStoreBillingService.setPurchase(BillingConfig.get().vipMemberSubs, DeepLearnCheck.accountId());
-        waitFor(DeepLearnCheck::isVip);
-        waitFor(() -> main.binding.adContainer.getVisibility() == View.GONE);
+        await("VIP after the purchase", DeepLearnCheck::isVip);
+        await("ads hidden", () -> main.binding.adContainer.getVisibility() == View.GONE);
         String member = main.getString(R.string.premium_member);
-        waitFor(() -> AppStart.texts(vipBanner).contains(member));
+        await("banner says member", () -> AppStart.texts(vipBanner).contains(member));
         vipBanner.performClick();
         assertNull("a VIP is not sent to the VIP page again", shadowOf(main).getNextStartedActivity());
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Lets the billing layer's background work and its main-thread callbacks run. */
@@ -97,13 +93,5 @@ public class VipJobTest {
             idle(100);
             Thread.sleep(20);
         }
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            idle(100);
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
