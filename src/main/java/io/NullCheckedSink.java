@@ -5,9 +5,9 @@ public final class NullCheckedSink implements Acceptor {
     public static final NullCheckedSink INSTANCE = new NullCheckedSink();
 
     static {
-        FieldDescriptors.build(FieldDescriptors.annotate(FieldTag.class,
-                FieldDescriptors.withTag(FieldDescriptors.annotate(FieldTag.class,
-                        FieldDescriptors.withTag(FieldDescriptors.annotate(FieldTag.class, new TagAnnotation(1)), 2)), 3)));
+        RegistryUtils.build(RegistryUtils.annotate(FieldTag.class,
+                RegistryUtils.withTag(RegistryUtils.annotate(FieldTag.class,
+                        RegistryUtils.withTag(RegistryUtils.annotate(FieldTag.class, new FieldTag(1)), 2)), 3)));
     }
 
     @Override

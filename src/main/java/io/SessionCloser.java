@@ -11,14 +11,14 @@ public final class SessionCloser implements ContentMarker {
     }
 
     public final void pause() {
-        state.source.pause();
+        ((PausableSource) state.source.get()).pause();
     }
 
     public final void resume() {
         ReferenceHolder holder = this.state;
         // Resume is skipped once the held reference has been cleared.
         if (holder.reference.get() != null) {
-            holder.source.resume();
+            ((PausableSource) holder.source.get()).resume();
         }
     }
 }
