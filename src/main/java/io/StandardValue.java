@@ -1,5 +1,7 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @DependsOn
 public final class StandardValue {
 
@@ -55,7 +57,7 @@ public final class StandardValue {
         int hashCode = this.title.hashCode();
         // Combines fields as hash = hash * 31 + next, in title, content, value, name order,
         // matching equals.
-        int outline = Iterables.hashString(this.content, hashCode * 31, 31);
+        int outline = Iterables.mixHash(this.content, hashCode * 31, 31);
         int result = StringUtils.hashInt(this.value, outline, 31);
         return this.name.hashCode() + result;
     }
