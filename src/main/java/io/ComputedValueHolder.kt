@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda
  * Wraps a callback as a Transformer2. Equality and hashing follow the wrapped lambda, so two
  * holders of the same lambda are equal.
  */
-class ComputedValueHolder(compute: ClickCallback) : Transformer2 {
+class ComputedValueHolder(compute: (TransformInput) -> Any?) : Transformer2 {
     val compute: Lambda<*> = compute as Lambda<*>
 
-    override fun transform(scope: ValueScope): Any? {
-        // The argument must be a ClickCallback; the constructor already casts it to Lambda.
-        return (compute as ClickCallback).invoke(scope)
+    override fun transform(scope: TransformInput): Any? {
+        // The argument must be a (TransformInput) -> Any?; the constructor already casts it to Lambda.
+        return (compute as (TransformInput) -> Any?).invoke(scope)
     }
 
     override fun equals(other: Any?): Boolean {

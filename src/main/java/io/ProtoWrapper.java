@@ -1,10 +1,10 @@
 package io;
 
 /**
- * Adds nothing to ProtoBase beyond passing its argument on.
+ * Adds nothing to GeneratedMessageLite.Builder beyond passing its argument on.
  */
-public final class ProtoWrapper extends ProtoBase {
-  public ProtoWrapper(com.google.protobuf.h h) {
+public final class ProtoWrapper extends com.google.protobuf.GeneratedMessageLite.Builder {
+  public ProtoWrapper(com.google.protobuf.GeneratedMessageLite h) {
     super(h);
   }
 }

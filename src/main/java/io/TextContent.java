@@ -1,5 +1,7 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @DependsOn
 public final class TextContent implements ContentBlock {
     public static final TextContentCompanion Companion = new TextContentCompanion();
@@ -21,6 +23,6 @@ public final class TextContent implements ContentBlock {
 
     @Override
     public final String toString() {
-        return StringUtils.finishWithText(new StringBuilder("TextContent(content="), this.content, ")");
+        return StringUtils.appendTwo(new StringBuilder("TextContent(content="), this.content, ")");
     }
 }

@@ -1,13 +1,14 @@
 package io
 
 import android.graphics.Matrix
+import androidx.compose.ui.graphics.setFrom
 
 /**
  * Caches a transform matrix and its inverse, recomputing each only after markDirty.
  */
 class TransformCache(val transform: (Any?, Matrix) -> Unit) {
-    val matrixValues = MatrixValues().values
-    val inverseValues = MatrixValues().values
+    val matrixValues = androidx.compose.ui.graphics.Matrix().values
+    val inverseValues = androidx.compose.ui.graphics.Matrix().values
     var matrix: Matrix? = null
     var matrixDirty = false
     var inverseDirty = false
@@ -18,7 +19,7 @@ class TransformCache(val transform: (Any?, Matrix) -> Unit) {
         if (matrixDirty) {
             val m = matrix ?: Matrix().also { matrix = it }
             transform.invoke(target, m)
-            m.copyValuesTo(matrixValues)
+            androidx.compose.ui.graphics.Matrix(matrixValues).setFrom(m)
             matrixDirty = false
             // Affinity is recalculated whenever the matrix is rebuilt.
             isAffine = matrixValues.checkAffine()

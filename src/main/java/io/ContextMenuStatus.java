@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Base of the context menu's status values such as OpenContextMenuState; no members are used.
+ */
+public abstract class ContextMenuStatus {
+}

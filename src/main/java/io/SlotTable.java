@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The table a SlotRef points into; its callers use no members, so it has none.
+ */
+public final class SlotTable {
+}

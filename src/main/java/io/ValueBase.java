@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Base of LabeledValue; its callers use no members, so it has none.
+ */
+public abstract class ValueBase {
+}
