@@ -4,19 +4,21 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.zax;
+import com.google.android.gms.common.internal.zaw;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.common.zzc;
 
 public final class CallbackServiceProxy extends BinderProxyBase {
     /**
      * Sends the wrapper and the configuration in transaction 2 and returns the wrapper read from
      * the reply.
      */
-    public final ObjectWrapperInterface createFromConfig(ObjectWrapperInterface wrapper, zax config) throws RemoteException {
+    public final IObjectWrapper createFromConfig(IObjectWrapper wrapper, zaw config) throws RemoteException {
         // Data is always recycled; reply is recycled on a runtime failure or after reading the
         // result.
         Parcel data = obtainData();
-        ParcelHelper.writeStrongInterface(data, wrapper);
-        ParcelHelper.writeParcelable(data, config);
+        zzc.zze(data, wrapper);
+        zzc.zzc(data, config);
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(2, data, reply, 0);
@@ -29,7 +31,7 @@ public final class CallbackServiceProxy extends BinderProxyBase {
             data.recycle();
         }
         // The result is read after the try, so reply stays valid until this call.
-        ObjectWrapperInterface result = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

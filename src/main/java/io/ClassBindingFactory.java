@@ -7,7 +7,7 @@ public final class ClassBindingFactory implements Acceptor {
         Class<FieldTag> firstType = FieldTag.class;
         Class<FieldTag> secondType = FieldTag.class;
         Class<FieldTag> thirdType = FieldTag.class;
-        FieldDescriptors.build(DescriptorParts.attach(FieldTag.class, DescriptorParts.tag(DescriptorParts.attach(thirdType, DescriptorParts.tag(DescriptorParts.attach(secondType, DescriptorParts.tag(DescriptorParts.attach(firstType, new FieldTagValue(1)), 2)), 3)), 4)));
+        RegistryUtils.build(MapBuilder2.attach(FieldTag.class, RegistryUtils.tag(MapBuilder2.attach(thirdType, RegistryUtils.tag(MapBuilder2.attach(secondType, RegistryUtils.tag(MapBuilder2.attach(firstType, new FieldTagValue(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -5,13 +5,13 @@ public final class DoubleRegistrar implements Acceptor {
 
    static {
       // builds the nested, tagged type entries and registers them
-      RegistryUtils.register(os1.s(SchemaTypeB.class,
-              RegistryUtils.withTag(os1.s(SchemaTypeB.class,
-                      RegistryUtils.withTag(os1.s(SchemaTypeB.class, new ClassFactory(1)), 2)), 3)));
+      RegistryUtils.register(MapBuilder2.single(SchemaTypeB.class,
+              RegistryUtils.withTag(MapBuilder2.single(SchemaTypeB.class,
+                      RegistryUtils.withTag(MapBuilder2.single(SchemaTypeB.class, new ClassFactory(1)), 2)), 3)));
    }
 
    @Override
-   public final void write(Object value, Object output) {
+   public final void accept(Object value, Object output) {
       AcceptorContext context;
       if (value == null) {
          context = (AcceptorContext)output;

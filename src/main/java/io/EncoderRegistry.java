@@ -9,7 +9,7 @@ public final class EncoderRegistry implements Acceptor {
 
     static {
         // Registration happens once, when the class is loaded, which the shared instance triggers.
-        EncoderTable.register(EncoderTable.entry(EncodedValue.class, new ValueEncoder(1)));
+        RegistryUtils.register(RegistryUtils.entry(EncodedValue.class, new IntHolder(1)));
     }
 
     @Override

@@ -9,7 +9,7 @@ public abstract class GoogleSignInScopes {
     public static final ClientFactory CLIENT_FACTORY = new ClientFactory(0);
 
     static {
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

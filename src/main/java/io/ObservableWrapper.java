@@ -5,7 +5,7 @@ public final class ObservableWrapper extends WrapperBase {
      * The wrapped observable is passed through unchanged to WrapperBase, and this class adds no
      * state of its own.
      */
-    public ObservableWrapper(com.google.android.gms.internal.measurement.o0 observable) {
+    public ObservableWrapper(o0 observable) {
         super(observable);
     }
 }

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Serializer type that SerializerProvider2.serializer() hands out; its callers use no members.
+ */
+public interface ModelSerializer {
+}

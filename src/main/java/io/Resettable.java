@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Marker type that SharedInstance implements; the callers in the build use no members of it.
+ */
+public interface Resettable {
+}
