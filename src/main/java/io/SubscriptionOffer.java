@@ -2,11 +2,15 @@ package io;
 
 import all.qrcodescanner.barcode.qrcode.scanner.R;
 
+import com.android.billingclient.api.ProductDetails;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import qr.barcode.scanner.ScannerApp;
 
@@ -16,13 +20,13 @@ import qr.barcode.scanner.ScannerApp;
  */
 public final class SubscriptionOffer extends SubscriptionProduct {
 
-    public final OfferDetails details;
+    public final ProductDetails.SubscriptionOfferDetails details;
 
 
-    public SubscriptionOffer(String sku, OfferDetails offerDetails) {
-        super(sku, offerDetails.basePlanId);
+    public SubscriptionOffer(String sku, ProductDetails.SubscriptionOfferDetails offerDetails) {
+        super(sku, offerDetails.getBasePlanId());
         Intrinsics.checkNotNullParameter(sku, "sku");
-        Intrinsics.checkNotNullExpressionValue(offerDetails.basePlanId, "getBasePlanId(...)");
+        Intrinsics.checkNotNullExpressionValue(offerDetails.getBasePlanId(), "getBasePlanId(...)");
         this.details = offerDetails;
     }
 
@@ -33,11 +37,11 @@ public final class SubscriptionOffer extends SubscriptionProduct {
      */
     @Override
     public final PriceAmount getCurrencyAmount() {
-        ArrayList phases = (ArrayList) this.details.pricingPhases.phaseList;
+        ArrayList phases = (ArrayList) this.details.getPricingPhases().getPricingPhaseList();
         Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
-        PricePhase phase = (PricePhase) kotlin.collections.a.x(phases);
-        long priceMicros = phase.priceMicros;
-        String currencyCode = phase.currencyCode;
+        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.first(phases);
+        long priceMicros = phase.getPriceAmountMicros();
+        String currencyCode = phase.getPriceCurrencyCode();
         Intrinsics.checkNotNullExpressionValue(currencyCode, "getPriceCurrencyCode(...)");
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf((priceMicros * 2) / 1000000.0d)}, 1));
         return new PriceAmount(currencyCode, format);
@@ -50,15 +54,15 @@ public final class SubscriptionOffer extends SubscriptionProduct {
      */
     @Override
     public final int getFreeTrialDays() {
-        ArrayList phases = (ArrayList) this.details.pricingPhases.phaseList;
+        ArrayList phases = (ArrayList) this.details.getPricingPhases().getPricingPhaseList();
         Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
         Iterator it = phases.iterator();
         while (true) {
             if (it.hasNext()) {
-                PricePhase phase = (PricePhase) it.next();
-                if (phase.priceMicros == 0) {
+                ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) it.next();
+                if (phase.getPriceAmountMicros() == 0) {
                     try {
-                        String billingPeriod = phase.billingPeriod;
+                        String billingPeriod = phase.getBillingPeriod();
                         Intrinsics.checkNotNullExpressionValue(billingPeriod, "getBillingPeriod(...)");
                         return BillingPeriods.toDays(billingPeriod);
                     } catch (Exception ignored) {
@@ -74,9 +78,9 @@ public final class SubscriptionOffer extends SubscriptionProduct {
 
     @Override
     public final String getFormattedPrice2() {
-        ArrayList phases = (ArrayList) this.details.pricingPhases.phaseList;
+        ArrayList phases = (ArrayList) this.details.getPricingPhases().getPricingPhaseList();
         Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
-        String formattedPrice = ((PricePhase) kotlin.collections.a.x(phases)).formattedPrice;
+        String formattedPrice = ((ProductDetails.PricingPhase) CollectionsKt.first(phases)).getFormattedPrice();
         Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
         return formattedPrice;
     }
@@ -87,26 +91,26 @@ public final class SubscriptionOffer extends SubscriptionProduct {
      * over 30 days gives 6997666, shown as "7.00".
      */
     public final String getWeeklyPrice() {
-        OfferDetails offerDetails = this.details;
+        ProductDetails.SubscriptionOfferDetails offerDetails = this.details;
         try {
-            ArrayList phases = (ArrayList) offerDetails.pricingPhases.phaseList;
+            ArrayList phases = (ArrayList) offerDetails.getPricingPhases().getPricingPhaseList();
             Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
-            PricePhase phase = (PricePhase) kotlin.collections.a.x(phases);
-            long priceMicros = phase.priceMicros;
-            String billingPeriod = phase.billingPeriod;
+            ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) CollectionsKt.first(phases);
+            long priceMicros = phase.getPriceAmountMicros();
+            String billingPeriod = phase.getBillingPeriod();
             Intrinsics.checkNotNullExpressionValue(billingPeriod, "getBillingPeriod(...)");
             int days = BillingPeriods.toDays(billingPeriod);
             // A period of zero days would divide by zero, so it falls back to the store's
             // formatted price.
             if (days > 0) {
-                String currencyCode = phase.currencyCode;
+                String currencyCode = phase.getPriceCurrencyCode();
                 String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(((priceMicros * 7) / days) / 1000000.0d)}, 1));
                 ScannerApp app = ScannerApp.instance;
-                return currencyCode + format + " / " + AppContextProvider.getContext().getString(R.string.bill_week);
+                return currencyCode + format + " / " + AppContextProvider.getApp().getString(R.string.bill_week);
             }
-            ArrayList fallbackPhases = (ArrayList) offerDetails.pricingPhases.phaseList;
+            ArrayList fallbackPhases = (ArrayList) offerDetails.getPricingPhases().getPricingPhaseList();
             Intrinsics.checkNotNullExpressionValue(fallbackPhases, "getPricingPhaseList(...)");
-            String formattedPrice = ((PricePhase) kotlin.collections.a.x(fallbackPhases)).formattedPrice;
+            String formattedPrice = ((ProductDetails.PricingPhase) CollectionsKt.first(fallbackPhases)).getFormattedPrice();
             Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
             return formattedPrice;
         } catch (Exception e) {
