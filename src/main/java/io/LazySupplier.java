@@ -1,8 +1,11 @@
 package io;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 public final class LazySupplier implements Supplier {
     public static final LazySupplier INSTANCE = new LazySupplier();
-    public final Supplier supplier = com.google.common.base.a.b(new CachedValueFactory());
+    public final Supplier supplier = Suppliers.memoize(new CachedValueFactory());
 
     @Override
     public final Object get() {

@@ -1,5 +1,8 @@
 package io;
 
+import com.google.common.base.Preconditions;
+import io.grpc.ChannelLogger;
+
 public final class OutlierDetectionConfig {
 
     /**
@@ -7,16 +10,16 @@ public final class OutlierDetectionConfig {
      */
     public final int kind;
     public final OutlierSettings config;
-    public final Monitor monitor;
+    public final ChannelLogger monitor;
 
-    public OutlierDetectionConfig(OutlierSettings settings, Monitor monitor, int kind) {
+    public OutlierDetectionConfig(OutlierSettings settings, ChannelLogger monitor, int kind) {
         this.kind = kind;
         if (kind != 1) {
             this.config = settings;
             this.monitor = monitor;
         } else {
             // Fails with the given message before any field is assigned.
-            StateChecks.checkState("success rate ejection config is null", settings.successRateEjection != null);
+            Preconditions.checkState(settings.successRateEjection != null, "success rate ejection config is null");
             this.config = settings;
             this.monitor = monitor;
         }

@@ -1,14 +1,16 @@
 package io;
 
+import androidx.camera.core.ImageProxy;
+
 public final class ProcessingInputPacket {
     public final ScanStateHolder processingRequest;
-    public final CapturedImage imageProxy;
+    public final ImageProxy imageProxy;
 
     /**
      * Only the request is checked for null. A null imageProxy is accepted here but throws later in
      * equals, hashCode and toString.
      */
-    public ProcessingInputPacket(ScanStateHolder processingRequest, CapturedImage imageProxy) {
+    public ProcessingInputPacket(ScanStateHolder processingRequest, ImageProxy imageProxy) {
         if (processingRequest == null) {
             throw new NullPointerException("Null processingRequest");
         }

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The campaign an in-app message belongs to.
+ */
+public interface CampaignInfo {
+}

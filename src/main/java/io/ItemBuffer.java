@@ -1,0 +1,8 @@
+package io;
+
+/**
+ * Buffer that items are added to (ConsumerAdapter's other kinds).
+ */
+public interface ItemBuffer {
+    void add(Object item);
+}

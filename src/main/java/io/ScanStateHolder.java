@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * The request half of ProcessingInputPacket; the packet only compares, hashes and prints it.
+ */
+public class ScanStateHolder {
+}

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * State of a PlaybackTrack; its callers use no constants.
+ */
+public enum trackEnum {
+}
