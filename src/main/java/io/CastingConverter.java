@@ -1,17 +1,17 @@
 package io;
 
-public final class CastingConverter implements p73
+public final class CastingConverter implements Acceptor
 {
     public static final CastingConverter instance = new CastingConverter();
 
     @Override
-    public final void a(Object value, Object target)
+    public final void accept(Object value, Object target)
     {
         // This method never returns normally: a null value causes a NullPointerException through
         // throw null, and anything else raises ClassCastException.
         if (value == null)
         {
-            q73 encoderContext = (q73)target;
+            Callback2 encoderContext = (Callback2)target;
             throw null;
         }
         else
@@ -22,8 +22,8 @@ public final class CastingConverter implements p73
 
     static
     {
-        m18 property = new m18(1);
+        IntConstant property = new IntConstant(1);
         Class type = i48.class;
-        zs5.l(zs5.i(i48.class, zs5.g(zs5.i(type, zs5.g(zs5.i(i48.class, property), 2)), 3)));
+        TypeChains.seal(TypeChains.bind(i48.class, TypeChains.tag(TypeChains.bind(type, TypeChains.tag(TypeChains.bind(i48.class, property), 2)), 3)));
     }
 }

@@ -18,7 +18,7 @@ public final class ClassKeyedSerializers implements Acceptor {
         Class<SchemaTypeA> type7 = SchemaTypeA.class;
 
         // each class is bound to the chain built so far, which is then tagged with the next index
-        SchemaRegistry.install(TypeChains.bind(SchemaTypeA.class,
+        TypeChains.seal(TypeChains.bind(SchemaTypeA.class,
                 TypeChains.tag(TypeChains.bind(type7,
                 TypeChains.tag(TypeChains.bind(type6,
                 TypeChains.tag(TypeChains.bind(type5,

@@ -12,7 +12,7 @@ public final class ClassTypeRegistry implements Acceptor {
 
 	static {
 		Class<SchemaTypeA> ref = SchemaTypeA.class;
-		HashMap map = MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, MapBuilder.nest(MapBuilder.entry(ref, new IntConstant(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11));
+		HashMap map = MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, MapBuilder2.nest(MapBuilder2.entry(ref, new IntConstant(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11));
 		// The unmodifiable copy is never stored, so this only runs the builders when the class is
 		// loaded.
 		Collections.unmodifiableMap(new HashMap<>(map));

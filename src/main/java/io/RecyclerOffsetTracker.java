@@ -2,7 +2,10 @@ package io;
 
 import android.view.View;
 
-public final class RecyclerOffsetTracker implements OffsetMapper {
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerOffsetTracker implements OffsetMapping {
     public static final RecyclerOffsetTracker ZERO = new RecyclerOffsetTracker(0, 0, 0);
     public final int mode;
     public int left;
@@ -19,7 +22,7 @@ public final class RecyclerOffsetTracker implements OffsetMapper {
     }
 
     @Override
-    public int mapForward(int i) {
+    public int originalToTransformed(int i) {
         // Offsets outside [0, top] skip the check; in every case the same offset is returned, so
         // the mapping is the identity.
         if (i >= 0 && i <= this.top) {
@@ -29,15 +32,15 @@ public final class RecyclerOffsetTracker implements OffsetMapper {
     }
 
     @Override
-    public int mapBackward(int i) {
+    public int transformedToOriginal(int i) {
         if (i >= 0 && i <= this.left) {
             OffsetChecks.checkBackward(i, this.top, i);
         }
         return i;
     }
 
-    public void captureOffsets(androidx.recyclerview.widget.m mVar) {
-        View itemView = mVar.a;
+    public void captureOffsets(RecyclerView.ViewHolder mVar) {
+        View itemView = mVar.itemView;
         this.left = itemView.getLeft();
         this.top = itemView.getTop();
         // The right and bottom values are read but never stored; only the left and top edges are
@@ -52,7 +55,7 @@ public final class RecyclerOffsetTracker implements OffsetMapper {
         // length.
         switch (this.mode) {
             case 0:
-                return StringUtils.appendAndBuild(new StringBuilder().append(RecyclerOffsetTracker.class.getSimpleName()).append("[position = ").append(this.left)
+                return Iterables.appendAndClose(new StringBuilder().append(RecyclerOffsetTracker.class.getSimpleName()).append("[position = ").append(this.left)
                         .append(", length = "), this.top, "]");
             default:
                 return super.toString();

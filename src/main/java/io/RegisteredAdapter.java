@@ -7,7 +7,7 @@ public final class RegisteredAdapter implements Acceptor {
         // Registers the type with its binding at class load so it is known before any instance is
         // used.
         Class<RegisteredType> type = RegisteredType.class;
-        TypeRegistry.register(Iterables.bindType(RegisteredType.class, Iterables.withTag(Iterables.bindType(type, new TypeKey(1)), 2)));
+        TypeChains.seal(Iterables.bind(RegisteredType.class, Iterables.tag(Iterables.bind(type, new TypeKey(1)), 2)));
     }
 
     @Override

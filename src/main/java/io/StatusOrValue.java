@@ -1,5 +1,11 @@
 package io;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+
+import io.grpc.Status;
+
 import java.util.Arrays;
 
 /**
@@ -8,7 +14,7 @@ import java.util.Arrays;
  */
 public final class StatusOrValue {
     public final Object value;
-    public final CallStatus status;
+    public final Status status;
 
     public StatusOrValue(Object obj) {
         this.value = obj;
@@ -24,7 +30,7 @@ public final class StatusOrValue {
             return false;
         }
         StatusOrValue statusOrValue = (StatusOrValue) obj;
-        return Equality.equal(this.status, statusOrValue.status) && Equality.equal(this.value, statusOrValue.value);
+        return Objects.equal(this.status, statusOrValue.status) && Objects.equal(this.value, statusOrValue.value);
     }
 
     public final int hashCode() {
@@ -35,12 +41,12 @@ public final class StatusOrValue {
     public final String toString() {
         Object obj = this.value;
         if (obj != null) {
-            com.google.zxing.qrcode.encoder.c helper = ToStrings.helper(this);
-            helper.c(obj, "config");
+            MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+            helper.add("config", obj);
             return helper.toString();
         }
-        com.google.zxing.qrcode.encoder.c helper = ToStrings.helper(this);
-        helper.c(this.status, "error");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("error", this.status);
         return helper.toString();
     }
 
@@ -48,10 +54,10 @@ public final class StatusOrValue {
      * status must be non-null and must not be OK; either violation is rejected before the object
      * can be used.
      */
-    public StatusOrValue(CallStatus status) {
+    public StatusOrValue(Status status) {
         this.value = null;
-        Conditions.checkNotNull(status, "status");
+        Preconditions.checkNotNull(status, "status");
         this.status = status;
-        Conditions.checkArgument(status, "cannot use OK status: %s", !status.isOk());
+        Preconditions.checkArgument(!status.isOk(), "cannot use OK status: %s", status);
     }
 }

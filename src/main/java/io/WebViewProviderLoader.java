@@ -3,7 +3,12 @@ package io;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 
+import androidx.webkit.internal.IncompatibleApkWebViewProviderFactory;
+import androidx.webkit.internal.WebViewProviderFactory;
+import androidx.webkit.internal.WebViewProviderFactoryAdapter;
+
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * Loads the WebView provider factory, falling back to another factory when the
@@ -11,9 +16,9 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  */
 public abstract class WebViewProviderLoader {
 
-  public static final ProviderFactory PROVIDER = initProvider();
+  public static final WebViewProviderFactory PROVIDER = initProvider();
 
-  private static ProviderFactory initProvider() {
+  private static WebViewProviderFactory initProvider() {
     try {
       InvocationHandler handler;
       try {
@@ -26,11 +31,11 @@ public abstract class WebViewProviderLoader {
         throw new RuntimeException(e);
       }
 
-      return new ProviderFactoryAdapter(
-          (WebViewProviderFactoryBoundaryInterface) BoundaryCasts.castTo(
+      return new WebViewProviderFactoryAdapter(
+          (WebViewProviderFactoryBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
               WebViewProviderFactoryBoundaryInterface.class, handler));
     } catch (ClassNotFoundException e) {
-      return new MissingProviderFactory();
+      return new IncompatibleApkWebViewProviderFactory();
     }
   }
 }
