@@ -3,8 +3,6 @@ package io;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.measurement.internal.zzpe;
-
 /**
  * A binder-style callback. Each delivery can fail with RemoteException, which the caller must
  * handle.
