@@ -1,5 +1,11 @@
 package io;
 
+import androidx.compose.ui.geometry.MutableRect;
+import androidx.compose.ui.graphics.Canvas;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Drawing layer owned by a node; after destroy it may only be brought back through reuseLayer.
  */
@@ -8,13 +14,13 @@ public interface OwnedDrawLayer {
 
    void transform(float[] matrix);
 
-   void mapBounds(MutableBounds bounds, boolean inverse);
+   void mapBounds(MutableRect bounds, boolean inverse);
 
    void inverseTransform(float[] matrix);
 
    void destroy();
 
-   void drawLayer(CanvasOps canvas, androidx.compose.ui.graphics.layer.GraphicsLayer parentLayer);
+   void drawLayer(Canvas canvas, androidx.compose.ui.graphics.layer.GraphicsLayer parentLayer);
 
    void updateLayerProperties(LayerPropertiesScope scope);
 
@@ -24,7 +30,7 @@ public interface OwnedDrawLayer {
 
    void updateDisplayList();
 
-   void reuseLayer(ActionFunction drawBlock, Block invalidateParentLayer);
+   void reuseLayer(Function2 drawBlock, Function0 invalidateParentLayer);
 
    void invalidate();
 
