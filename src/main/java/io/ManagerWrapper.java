@@ -5,7 +5,7 @@ package io;
  */
 public final class ManagerWrapper extends WrapperBase {
 
-    public ManagerWrapper(com.google.android.gms.internal.measurement.o0 source) {
+    public ManagerWrapper(o0 source) {
         super(source);
     }
 }

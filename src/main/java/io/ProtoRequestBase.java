@@ -3,8 +3,8 @@ package io;
 /**
  * Request wrapper that passes a protobuf message body to the base class.
  */
-public final class ProtoRequestBase extends at1 {
-   public ProtoRequestBase(com.google.protobuf.h body) {
+public final class ProtoRequestBase extends com.google.protobuf.GeneratedMessageLite.Builder {
+   public ProtoRequestBase(com.google.protobuf.GeneratedMessageLite body) {
       super(body);
    }
 }

@@ -3,8 +3,8 @@ package io;
 /**
  * Adds nothing beyond passing the task to ProtoTaskBase.
  */
-public final class ProtoTaskWrapper extends ProtoTaskBase {
-    public ProtoTaskWrapper(t3 task) {
+public final class ProtoTaskWrapper extends com.google.android.gms.internal.mlkit_vision_internal_vkp.zzack {
+    public ProtoTaskWrapper(com.google.android.gms.internal.mlkit_vision_internal_vkp.zzacq task) {
         super(task);
     }
 }

@@ -1,10 +1,10 @@
 package io;
 
-public final class VkpResultHolder extends VkpBase {
+public final class VkpResultHolder extends com.google.android.gms.internal.mlkit_vision_internal_vkp.zzack {
     /**
      * Wraps the delegate; all behaviour lives in the base class.
      */
-    public VkpResultHolder(com.google.android.gms.internal.mlkit_vision_internal_vkp.t3 delegate) {
+    public VkpResultHolder(com.google.android.gms.internal.mlkit_vision_internal_vkp.zzacq delegate) {
         super(delegate);
     }
 }
