@@ -8,8 +8,8 @@ public final class ClassCastGuard2 implements Acceptor {
 
   static {
     Class<GuardTarget> targetClass = GuardTarget.class;
-    TypeRegistry.register(TypeRegistry.bind(GuardTarget.class,
-        TypeRegistry.withPriority(TypeRegistry.bind(targetClass, new GuardHandler(1)), 2)));
+    TypeChains.seal(TypeChains.bind(GuardTarget.class,
+        TypeChains.tag(TypeChains.bind(targetClass, new IntConstant(1)), 2)));
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class DependencyMap {
             binding.getClass();
             // Every binding is stored under the same key, so only the value of the last binding
             // iterated remains.
-            bindings.put(DimensionUtils.class, binding.value);
+            bindings.put(com.blankj.utilcode.util.SizeUtils.class, binding.value);
         }
     }
 
