@@ -1,12 +1,18 @@
 package io;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Encodes a SessionReport field by field into an AcceptorContext, using the descriptor names as
+ * Encodes a crash report Session field by field into an ObjectEncoderContext, using the descriptor names as
  * wire keys; one shared stateless instance serves all callers.
  */
-public final class SessionReportEncoder implements Acceptor {
+public final class SessionReportEncoder implements ObjectEncoder {
     public static final SessionReportEncoder INSTANCE = new SessionReportEncoder();
     public static final FieldDescriptor GENERATOR_KEY;
     public static final FieldDescriptor IDENTIFIER_KEY;
@@ -41,27 +47,27 @@ public final class SessionReportEncoder implements Acceptor {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         // Both casts throw ClassCastException if the caller passes anything other than a
-        // SessionReport and an AcceptorContext.
-        SessionReport sessionReport = (SessionReport) value;
-        AcceptorContext acceptorContext = (AcceptorContext) context;
-        acceptorContext.add(GENERATOR_KEY, ((SessionData) sessionReport).generator);
+        // CrashlyticsReport.Session and an ObjectEncoderContext.
+        CrashlyticsReport.Session sessionReport = (CrashlyticsReport.Session) value;
+        ObjectEncoderContext acceptorContext = (ObjectEncoderContext) context;
+        acceptorContext.add(GENERATOR_KEY, sessionReport.getGenerator());
         // The identifier goes out as UTF-8 bytes rather than a string, and a null identifier
         // throws before any later field is written.
-        acceptorContext.add(IDENTIFIER_KEY, ((SessionData) sessionReport).identifier.getBytes(Encodings.UTF_8));
+        acceptorContext.add(IDENTIFIER_KEY, sessionReport.getIdentifier().getBytes(StandardCharsets.UTF_8));
         FieldDescriptor appQualitySessionIdKey = APP_QUALITY_SESSION_ID_KEY;
-        acceptorContext.add(appQualitySessionIdKey, ((SessionData) sessionReport).appQualitySessionId);
+        acceptorContext.add(appQualitySessionIdKey, sessionReport.getAppQualitySessionId());
         // startedAt uses the long overload, while endedAt goes through the generic add, so the two
         // timestamps need not share a type.
-        acceptorContext.addLong(STARTED_AT_KEY, ((SessionData) sessionReport).startedAt);
-        acceptorContext.add(ENDED_AT_KEY, ((SessionData) sessionReport).endedAt);
-        acceptorContext.addBoolean(CRASHED_KEY, ((SessionData) sessionReport).crashed);
-        acceptorContext.add(APP_KEY, ((SessionData) sessionReport).app);
-        acceptorContext.add(USER_KEY, ((SessionData) sessionReport).user);
-        acceptorContext.add(OS_KEY, ((SessionData) sessionReport).os);
-        acceptorContext.add(DEVICE_KEY, ((SessionData) sessionReport).device);
-        acceptorContext.add(EVENTS_KEY, ((SessionData) sessionReport).events);
+        acceptorContext.add(STARTED_AT_KEY, sessionReport.getStartedAt());
+        acceptorContext.add(ENDED_AT_KEY, sessionReport.getEndedAt());
+        acceptorContext.add(CRASHED_KEY, sessionReport.isCrashed());
+        acceptorContext.add(APP_KEY, sessionReport.getApp());
+        acceptorContext.add(USER_KEY, sessionReport.getUser());
+        acceptorContext.add(OS_KEY, sessionReport.getOs());
+        acceptorContext.add(DEVICE_KEY, sessionReport.getDevice());
+        acceptorContext.add(EVENTS_KEY, sessionReport.getEvents());
         // generatorType is written last through the int overload; fields are added in declaration
         // order, which a positional reader would depend on.
-        acceptorContext.addInt(GENERATOR_TYPE_KEY, ((SessionData) sessionReport).generatorType);
+        acceptorContext.add(GENERATOR_TYPE_KEY, sessionReport.getGeneratorType());
     }
 }

@@ -9,16 +9,16 @@ public final class TypeMapRegistry implements Acceptor {
     static {
         // Builds ten nested levels of SchemaTypeA entries, innermost holding IntConstant(1) and
         // each outer level tagged with the next integer up to 10.
-        final HashMap map = MapBuilder.of(SchemaTypeA.class,
-                MapBuilder.nest(MapBuilder.of(SchemaTypeA.class,
-                        MapBuilder.nest(MapBuilder.of(SchemaTypeA.class,
-                                MapBuilder.nest(MapBuilder.of(SchemaTypeA.class,
-                                        MapBuilder.nest(MapBuilder.of(SchemaTypeA.class,
-                                                MapBuilder.nest(MapBuilder.of(SchemaTypeA.class,
-                                                        MapBuilder.nest(MapBuilder.of(SchemaTypeA.class,
-                                                                MapBuilder.nest(MapBuilder.of(SchemaTypeA.class,
-                                                                        MapBuilder.nest(MapBuilder.of(SchemaTypeA.class,
-                                                                                MapBuilder.nest(MapBuilder.of(SchemaTypeA.class,
+        final HashMap map = MapBuilder2.single(SchemaTypeA.class,
+                MapBuilder2.nest(MapBuilder2.single(SchemaTypeA.class,
+                        MapBuilder2.nest(MapBuilder2.single(SchemaTypeA.class,
+                                MapBuilder2.nest(MapBuilder2.single(SchemaTypeA.class,
+                                        MapBuilder2.nest(MapBuilder2.single(SchemaTypeA.class,
+                                                MapBuilder2.nest(MapBuilder2.single(SchemaTypeA.class,
+                                                        MapBuilder2.nest(MapBuilder2.single(SchemaTypeA.class,
+                                                                MapBuilder2.nest(MapBuilder2.single(SchemaTypeA.class,
+                                                                        MapBuilder2.nest(MapBuilder2.single(SchemaTypeA.class,
+                                                                                MapBuilder2.nest(MapBuilder2.single(SchemaTypeA.class,
                                                                                         new IntConstant(1)), 2)), 3)), 4)), 5)), 6)),
                                                 7)), 8)), 9)), 10));
         INSTANCE = new TypeMapRegistry();
@@ -30,7 +30,7 @@ public final class TypeMapRegistry implements Acceptor {
 
         // Registers a separate single-entry map tagged 12 once, when the class is first
         // initialised.
-        Reflect.register(MapBuilder.of(SchemaTypeA.class, new IntConstant(12)));
+        Reflect.register(MapBuilder2.single(SchemaTypeA.class, new IntConstant(12)));
     }
 
     public TypeMapRegistry() {
