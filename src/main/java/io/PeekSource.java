@@ -1,21 +1,27 @@
 package io;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Segment;
+import okio.Timeout;
+
 /**
  * This source lets the caller look ahead in a stream, peeking at the underlying data before
  * deciding what to consume with it.
  */
-public final class PeekSource implements StreamSource {
+public final class PeekSource implements okio.Source {
   /**
    * Reads come from upstream's buffer without consuming it, so the same bytes stay for upstream.
    */
-  public final BufferedStreamSource upstream;
-  public final DataBuffer buffer;
+  public final BufferedSource upstream;
+  public final Buffer buffer;
 
   /**
    * Segment and position in the buffer where peeking started; null and -1 until the buffer holds
    * data.
    */
-  public BufferSegment segment;
+  public Segment segment;
   public int pos;
 
   public long offset;
@@ -23,7 +29,7 @@ public final class PeekSource implements StreamSource {
     /**
      * Records the buffer head at creation to detect later upstream reads.
      */
-    public PeekSource(BufferedStreamSource upstream) {
+    public PeekSource(BufferedSource upstream) {
         this.upstream = upstream;
         this.buffer = upstream.buffer();
         this.segment = buffer.head;
@@ -31,10 +37,10 @@ public final class PeekSource implements StreamSource {
     }
 
   @Override
-  public long read(DataBuffer sink, long byteCount){
+  public long read(Buffer sink, long byteCount) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(sink,"sink");
     if(byteCount < 0) {
-        String s = StringConcat.concat("byteCount < 0: ", byteCount);
+        String s = "byteCount < 0: " + byteCount;
         throw new IllegalArgumentException(s.toString());
     }
     if(closed) throw new IllegalStateException("closed");
@@ -59,7 +65,7 @@ public final class PeekSource implements StreamSource {
     }
     // Copies at most what is buffered beyond the offset, e.g. size 10, offset 4 and byteCount 100
     // give 6.
-    long toCopy = Math.min(byteCount,buffer.size - offset);
+    long toCopy = Math.min(byteCount,buffer.size() - offset);
     buffer.copyTo(sink,offset,toCopy);
     offset += toCopy;
     return toCopy;
@@ -72,7 +78,7 @@ public final class PeekSource implements StreamSource {
     closed = true;
   }
 
-  @Override public IoTimeout timeout() {
+  @Override public Timeout timeout() {
     return upstream.timeout();
   }
 }

@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * Marks a class that defines a set of measurement flags in its static block.
+ */
+public interface FlagsProvider {
+}
