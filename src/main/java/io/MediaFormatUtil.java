@@ -19,7 +19,7 @@ public abstract class MediaFormatUtil {
     public static void setCodecSpecificData(MediaFormat format, List codecSpecificData) {
         // The buffers are stored under keys built from "csd-" and the list position.
         for (int i = 0; i < (codecSpecificData.size()); i++) {
-            format.setByteBuffer(os1.i(i, "csd-"), ByteBuffer.wrap((byte[]) codecSpecificData.get(i)));
+            format.setByteBuffer("csd-" + i, ByteBuffer.wrap((byte[]) codecSpecificData.get(i)));
         }
     }
 }
