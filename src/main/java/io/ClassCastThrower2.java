@@ -10,11 +10,11 @@ public final class ClassCastThrower2 implements Acceptor {
     static {
         Class<ConfigEntry> type = ConfigEntry.class;
         // Registers the ConfigEntry field descriptor with tag 2 when the class loads.
-        RegistryUtils.register(FieldDescriptors.of(ConfigEntry.class, FieldDescriptors.withTag(FieldDescriptors.of(type, new IntConstant(1)), 2)));
+        RegistryUtils.register(RegistryUtils.bind(ConfigEntry.class, RegistryUtils.withTag(RegistryUtils.bind(type, new IntConstant(1)), 2)));
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void accept(Object value, Object context) {
         if (value == null) {
             Callback2 callback = (Callback2) context;
             throw null;

@@ -1,35 +1,34 @@
 package io;
 
-import androidx.camera.core.ImageProcessingUtil;
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Closes the held image when released; which branch runs depends on kind, and the handle passed to
  * release is not used.
  */
-public final class ResourceCloser implements CloseListener {
+public final class ResourceCloser implements ForwardingImageProxy.OnImageCloseListener {
 
     public final int kind;
-    public final CloseableImage resource;
+    public final ImageProxy resource;
 
-    public ResourceCloser(CloseableImage handle, CloseableImage resource, int kind) {
+    public ResourceCloser(ImageProxy handle, ImageProxy resource, int kind) {
         this.kind = kind;
         this.resource = resource;
     }
 
     @Override
-    public final void release(ForwardingImage handle) {
+    public final void onImageClose(ImageProxy handle) {
         try {
             switch (kind) {
                 // Kind 0 tolerates a null resource; every other kind closes it unconditionally and
                 // throws on null.
                 case 0:
-                    int libraryId = ImageProcessingUtil.a;
                     if (resource != null) {
                         resource.close();
                     }
                     break;
                 default:
-                    int validationResult = ImageProcessingUtil.a;
                     resource.close();
                     break;
             }

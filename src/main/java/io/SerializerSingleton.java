@@ -1,11 +1,16 @@
 package io;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 public final class SerializerSingleton implements ObjectEncoder {
     public static final SerializerSingleton instance = new SerializerSingleton();
 
     static {
-        Class<ProtoField> fieldClass = ProtoField.class;
-        FieldDescriptor.of(Descriptors.annotate(ProtoField.class, Descriptors.withIndex(Descriptors.annotate(fieldClass, new ProtoFieldImpl(1)), 2)));
+        Class<Protobuf> fieldClass = Protobuf.class;
+        RegistryUtils.register(RegistryUtils.annotate(Protobuf.class, RegistryUtils.withIndex(RegistryUtils.annotate(fieldClass, AtProtobuf.builder().tag(1).build()), 2)));
     }
 
     /**

@@ -18,6 +18,6 @@ public final class ThrowingAcceptor implements Acceptor {
     }
 
     static {
-        Chain.finish(Utils.wrap(SchemaTypeC.class, Chain.step(Utils.wrap(SchemaTypeC.class, Chain.step(Utils.wrap(SchemaTypeC.class, new IndexedHandler(1)), 2)), 3)));
+        RegistryUtils.finish(RegistryUtils.wrap(SchemaTypeC.class, RegistryUtils.step(RegistryUtils.wrap(SchemaTypeC.class, RegistryUtils.step(RegistryUtils.wrap(SchemaTypeC.class, new SchemaTypeCField(1)), 2)), 3)));
     }
 }

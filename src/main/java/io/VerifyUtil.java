@@ -1,15 +1,17 @@
 package io;
 
+import com.google.common.base.Strings;
 import com.google.common.base.VerifyException;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class VerifyUtil
 {
     public static volatile wy2 cachedFactory;
-    public static final di8 resumeToken;
+    public static final Symbol resumeToken;
 
     static
     {
-        di8 token = new di8("RESUME_TOKEN", 5);
+        Symbol token = new Symbol("RESUME_TOKEN");
         resumeToken = token;
     }
 
@@ -20,7 +22,7 @@ public abstract class VerifyUtil
     {
         if (!condition)
         {
-            throw new VerifyException(p2a.a(message, value));
+            throw new VerifyException(Strings.lenientFormat(message, value));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.transition.Transition;
 /**
  * Animator listener that keeps a view's transition alpha and layer type correct across fades.
  */
-public final class ViewAlphaTransitionListener extends AnimatorListenerAdapter implements TransitionCallbacks {
+public final class ViewAlphaTransitionListener extends AnimatorListenerAdapter implements Transition.TransitionListener {
     public boolean layerTypeChanged = false;
     public final View view;
 
@@ -19,7 +19,7 @@ public final class ViewAlphaTransitionListener extends AnimatorListenerAdapter i
     }
 
     @Override
-    public final void onPause() {
+    public final void onTransitionPause(Transition transition) {
         View view = this.view;
         // An invisible view is recorded as alpha 0 for the paused state.
         view.setTag(R.id.transition_pause_alpha, Float.valueOf(view.getVisibility() == 0 ? ViewAlphaHelper.IMPL.getTransitionAlpha(view) : 0.0f));
@@ -34,7 +34,7 @@ public final class ViewAlphaTransitionListener extends AnimatorListenerAdapter i
     }
 
     @Override
-    public final void onResume() {
+    public final void onTransitionResume(Transition transition) {
         this.view.setTag(R.id.transition_pause_alpha, null);
     }
 
@@ -42,7 +42,6 @@ public final class ViewAlphaTransitionListener extends AnimatorListenerAdapter i
     public final void onTransitionStart(Transition transition) {
     }
 
-    @Override
     public final void onTransitionRestart(Transition transition) {
     }
 
