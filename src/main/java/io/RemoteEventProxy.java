@@ -2,16 +2,20 @@ package io;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.common.zzc;
 
 /**
  * Client side of RemoteEventService; each method marshals arguments and sends them with a fixed
  * transaction code.
  */
-public final class RemoteEventProxy extends BinderProxy implements RemoteEventService {
+public final class RemoteEventProxy extends BinderProxyBase implements RemoteEventService {
     @Override // io.RemoteEventService
-    public final void initialize(ObjectWrapper remoteType, String channelName, String i) {
+    public final void initialize(IObjectWrapper remoteType, String channelName, String i) throws RemoteException {
         Parcel data = obtainData();
-        ParcelUtils.writeStrongInterface(data, remoteType);
+        zzc.zze(data, remoteType);
         data.writeString(channelName);
         // The last parameter is not sent; null is always written in its place.
         data.writeString(null);
@@ -19,19 +23,19 @@ public final class RemoteEventProxy extends BinderProxy implements RemoteEventSe
     }
 
     @Override // io.RemoteEventService
-    public final void flush() {
+    public final void flush() throws RemoteException {
         transact(obtainData(), 3);
     }
 
     @Override // io.RemoteEventService
-    public final void sendCode(int i) {
+    public final void sendCode(int i) throws RemoteException {
         Parcel data = obtainData();
         data.writeInt(i);
         transact(data, 7);
     }
 
     @Override // io.RemoteEventService
-    public final void sendIds(int[] iArr) {
+    public final void sendIds(int[] iArr) throws RemoteException {
         Parcel data = obtainData();
         // The iArr argument is ignored; a null array is always written.
         data.writeIntArray(null);
@@ -39,14 +43,14 @@ public final class RemoteEventProxy extends BinderProxy implements RemoteEventSe
     }
 
     @Override // io.RemoteEventService
-    public final void sendStatus(int i) {
+    public final void sendStatus(int i) throws RemoteException {
         Parcel data = obtainData();
         data.writeInt(i);
         transact(data, 6);
     }
 
     @Override // io.RemoteEventService
-    public final void sendPayload(byte[] bArr) {
+    public final void sendPayload(byte[] bArr) throws RemoteException {
         Parcel data = obtainData();
         data.writeByteArray(bArr);
         transact(data, 5);
