@@ -1,13 +1,17 @@
 package io;
 
-public interface VisitableExpression extends ComposeModifier {
-    @Override // io.ComposeModifier
-    default Object fold(Object obj, Function2Lambda function2Lambda) {
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public interface VisitableExpression extends Modifier.Element {
+    @Override // Modifier.Element
+    default <R> R foldIn(R obj, Function2<? super R, ? super Modifier.Element, ? extends R> function2Lambda) {
         return function2Lambda.invoke(obj, this);
     }
 
-    @Override // io.ComposeModifier
-    default boolean visit(ClickCallback clickCallback) {
-        return ((Boolean) clickCallback.visit(this)).booleanValue();
+    @Override // Modifier.Element
+    default boolean all(Function1<? super Modifier.Element, Boolean> clickCallback) {
+        return ((Boolean) clickCallback.invoke(this)).booleanValue();
     }
 }
