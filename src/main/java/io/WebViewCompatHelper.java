@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import java.lang.reflect.InvocationTargetException;
 
+import androidx.webkit.internal.WebViewProviderAdapter;
+
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 public abstract class WebViewCompatHelper {
@@ -28,11 +30,10 @@ public abstract class WebViewCompatHelper {
         return (PackageInfo) Class.forName("android.webkit.WebViewFactory").getMethod("getLoadedPackageInfo", new Class[0]).invoke(null, new Object[0]);
     }
 
-    public static ProviderHolder createWebViewProvider(WebView webView) {
-        WebViewProviderBoundaryInterface provider = WebViewProviderLoader.factory.createWebView(webView);
-        // The provider is attached after construction, so the holder briefly has none.
-        ProviderHolder holder = new ProviderHolder(15, false);
-        holder.provider = provider;
+    public static WebViewProviderAdapter createWebViewProvider(WebView webView) {
+        WebViewProviderBoundaryInterface provider = WebViewProviderLoader.PROVIDER.createWebView(webView);
+        // The holder is androidx.webkit's WebViewProviderAdapter, built around the provider.
+        WebViewProviderAdapter holder = new WebViewProviderAdapter(provider);
         return holder;
     }
 }
