@@ -2,6 +2,7 @@ package io
 
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 
 import com.google.android.material.search.SearchView
@@ -46,7 +47,7 @@ class TouchActionListener(val mode: Int, val target: Any) :
         }
 
         else -> with(target as SearchView) {
-            if (g()) f()
+            if (softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) clearFocusAndHideKeyboard()
             false
         }
     }
