@@ -1,25 +1,13 @@
 package qr.barcode.scanner
 
-import android.Manifest
-import android.graphics.Bitmap
-import android.os.Looper
-import com.google.mlkit.common.internal.MlKitInitProvider
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
-import io.PrefsCache
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import qr.barcode.scanner.activity.MainActivity
 import qr.barcode.scanner.activity.ResultActivity
-import java.io.File
-import java.time.Duration
+import qr.barcode.scanner.jobs.JobSteps
 
 /** J04: a QR code held up to the camera (the stand-in's image file) opens its result. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,29 +16,12 @@ import java.time.Duration
 class ScanLiveTest {
     @Test
     fun qrCodeBeforeTheCameraOpensItsResult() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        PrefsCache.getInstance("").prefs.edit().putBoolean("has_shown_welcome", true).commit()
-        app.getSharedPreferences("pref_scanner", 0).edit().putLong("last_guide_time", System.currentTimeMillis()).commit()
-        System.setProperty("camera.standin.image", qrPng("https://example.org/scan").path)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var started = shadowOf(main).nextStartedActivity
-        for (i in 0 until 100) {
-            if (started?.component?.className == ResultActivity::class.java.name) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-            started = shadowOf(main).nextStartedActivity
+        System.setProperty("camera.standin.image", JobSteps.qrPng("https://example.org/scan").path)
+        val main = JobSteps.startMain()
+        val started = JobSteps.waitFor {
+            JobSteps.nextStarted(main)?.takeIf { it.component?.className == ResultActivity::class.java.name }
         }
         assertEquals(ResultActivity::class.java.name, started?.component?.className)
         assertEquals("https://example.org/scan", ResultActivity.currentResult?.content)
-    }
-
-    private fun qrPng(text: String): File {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
-        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
-        for (y in 0 until 400) for (x in 0 until 400) bitmap.setPixel(x, y, if (matrix.get(x, y)) -0x1000000 else -1)
-        return File.createTempFile("qrcode", ".png").also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 }
