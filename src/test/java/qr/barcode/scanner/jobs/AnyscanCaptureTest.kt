@@ -3,6 +3,7 @@ package qr.barcode.scanner.jobs
 import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
 import io.ContentBinding
 import io.DeepLearnPrefs
 import org.junit.Assert.assertEquals
@@ -14,11 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import qr.barcode.scanner.anyscan.AnyscanDetailActivity
+import qr.barcode.scanner.anyscan.guide.ScanTipFragment
 import qr.barcode.scanner.camerax.CameraFragment
 
 /**
  * J06 and J09: the scan tab's capture of a photo with no code in it sends it to the AI server,
- * takes one credit and opens the detail page, which shows the recognised object and its components.
+ * takes one credit and opens the detail page, which shows the recognised object and its components;
+ * J29: its scan tip opens the tips, whose rescan closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,5 +54,13 @@ class AnyscanCaptureTest {
         assertEquals("plant", detail.recognizeObject.category)
         assertTrue(content.name.text.toString(), content.name.text.contains(entity))
         assertTrue(components.toString(), components.any { it.contains(entity) })
+
+        assertEquals(View.VISIBLE, content.scanTip.visibility)
+        content.scanTip.performClick()
+        JobSteps.idle(300)
+        val tip = detail.supportFragmentManager.fragments.first { it is ScanTipFragment } as ScanTipFragment
+        tip.requireView().findViewById<View>(R.id.rescan).performClick()
+        JobSteps.idle(300)
+        assertTrue(detail.isFinishing)
     }
 }
