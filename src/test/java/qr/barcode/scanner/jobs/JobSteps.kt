@@ -22,18 +22,23 @@ import java.time.Duration
 
 /** Steps the job tests share: the app's start as a returning user, its tabs, and waiting for the app's threads. */
 object JobSteps {
-    /** Starts MainActivity as after the first launch (welcome and guide seen, camera allowed); AiServerListener has already started the AI server stand-in. */
     private var mlKitStarted = false
 
     fun startMain(): MainActivity = startMainController().get()
 
-    fun startMainController(): ActivityController<MainActivity> {
+    /**
+     * Starts MainActivity as after the first launch (welcome seen; unless [firstScan], the scan
+     * guide seen and the camera allowed); AiServerListener has already started the AI server stand-in.
+     */
+    fun startMainController(firstScan: Boolean = false): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         if (!mlKitStarted) Robolectric.setupContentProvider(MlKitInitProvider::class.java)
         mlKitStarted = true
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         PrefsCache.getInstance("").prefs.edit().putBoolean("has_shown_welcome", true).commit()
-        app.getSharedPreferences("pref_scanner", 0).edit().putLong("last_guide_time", System.currentTimeMillis()).commit()
+        if (!firstScan) {
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            app.getSharedPreferences("pref_scanner", 0).edit().putLong("last_guide_time", System.currentTimeMillis()).commit()
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(500)
         return main

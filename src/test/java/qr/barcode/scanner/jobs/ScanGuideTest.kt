@@ -5,10 +5,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.google.mlkit.common.internal.MlKitInitProvider
 import io.GuideDialogFragment
 import io.PermissionDialogFragment
-import io.PrefsCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import qr.barcode.scanner.activity.MainActivity
 import qr.barcode.scanner.camerax.CameraFragment
 
 /**
@@ -33,9 +30,7 @@ class ScanGuideTest {
     @Test
     fun firstScanTabShowsTheGuideWhichAsksForTheCamera() {
         System.clearProperty("camera.standin.image")
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java)
-        PrefsCache.getInstance("").prefs.edit().putBoolean("has_shown_welcome", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = JobSteps.startMainController(firstScan = true).get()
 
         val guide = JobSteps.waitFor { main.supportFragmentManager.fragments.firstOrNull { it is GuideDialogFragment } }!!
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pref_scanner", 0)
