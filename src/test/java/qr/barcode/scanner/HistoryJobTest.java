@@ -124,9 +124,9 @@ public class HistoryJobTest {
         // The history tab lists the three, newest first.
         tab(main, R.id.nav_history);
         HistoryContainerFragment history = fragment(main, HistoryContainerFragment.class);
-        await("three in history", () -> history.allItems.size() == 3);
+        // The adapter diffs the list off the main thread, so the rows come after allItems.
+        await("three in history", () -> history.allAdapter.getItemCount() == 3);
         assertEquals(Arrays.asList("third note", "second note", "first note"), contents(history.allItems));
-        assertEquals(3, history.allAdapter.getItemCount());
 
         // A tap opens each one's result screen.
         for (int i = 0; i < 3; i++) {
