@@ -82,14 +82,16 @@ public class CreditsJobTest {
     }
 
     /**
-     * Closes the ads that cover the screen at once (the scan tab shows the auto reward ad on the
-     * first launch), so that they earn nothing.
+     * Closes the ads that cover the screen (the scan tab shows the auto reward ad on the first
+     * launch, once it has loaded) as they come, for six seconds, so that they earn nothing.
      */
     static void closeAds() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) dialog.dismiss();
+        for (int i = 0; i < 30; i++) {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) dialog.dismiss();
+            }
+            idle(200);
         }
-        idle(6000);
     }
 
     /** Taps capture with no credit left: the no-credit prompt opens the earn dialog. */
