@@ -82,8 +82,8 @@ public class CreditsJobTest {
     }
 
     /**
-     * Closes the ads that cover the screen (the scan tab shows the auto reward ad on the first
-     * launch, once it has loaded) as they come, for six seconds, so that they earn nothing.
+     * Closes the ads that cover the screen as they come, for six seconds, so that they earn
+     * nothing.
      */
     static void closeAds() {
         for (int i = 0; i < 30; i++) {
@@ -163,6 +163,8 @@ public class CreditsJobTest {
         assertEquals(app.getString(R.string.daily_credit), ((TextView) widget.findViewById(R.id.widget_text)).getText().toString());
 
         // A day later, its tap opens MainActivity with the check-in, which grants the daily credit.
+        // That is a later launch, so the scan tab shows no auto reward ad, whose reward would count.
+        DeepLearnPrefs.getPrefs().edit().putInt("launch_count", 2).commit();
         DeepLearnPrefs.putLong(app, "last_reward_time", System.currentTimeMillis() - 25L * 3600 * 1000, true);
         widget.findViewById(R.id.widget_container).performClick();
         idle(200);
