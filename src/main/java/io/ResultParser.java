@@ -223,6 +223,7 @@ public abstract class ResultParser {
                     result.url = urlDestination;
                 }
             }
+            result.displayText = "";
             if (!TextUtils.isEmpty(result.name)) {
                 result.setDisplayText(result.displayText + "Name: " + result.name + "\n");
             }
