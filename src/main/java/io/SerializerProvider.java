@@ -39,7 +39,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0<
             }
             case 1: {
                 Lazy companion = AnyscanDetailActivity.sharedLazy;
-                return Boolean.valueOf(!DeepLearnCheck.isSubscribed());
+                return Boolean.valueOf(!AdHelper.isAdEnabled());
             }
             case 2: {
                 Lazy companion = AnyscanDetailActivity.sharedLazy;
@@ -49,7 +49,7 @@ public final class SerializerProvider implements kotlin.jvm.functions.Function0<
             }
             case 3: {
                 Lazy companion = AnyscanDetailOldActivity.adRequestHolder;
-                return Boolean.valueOf(!DeepLearnCheck.isSubscribed());
+                return Boolean.valueOf(!AdHelper.isAdEnabled());
             }
             case 4: {
                 Lazy companion = AnyscanDetailOldActivity.adRequestHolder;

@@ -99,8 +99,8 @@ public final class ValueSupplier2 {
                         }
                     }
                 }
-                // Otherwise the result is true unless ads are disabled.
-                if (!AdHelper.isAdEnabled()) {
+                // Otherwise the result is false (the ad may show) while ads are on.
+                if (AdHelper.isAdEnabled()) {
                     z = false;
                 }
                 return z;

@@ -71,9 +71,11 @@ public final class ScanResultProcessor {
             switch (resultSource.getValueType()) {
                 case 2:
                 case 4:
+                case 6:
                 case 8:
                 case 9:
                 case 10:
+                case 11:
                     // These value types keep their raw value without any prefix.
                     strConcat = resultSource.getRawValue();
                     break;
