@@ -137,7 +137,7 @@ public abstract class JsonStringRepairer {
                                 scan++;
                             }
                             // a trailing comma before a closing bracket is dropped
-                            if ((next == null || next.charValue() != '}') && (next == null || next.charValue() != ']')) {
+                            if (next != null && next.charValue() != '}' && next.charValue() != ']') {
                                 sb.append(charAt);
                                 tokenType = JsonRepair$TokenType.COMMA;
                                 escaped = false;
