@@ -158,7 +158,6 @@ class MainActivity : BaseActivity() {
         val adapter = mViewPager.adapter as? MainPagerAdapter
         // 检查当前 Fragment 是否可以处理返回
         val currentFragment = adapter?.currentFragment as? BaseFragment
-        currentFragment?.onBackPressed()
         if (currentFragment != null){
             if (currentFragment.onBackPressed() &&
                 currentFragment.isAdded &&

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
@@ -65,10 +64,9 @@ class CreateFragment : BaseFragment() {
         menuToolbar?.inflateMenu(R.menu.menu_home_default)
         menuToolbar?.setOnMenuItemClickListener(CompleterCallback(23, this))
 
-        val appCompatActivity = getActivity() as AppCompatActivity
-        appCompatActivity.setSupportActionBar(menuToolbar)
-        appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        appCompatActivity.supportActionBar?.setHomeButtonEnabled(true)
+        // This tab shares the home screen with the history tab, whose toolbar is the action bar
+        // for its select-mode menu; taking the bar here would clear this toolbar's own menu and
+        // listener, so this toolbar stays a plain one.
 
 
         binding.mainIconList.adapter = IconAdapter(this, true)

@@ -419,6 +419,11 @@ public final class HistoryContainerFragment extends BaseFragment {
         if (frag != null) {
             frag.handleBackPressed();
         }
+        // The menu is rebuilt so onCreateOptionsMenu switches back to the normal menu.
+        Activity host = this.getActivity();
+        if (host != null) {
+            host.invalidateOptionsMenu();
+        }
 
         // The empty view is refreshed here because leaving select mode follows deletions that may
         // have emptied the list.
