@@ -1,7 +1,9 @@
 package io
 
 import android.content.Context
+import android.hardware.camera2.CaptureRequest
 import android.util.Size
+import androidx.camera.camera2.interop.Camera2Interop
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -37,7 +39,12 @@ class CameraManagerRef(val context: Context, val previewView: PreviewView, val c
 
     fun bind(provider: ProcessCameraProvider) {
         val owner = previewView.findViewTreeLifecycleOwner() ?: context as LifecycleOwner
-        val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
+        val previewBuilder = Preview.Builder()
+        // With the settings tab's auto focus off, the lens is not focused continuously.
+        if (!DeepLearnPrefs.getPrefs().getBoolean("auto_focus", true)) {
+            Camera2Interop.Extender(previewBuilder).setCaptureRequestOption(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF)
+        }
+        val preview = previewBuilder.build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
         val imageAnalysis = ImageAnalysis.Builder()
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
