@@ -4,8 +4,11 @@ import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import io.ContentBinding
 import io.DeepLearnPrefs
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,11 +40,19 @@ class AnyscanCaptureTest {
             for (dy in 0 until 8) for (dx in 0 until 8) leaf.setPixel(x + dx, y + dy, Color.rgb(g / 3, g, g / 4))
         }
         System.setProperty("camera.standin.image", JobSteps.png(leaf).path)
+        // The first VIP pop is set to come at the capture.
+        val config = FirebaseRemoteConfig.getInstance()
+        config.fetchedConfigs.put(ConfigContainer(JSONObject(mapOf("first_vip_pop_pos" to "capture", "conf_first_vip_pop_th" to "0"))))
+        config.activate()
         val main = JobSteps.startMain()
         val scan = main.supportFragmentManager.fragments.first { it is CameraFragment } as CameraFragment
         val credits = DeepLearnPrefs.getCredits()
         assertTrue("credits at start: $credits", credits > 0)
 
+        // The first tap opens the VIP page instead, once; the next one captures.
+        scan.binding!!.capture.performClick()
+        val vip = JobSteps.nextStarted(main)
+        assertEquals("first_anyscan_pop_capture", vip?.getStringExtra("all.qrcodescanner.barcode.qrcode.scanner.extra_from"))
         scan.binding!!.capture.performClick()
         val open = JobSteps.waitFor { JobSteps.nextStarted(main)?.takeIf { it.component?.className == AnyscanDetailActivity::class.java.name } }
         assertEquals(AnyscanDetailActivity::class.java.name, open?.component?.className)
