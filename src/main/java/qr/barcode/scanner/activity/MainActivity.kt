@@ -119,9 +119,8 @@ class MainActivity : BaseActivity() {
 
 
         selectedNavItemId = R.id.nav_discover
-        binding.navigation.selectedItemId = R.id.nav_discover
-
         suppressTabSelection = true
+        binding.navigation.selectedItemId = R.id.nav_discover
     }
 
     fun selectScanTab(initialTabInfo: ItemSelection? = null) {

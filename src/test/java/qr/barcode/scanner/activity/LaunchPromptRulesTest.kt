@@ -92,6 +92,8 @@ class LaunchPromptRulesTest {
         // A start after the welcome pages records the first start; discovery_as_home opens the discover tab.
         assertTrue(DeepLearnPrefs.getFirstStart() > 0L)
         assertEquals(listOf(R.id.nav_discover, 1), listOf(main.get().selectedNavItemId, main.get().mViewPager.currentItem))
+        // That switch's suppression of the tab listener's ad and log is spent: the user's next tap counts.
+        assertFalse(main.get().suppressTabSelection)
 
         // Scans plus creations reach conf_rate_th: the first rate prompt.
         put("created_times" to 2)
