@@ -299,7 +299,7 @@ public abstract class ResultParser {
             }
             result.setDisplayText("Name: " + result.primaryValue + "\nType: " + result.secondaryValue + "\nPassword: " + result.tertiaryValue);
             return result;
-        } else if (Patterns.EMAIL_ADDRESS.matcher(code).matches() || StringsKt.contains(code, "mailto:", false) || StringsKt.contains(code, "MAILTO:", false)) {
+        } else if (Patterns.EMAIL_ADDRESS.matcher(code).matches() || StringsKt.contains(code, "mailto:", false) || StringsKt.contains(code, "MAILTO:", false) || StringsKt.contains(code, "matmsg:", true)) {
             int type = ParsedResultConstants.EMAIL;
             String eventContent = code;
             WifiResultAction result = new WifiResultAction(type, id, 0, eventContent);

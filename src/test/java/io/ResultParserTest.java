@@ -60,6 +60,10 @@ public class ResultParserTest {
         HistoryItem mail = ResultParser.parse(0, "mailto:ada@example.org");
         assertEquals(ParsedResultConstants.EMAIL, mail.type);
         assertEquals("To: ada@example.org\nSubject: \nMessage: ", mail.displayText);
+        // A MATMSG code is a mail too, its fields cut at their ';'.
+        HistoryItem matmsg = ResultParser.parse(0, "MATMSG:TO:ada@example.org;SUB:Hi;BODY:See you;;");
+        assertEquals(ParsedResultConstants.EMAIL, matmsg.type);
+        assertEquals("To: ada@example.org\nSubject: Hi\nMessage: See you", matmsg.displayText);
 
         // The message keeps its own colons; with no colon after the prefix, nothing is cut.
         SmsResult sms = (SmsResult) ResultParser.parse(0, "SMSTO:123:at 9:30");
