@@ -206,8 +206,11 @@ class AnyscanDetailActivity : BaseActivity() {
         setupToolbar(ToolbarCallback(this, 1))
         (binding.root as CoordinatorLayout).postDelayed(SwitchRunnable(4, this), 200L)
         // The offset is kept for the scroll depth and the save; the toolbar turns dark once the
-        // header has collapsed.
+        // header has collapsed. Every layout pass dispatches the offset again, and the toolbar's
+        // new title asks for another layout, so only a moved offset restyles it (SwitchRunnable(4)
+        // styles the first state).
         (binding.appBarLayout as AppBarLayout).addOnOffsetChangedListener { bar, offset ->
+            if (offset == appBarOffset) return@addOnOffsetChangedListener
             appBarOffset = offset
             updateToolbar(bar.totalScrollRange > 0 && -offset >= bar.totalScrollRange)
         }
