@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +56,7 @@ import io.RewardAdLoader;
 import io.SerializerProvider;
 import io.ValueSupplier2;
 import qr.barcode.scanner.ScannerApp;
+import qr.barcode.scanner.jobs.JobSteps;
 import qr.barcode.scanner.activity.ResultActivity;
 import qr.barcode.scanner.activity.VipActivity;
 import qr.barcode.scanner.fragment.SettingsFragment;
@@ -79,9 +78,7 @@ public class AdRulesTest {
 
     @Before
     public void appWithoutItsStart() {
-        app.attachBaseContext(RuntimeEnvironment.getApplication());
-        ScannerApp.instance = app;
-        FirebaseApp.initializeApp(app);
+        JobSteps.attach(app);
         Map<String, String> slots = new HashMap<>();
         slots.put("slot_r_house", "[{\"type\":\"pl\",\"id\":\"h\"},{\"type\":\"fb\",\"id\":\"f\"},{\"type\":\"ab_interstitial\",\"id\":\"i\"}]");
         slots.put("slot_r_full", "[{\"type\":\"ab_interstitial\",\"id\":\"x\"}]");

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.view.View
 import androidx.room.Room
 import com.blankj.utilcode.util.Utils
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.AppContextProvider
 import io.AppInitializer
@@ -72,10 +71,8 @@ class DetailActionRulesTest {
 
     @Before
     fun appWithoutItsStart() {
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        ScannerApp.instance = app
+        JobSteps.attach(app)
         Utils.init(RuntimeEnvironment.getApplication())
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("conf_api_endpoint" to endpoint))
         app.database = cache
     }

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.DeepLearnCheck
 import io.DeepLearnPrefs
@@ -25,9 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import qr.barcode.scanner.ScannerApp
+import qr.barcode.scanner.jobs.JobSteps
 import qr.barcode.scanner.camerax.anyscan.CreditManager
 import kotlin.jvm.internal.Ref
 
@@ -44,9 +43,7 @@ class CreditsAndBillingRulesTest {
 
     @Before
     fun appWithoutItsStart() {
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        ScannerApp.instance = app
-        FirebaseApp.initializeApp(app)
+        JobSteps.attach(app)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             mapOf("max_credit" to "30", "daily_reward_credit" to "1", "widget_reward_credit" to "0")
         )

@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.exifinterface.media.ExifInterface
-import com.google.firebase.FirebaseApp
 import com.google.mlkit.common.internal.MlKitInitProvider
 import io.BitmapRecognizeData
 import io.CaptureStrategy
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -54,9 +52,7 @@ class CaptureRulesTest {
 
     @Before
     fun appWithoutItsStart() {
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        ScannerApp.instance = app
-        FirebaseApp.initializeApp(app)
+        JobSteps.attach(app)
     }
 
     /** The scan tab's views, its preview and finder laid out at 1080x1920. */

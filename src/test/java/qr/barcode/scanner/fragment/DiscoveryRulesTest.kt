@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
 import io.ExploreViewModel
@@ -28,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import qr.barcode.scanner.ScannerApp
+import qr.barcode.scanner.jobs.JobSteps
 import qr.barcode.scanner.view.AdaptiveHorizontalScrollView
 import java.net.InetSocketAddress
 import java.util.Collections
@@ -50,9 +50,7 @@ class DiscoveryRulesTest {
     @Before
     fun appWithoutItsStart() {
         val app = ScannerApp()
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        ScannerApp.instance = app
-        FirebaseApp.initializeApp(app)
+        JobSteps.attach(app)
         PrefsCache.instances.clear()
         cache = PrefsCache.getInstance("anyscan_config")
         server.createContext("/") { ex ->

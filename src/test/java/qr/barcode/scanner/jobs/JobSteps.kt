@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.firebase.FirebaseApp
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -16,12 +17,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import qr.barcode.scanner.ScannerApp
 import qr.barcode.scanner.activity.MainActivity
 import java.io.File
 import java.time.Duration
 
 /** Steps the job tests share: the app's start as a returning user, its tabs, and waiting for the app's threads. */
 object JobSteps {
+    /** Sets [app] up as the app's object for a rule test, without the app's own start. */
+    @JvmStatic
+    fun attach(app: ScannerApp) {
+        app.attachBaseContext(RuntimeEnvironment.getApplication())
+        ScannerApp.instance = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+
     private var mlKitStarted = false
 
     fun startMain(): MainActivity = startMainController().get()

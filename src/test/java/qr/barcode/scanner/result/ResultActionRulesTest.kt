@@ -8,7 +8,6 @@ import android.net.wifi.WifiManager
 import android.provider.CalendarContract
 import android.provider.ContactsContract.Intents.Insert
 import android.view.View
-import com.google.firebase.FirebaseApp
 import io.AppContextProvider
 import io.HistoryItem
 import io.ResultParser
@@ -45,9 +44,7 @@ class ResultActionRulesTest {
 
     @Before
     fun appWithoutItsStart() {
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        ScannerApp.instance = app
-        FirebaseApp.initializeApp(app)
+        JobSteps.attach(app)
     }
 
     /** Opens the result screen as the app does (ResultActivity.start) for a parsed code. */

@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
-import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -26,10 +25,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import qr.barcode.scanner.ScannerApp
+import qr.barcode.scanner.jobs.JobSteps
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatRepository
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType.Normal
@@ -65,10 +64,8 @@ class ChatRulesTest {
 
     @Before
     fun appWithoutItsStart() {
-        app.attachBaseContext(RuntimeEnvironment.getApplication())
-        ScannerApp.instance = app
+        JobSteps.attach(app)
         Utils.init(app)
-        FirebaseApp.initializeApp(app)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("free_deep_learn_cnt" to "3", "conf_api_endpoint" to "http://127.0.0.1:8765/api/"))
         FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
         if (!serving) {
