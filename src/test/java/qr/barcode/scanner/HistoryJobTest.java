@@ -35,6 +35,11 @@ import io.HistoryItem;
 import io.HistoryListFragment;
 import io.ParsedResultConstants;
 import io.PrefsCache;
+import io.ScanResultDao;
+import io.ScanResultEntity2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import qr.barcode.scanner.activity.CreateActivity;
 import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.activity.ResultActivity;
@@ -104,6 +109,16 @@ public class HistoryJobTest {
         return out;
     }
 
+    static int likeStatus(long time) {
+        ScanResultDao dao = AppContextProvider.getScanResultDatabase().getResultsDao();
+        try {
+            ScanResultEntity2 row = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(dao.findByTimestamp(time), cont));
+            return row.likeStatus;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -140,10 +155,11 @@ public class HistoryJobTest {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, started(ResultActivity.class)).setup().get();
         result.binding.contentResult.scanResultContentCard.actionFavorite.performClick();
         idle(500);
-        await("favourite stored", () -> {
-            reopen(main);
-            return history.favoriteItems.size() == 1;
-        });
+        // Reopened once the row is stored, so no earlier reload can land after the delete below.
+        long favourite = history.allItems.get(0).time;
+        await("favourite stored", () -> likeStatus(favourite) == 1);
+        reopen(main);
+        await("favourite shown", () -> history.favoriteItems.size() == 1);
         assertEquals("third note", history.favoriteItems.get(0).content);
         assertEquals(1, history.allItems.get(0).likeStatus);
 
