@@ -162,6 +162,7 @@ public class CreateHistoryRulesTest {
         shadowOf(main).clickMenuItem(R.id.action_delete);
         assertEquals(Arrays.asList("created"), HistoryJobTest.contents(history.favoriteItems));
         assertEquals(Arrays.asList("scanned new", "created"), HistoryJobTest.contents(history.allItems));
+        history.allItems.clear(); // only a reload from the database fills it again
         await("row deleted", () -> {
             history.loadHistory();
             return history.allItems.size() == 2;
