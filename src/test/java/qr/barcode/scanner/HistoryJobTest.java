@@ -178,6 +178,7 @@ public class HistoryJobTest {
         idle(500);
         assertEquals(Arrays.asList("first note"), contents(history.allItems));
         assertTrue(history.favoriteItems.isEmpty());
+        history.allItems.clear(); // only a reload from the database fills it again
         await("deletion stored", () -> {
             reopen(main);
             return history.allItems.size() == 1;
