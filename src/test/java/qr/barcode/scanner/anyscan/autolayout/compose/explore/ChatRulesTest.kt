@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Ref
 @Config(application = Application::class)
 class ChatRulesTest {
     companion object {
-        private var serving = false
+        private var recording = false
 
         /** The AI server calls made (stream, form ...) with their decoded data field. */
         private val sent = CopyOnWriteArrayList<Pair<String, String>>()
@@ -65,7 +65,7 @@ class ChatRulesTest {
         Utils.init(app)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("free_deep_learn_cnt" to "3", "conf_api_endpoint" to "http://127.0.0.1:8765/api/"))
         FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
-        if (!serving) {
+        if (!recording) {
             // Clients are kept per endpoint: the same server under another name gets clients built
             // with this recorder, while the session's token stays valid there.
             val session = AppInitializer.getSettings()
@@ -76,7 +76,7 @@ class ChatRulesTest {
                 chain.proceed(request)
             }
             session.apiEndPoint = "http://localhost:8765/api/"
-            serving = true
+            recording = true
         }
         sent.clear()
         DeepLearnPrefs.getPrefs().edit().putBoolean("has_purchase_ad_free", false).putInt("deep_explore_chat_cnt", 0).commit()
