@@ -35,16 +35,12 @@ import io.HistoryItem;
 import io.HistoryListFragment;
 import io.ParsedResultConstants;
 import io.PrefsCache;
-import io.ScanResultDao;
-import io.ScanResultEntity2;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 import qr.barcode.scanner.activity.CreateActivity;
 import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.activity.ResultActivity;
 import qr.barcode.scanner.fragment.CreateFragment;
 import qr.barcode.scanner.fragment.HistoryContainerFragment;
+import qr.barcode.scanner.jobs.JobSteps;
 
 /**
  * J16 from the app's start: three created codes show in the history tab newest first, a tap opens
@@ -109,16 +105,6 @@ public class HistoryJobTest {
         return out;
     }
 
-    static int likeStatus(long time) {
-        ScanResultDao dao = AppContextProvider.getScanResultDatabase().getResultsDao();
-        try {
-            ScanResultEntity2 row = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(dao.findByTimestamp(time), cont));
-            return row.likeStatus;
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -157,7 +143,7 @@ public class HistoryJobTest {
         idle(500);
         // Reopened once the row is stored, so no earlier reload can land after the delete below.
         long favourite = history.allItems.get(0).time;
-        await("favourite stored", () -> likeStatus(favourite) == 1);
+        await("favourite stored", () -> JobSteps.likeStatus(favourite) == 1);
         reopen(main);
         await("favourite shown", () -> history.favoriteItems.size() == 1);
         assertEquals("third note", history.favoriteItems.get(0).content);

@@ -18,7 +18,6 @@ import io.LikeRequest
 import io.RecognizeObjectParser
 import io.ScanConstants
 import io.ScanResultEntity2
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -92,10 +91,6 @@ class DetailActionRulesTest {
         return page
     }
 
-    private fun stored(time: Long) = runBlocking {
-        AppContextProvider.getScanResultDatabase().getResultsDao().findByTimestamp(time).first().likeStatus
-    }
-
     /** Waits until the server counted [n] likes of the plan (flag 0 reads without counting). */
     private fun awaitLikes(planId: String, n: Int) {
         val read = { runBlocking { AppInitializer.getSettings().dispatchRequestJSON(LikeRequest(0, planId, "", "")).value } }
@@ -118,11 +113,11 @@ class DetailActionRulesTest {
         // A like: the row keeps 1, the server counts it, a toast and the rate dialog show.
         assertEquals(1, like(time, 1))
         assertTrue(heart.isSelected && page.vipViewModel.value.state.value)
-        assertEquals(1, stored(time))
+        assertEquals(1, JobSteps.likeStatus(time))
         assertEquals(listOf(page.getString(R.string.liked)), JobSteps.texts(ShadowToast.getLatestToast().view!!))
         // Taken back: the row keeps 0.
         heart.performClick()
-        assertEquals(0, JobSteps.waitFor { stored(time).takeIf { it == 0 } })
+        assertEquals(0, JobSteps.waitFor { JobSteps.likeStatus(time).takeIf { it == 0 } })
         // Within a day of the last rate dialog a like asks nothing; a day later it asks again,
         // but never after two; nor does a like of an "Error" result.
         assertEquals(1, like(time, 2))

@@ -12,7 +12,10 @@ import com.google.firebase.FirebaseApp
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import io.AppContextProvider
 import io.PrefsCache
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -72,6 +75,10 @@ object JobSteps {
         }
         return what()
     }
+
+    /** The like status that the database holds for the scan of [time]. */
+    @JvmStatic
+    fun likeStatus(time: Long) = runBlocking { AppContextProvider.getScanResultDatabase().getResultsDao().findByTimestamp(time).first().likeStatus }
 
     /** The next activity that the app started, as its class name and intent. */
     fun nextStarted(from: Activity) = shadowOf(from).nextStartedActivity

@@ -12,7 +12,6 @@ import io.AppContextProvider
 import io.HistoryItem
 import io.ResultParser
 import io.ScanResultEntity2
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -164,16 +163,15 @@ class ResultActionRulesTest {
         val item = ResultParser.parse(0, "liked note")
         val other = ResultParser.parse(0, "other note").apply { time = item.time + 1 }
         runBlocking { dao.insertResult(ScanResultEntity2(item)); dao.insertResult(ScanResultEntity2(other)) }
-        fun stored(time: Long) = runBlocking { dao.findByTimestamp(time).first().likeStatus }
 
         // The first tap stores 1 on the row with the item's time, the second stores 0; other rows stay.
         val heart = show(item).binding.contentResult.scanResultContentCard.actionFavorite
         heart.performClick()
-        assertEquals(1, JobSteps.waitFor { stored(item.time).takeIf { it == 1 } })
+        assertEquals(1, JobSteps.waitFor { JobSteps.likeStatus(item.time).takeIf { it == 1 } })
         assertTrue(heart.isSelected)
         heart.performClick()
-        assertEquals(0, JobSteps.waitFor { stored(item.time).takeIf { it == 0 } })
-        assertEquals(0, stored(other.time))
+        assertEquals(0, JobSteps.waitFor { JobSteps.likeStatus(item.time).takeIf { it == 0 } })
+        assertEquals(0, JobSteps.likeStatus(other.time))
         // A liked result opens with its heart on (so a tap unlikes it).
         item.likeStatus = 1
         assertTrue(show(item).binding.contentResult.scanResultContentCard.actionFavorite.isSelected)
