@@ -23,6 +23,7 @@ class GuideDialogFragment : BaseDialogFragment() {
     var onDismissAction: (() -> Any?)? = ProviderFactory2(29)
     var guideText: String = ""
 
+    override val heightMode: Int = ViewGroup.LayoutParams.MATCH_PARENT
     override val dimAmount: Float = 0.5f
     override val themeId: Int = -1
     override val layoutId: Int = R.layout.fragment_guide

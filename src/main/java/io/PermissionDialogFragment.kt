@@ -110,6 +110,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    override val heightMode: Int = ViewGroup.LayoutParams.MATCH_PARENT
     override val dimAmount: Float = 0.3f
     override val gravity: Int = -1
 }

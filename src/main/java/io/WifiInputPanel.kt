@@ -1,7 +1,6 @@
 package io
 
 import all.qrcodescanner.barcode.qrcode.scanner.R
-import android.net.Uri
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
@@ -107,14 +106,8 @@ class WifiInputPanel(@JvmField val mode: Int) : PasswordInputForm() {
                 val password = if (security == "nopass") "" else passwordField?.text?.toString().orEmpty()
                 "WIFI:S:${inputField?.text};T:$security;P:$password;;"
             }
-            1 -> {
-                val query = ArrayList<String>()
-                val subject = secondaryField?.text?.toString().orEmpty()
-                val body = primaryField?.text?.toString().orEmpty()
-                if (subject.isNotEmpty()) query.add("subject=" + Uri.encode(subject))
-                if (body.isNotEmpty()) query.add("body=" + Uri.encode(body))
-                "mailto:" + tertiaryField?.text + if (query.isEmpty()) "" else "?" + query.joinToString("&")
-            }
+            // MATMSG, whose TO, SUB and BODY the result parser reads back.
+            1 -> "MATMSG:TO:${tertiaryField?.text};SUB:${secondaryField?.text};BODY:${primaryField?.text};;"
             else -> inputField?.text?.toString()
         }
     }

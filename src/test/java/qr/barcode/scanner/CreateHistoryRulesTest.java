@@ -90,13 +90,14 @@ public class CreateHistoryRulesTest {
         type(contact, R.id.input_text2, "555");
         assertCreates(contact, ParsedResultConstants.CONTACT,
                 "BEGIN:VCARD\nVERSION:3.0\nN:Ada\nTEL:555\nEMAIL:ada@example.org\nADR:\nEND:VCARD");
-        // E-mail needs the address; subject and body are encoded query parts.
+        // E-mail needs the address; subject and body come back on its result.
         CreateActivity mail = open(ParsedResultConstants.EMAIL);
         type(mail, R.id.input_text2, "Hi there");
         assertFalse(mail.binding.createButton.isEnabled());
         type(mail, R.id.input_text1, "ada@example.org");
         type(mail, R.id.input_text3, "a&b");
-        assertCreates(mail, ParsedResultConstants.EMAIL, "mailto:ada@example.org?subject=Hi%20there&body=a%26b");
+        assertCreates(mail, ParsedResultConstants.EMAIL, "MATMSG:TO:ada@example.org;SUB:Hi there;BODY:a&b;;");
+        assertEquals("To: ada@example.org\nSubject: Hi there\nMessage: a&b", ResultParser.parse(0, mail.generateViewApi.getText()).displayText);
         // An open Wi-Fi network needs no password, and writes none.
         CreateActivity wifi = open(ParsedResultConstants.WIFI);
         type(wifi, R.id.input_text1, "Cafe");

@@ -34,6 +34,7 @@ import io.AppContextProvider;
 import io.HistoryListFragment;
 import io.PrefsCache;
 import qr.barcode.scanner.activity.MainActivity;
+import qr.barcode.scanner.activity.VipActivity;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatMessage;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.ChatRepository;
 import qr.barcode.scanner.anyscan.autolayout.compose.explore.data.MessageType;
@@ -137,6 +138,9 @@ public class HistoryRulesTest {
         assertFalse(history.selectMode);
         assertNull(menu(history).findItem(R.id.action_select_all));
         assertNotNull(menu(history).findItem(R.id.action_remove_ads));
+        // Its remove-ads item opens the VIP page, as the create tab's does.
+        shadowOf(main).clickMenuItem(R.id.action_remove_ads);
+        assertEquals(VipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         await("chats deleted", () -> chat(3000) == 0 && chat(2000) == 0);
         assertEquals(1, chat(1000));
 

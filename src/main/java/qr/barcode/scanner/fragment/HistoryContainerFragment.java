@@ -62,6 +62,7 @@ import io.StoreLauncher;
 import io.TabClickListener;
 import io.TaskRunner;
 import io.ViewFinder;
+import io.VipLauncher;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
@@ -288,6 +289,8 @@ public final class HistoryContainerFragment extends BaseFragment {
                 adapter.notifyItemRangeChanged(0, itemCount, "no_anim");
             }
             AnalyticsLogger.logEvent("menu_delete_all");
+        } else if (id == R.id.action_remove_ads) {
+            VipLauncher.start(requireActivity(), "history");
         }
         super.onOptionsItemSelected(item);
         return false;

@@ -14,7 +14,7 @@ import io.ItemSelection
  */
 class CategoryImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
     fun setCategory(selection: ItemSelection?, finderRect: RectF) {
-        val icon = selection?.labelIcon?.ifEmpty { selection.image }.orEmpty()
+        val icon = selection?.image.orEmpty()
         if (icon.isEmpty()) {
             visibility = GONE
             return

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import io.ScanSelection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.fragment.DiscoveryFragment
 
-/** J17: the discover tab lists the config's categories, and a tap on one selects it on the scan tab. */
+/** J17: the discover tab lists the config's categories, and a tap on one selects it on the scan tab, with its icon. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,14 +36,16 @@ class DiscoveryTest {
         assertNotNull("the config's categories are listed", grid)
         grid!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         grid.layout(0, 0, 1080, grid.measuredHeight)
-        val last = grid.adapter!!.itemCount - 1
-        grid.findViewHolderForAdapterPosition(last)!!.itemView.performClick()
+        // Food, whose badge text ("Popular") is no image address.
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         JobSteps.idle(500)
 
         assertEquals(R.id.nav_scan, main.selectedNavItemId)
         assertEquals(0, main.mViewPager.currentItem)
         val selected = ScanSelection.current
         assertNotNull(selected)
-        assertTrue(selected!!.type.isNotEmpty())
+        assertEquals("food", selected!!.type)
+        val camera = main.supportFragmentManager.fragments.first { it is CameraFragment } as CameraFragment
+        assertNotNull("the category's icon shows", JobSteps.waitFor { camera.binding!!.categoryView.drawable })
     }
 }

@@ -4,6 +4,7 @@ import all.qrcodescanner.barcode.qrcode.scanner.R
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.UtilsTransActivity
 import io.GuideDialogFragment
 import io.PermissionDialogFragment
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import qr.barcode.scanner.camerax.CameraFragment
@@ -26,13 +28,23 @@ import qr.barcode.scanner.camerax.CameraFragment
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class ScanGuideTest {
+    /** The card, placed at a screen y above the shutter, lies whole inside the dialog's window. */
+    private fun assertButtonInWindow(dialog: DialogFragment) {
+        val button = dialog.requireView().findViewById<View>(R.id.action)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertTrue("the button ends inside the window", at[1] + button.height <= dialog.dialog!!.window!!.decorView.height)
+    }
+
     @Test
     fun firstScanTabShowsTheGuideWhichAsksForTheCamera() {
         System.clearProperty("camera.standin.image")
         val main = JobSteps.startMainController(firstScan = true).get()
 
         val guide = JobSteps.waitFor { main.supportFragmentManager.fragments.firstOrNull { it is GuideDialogFragment } }!!
+        JobSteps.idle(300)
+        assertButtonInWindow(guide as GuideDialogFragment)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("pref_scanner", 0)
         assertTrue(prefs.getLong("last_guide_time", 0) > 0)
         guide.requireView().findViewById<View>(R.id.action).performClick()
@@ -51,6 +63,7 @@ class ScanGuideTest {
         JobSteps.idle(300)
         val camera = main.supportFragmentManager.fragments.first { it is CameraFragment } as CameraFragment
         val dialog = camera.childFragmentManager.fragments.first { it is PermissionDialogFragment }
+        assertButtonInWindow(dialog as PermissionDialogFragment)
         dialog.requireView().findViewById<View>(R.id.action).performClick()
         JobSteps.idle(300)
         assertEquals(UtilsTransActivity::class.java.name, JobSteps.nextStarted(main)?.component?.className)

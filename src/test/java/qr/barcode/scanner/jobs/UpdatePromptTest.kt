@@ -28,6 +28,10 @@ class UpdatePromptTest {
         val main = JobSteps.startMain()
 
         val dialog = main.supportFragmentManager.fragments.first { it is UpdateDialogFragment } as UpdateDialogFragment
+        // Not cancellable: the back key leaves it up.
+        dialog.dialog!!.onBackPressed()
+        JobSteps.idle(300)
+        assertTrue(dialog.dialog?.isShowing == true)
         dialog.requireView().findViewById<android.view.View>(R.id.update).performClick()
         val store = JobSteps.nextStarted(main)
         assertEquals(Intent.ACTION_VIEW, store.action)

@@ -63,9 +63,8 @@ class ChatItemContent(
             return
         }
 
-        // Keyed only on recognizeObject, so the lambda keeps the first viewModel, messages and
-        // lockAfterCard it captured until that object changes.
-        val contentLambda = remember(recognizeObject) {
+        // Keyed on the message list too, so a tapped topic is sent with the current history.
+        val contentLambda = remember(recognizeObject, messages) {
             ExploreContentLambda(viewModel,recognizeObject,  messages,lockAfterCard, 0)
         }
 

@@ -33,8 +33,9 @@ import java.time.Duration
 
 /**
  * J12, the explore chat about a recognised object: ExploreActivity opened as the detail page opens
- * it (object, character and card extras), questions asked through its input bar and answered by
- * the AI server stand-in, the chat kept in chat_messages.db, and the lock after the free allowance.
+ * it (object, character and card extras), questions asked through its input bar or its offered
+ * topics and answered by the AI server stand-in, the chat kept in chat_messages.db, and the lock
+ * after the free allowance.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +81,10 @@ class ExploreChatTest {
         waitFor(chat) { it.any { t -> t.contains("You asked (question 1): \"What does it eat?\"") } }
         ask(chat, "Where does it come from?")
         waitFor(chat) { it.any { t -> t.contains("You asked (question 2): \"Where does it come from?\"") } }
+        // A topic that the welcome row offered when the chat opened, tapped now, is sent with the
+        // whole chat so far.
+        tap(chat, "Habitat")
+        waitFor(chat) { it.any { t -> t.contains("You asked (question 3)") && t.contains("Tabby cat Habitat") } }
 
         // An empty question is refused: the send button stays disabled and nothing is added.
         val before = texts(chat).count { it == "What does it eat?" || it == "Where does it come from?" }
@@ -101,8 +106,6 @@ class ExploreChatTest {
 
         // The free allowance is three questions (free_deep_learn_cnt); a non-VIP user's fourth
         // reply is stored locked and shows the VIP prompt in place of the answer.
-        ask(chat, "Is it friendly?")
-        waitFor(chat) { it.any { t -> t.contains("You asked (question 3): \"Is it friendly?\"") } }
         ask(chat, "How long does it live?")
         waitFor(chat) { t -> t.count { it.contains("Join premium to read the full answer") } >= 1 }
         assertFalse(texts(chat).any { it.contains("How long does it live?\".") })
@@ -145,6 +148,13 @@ class ExploreChatTest {
 
     private fun click(chat: ActivityController<out Activity>, description: String) {
         button(chat, description).config[SemanticsActions.OnClick].action!!.invoke()
+        settle(chat, 50)
+    }
+
+    private fun tap(chat: ActivityController<out Activity>, text: String) {
+        val label = node(chat) { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+        generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         settle(chat, 50)
     }
 
