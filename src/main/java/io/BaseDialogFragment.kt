@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatDialogFragment
 /**
  * Base of the app's dialogs: each names its layout, and may set a theme (-1: the default), the dim
  * behind it, its gravity (-1: centred), its width as a share of the screen (0: as wide as the
- * window allows), its height (a layout size: -1 fills the screen, for cards placed at a screen y) and
- * whether a touch outside dismisses it.
+ * window allows), its height (a layout size: -1 fills the screen, for cards placed at a screen
+ * y) and whether a touch outside dismisses it.
  */
 abstract class BaseDialogFragment : AppCompatDialogFragment() {
     abstract val layoutId: Int
