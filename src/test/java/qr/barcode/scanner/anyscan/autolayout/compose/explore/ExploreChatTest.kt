@@ -140,23 +140,24 @@ class ExploreChatTest {
         settle(chat, 50)
     }
 
+    /** The clickable node at or around the first node that matches. */
+    private fun clickable(chat: ActivityController<out Activity>, match: (SemanticsNode) -> Boolean): SemanticsNode =
+        generateSequence(node(chat, match)) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
     /** The clickable node around the icon with this description. */
-    private fun button(chat: ActivityController<out Activity>, description: String): SemanticsNode {
-        val icon = node(chat) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
-        return generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-    }
+    private fun button(chat: ActivityController<out Activity>, description: String) =
+        clickable(chat) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
 
-    private fun click(chat: ActivityController<out Activity>, description: String) {
-        button(chat, description).config[SemanticsActions.OnClick].action!!.invoke()
+    private fun press(chat: ActivityController<out Activity>, target: SemanticsNode) {
+        target.config[SemanticsActions.OnClick].action!!.invoke()
         settle(chat, 50)
     }
 
-    private fun tap(chat: ActivityController<out Activity>, text: String) {
-        val label = node(chat) { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-        generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        settle(chat, 50)
-    }
+    private fun click(chat: ActivityController<out Activity>, description: String) = press(chat, button(chat, description))
+
+    /** Taps the clickable node showing this text. */
+    private fun tap(chat: ActivityController<out Activity>, text: String) =
+        press(chat, clickable(chat) { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } })
 
     private fun ask(chat: ActivityController<out Activity>, question: String) {
         setInput(chat, question)
