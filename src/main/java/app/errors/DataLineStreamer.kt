@@ -27,8 +27,8 @@ class DataLineStreamer(
         val source = body.source() ?: return
         source.use { reader ->
             while (!reader.exhausted()) {
-                // A line that fails to read, parse or emit is skipped.
-                runCatching {
+                // A line that fails to read or parse is skipped.
+                val content = runCatching {
                     val line = reader.readUtf8Line()
                     // Only "data:" lines are decoded; the five-character prefix is cut and
                     // whitespace trimmed before parsing.
@@ -39,9 +39,13 @@ class DataLineStreamer(
                         )
                         // A chunk with no choices or no delta content still emits, with empty
                         // text.
-                        val content = chunk.choices.firstOrNull()?.delta?.content ?: ""
-                        collector.emit(StreamChunk(content, traceRef.element))
+                        chunk.choices.firstOrNull()?.delta?.content ?: ""
+                    } else {
+                        null
                     }
+                }.getOrNull()
+                if (content != null) {
+                    collector.emit(StreamChunk(content, traceRef.element))
                 }
             }
         }
