@@ -126,11 +126,12 @@ public final class AdLoader extends AdSlot {
 							// The media view must already have a ViewGroup parent, or this cast or
 							// the removal fails.
 							ViewGroup viewGroup = (ViewGroup) resultLayout.getParent();
+							int mediaIndex = viewGroup.indexOfChild(resultLayout);
 							viewGroup.removeView(resultLayout);
 							MediaView wrappedMediaView = new MediaView(context);
-							// Index 0 puts the wrapper first among its siblings, in the place and
-							// size the layout gave the media view.
-							viewGroup.addView(wrappedMediaView, 0, resultLayout.getLayoutParams());
+							// The wrapper takes the original view's index among its siblings, in the
+							// place and size the layout gave the media view.
+							viewGroup.addView(wrappedMediaView, mediaIndex, resultLayout.getLayoutParams());
 							mediaView = wrappedMediaView;
 							resultLayout = mediaView;
 						}
