@@ -44,8 +44,9 @@ public final class AdjustableExecutor implements Executor {
         // Duplicates collapse, so three entries with two distinct values give two threads; an
         // empty list still yields one thread.
         int max = Math.max(1, new LinkedHashSet(config.entries).size());
-        // Maximum is raised before core so that core never exceeds maximum while growing, which
-        // ThreadPoolExecutor rejects.
+        // Core is lowered before a shrinking maximum and raised after a growing one, so that core
+        // never exceeds maximum, which ThreadPoolExecutor rejects.
+        threadPoolExecutor.setCorePoolSize(Math.min(max, threadPoolExecutor.getCorePoolSize()));
         threadPoolExecutor.setMaximumPoolSize(max);
         threadPoolExecutor.setCorePoolSize(max);
     }
