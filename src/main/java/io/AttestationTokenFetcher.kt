@@ -34,12 +34,13 @@ object AttestationTokenFetcher {
                 currentDelay = currentDelay.times(2)
             }
         }
-        // Last attempt; its failure is only reported below
+        // Last attempt; its failure is reported and rethrown to the caller
         try {
             return block()
         } catch (e: Exception) {
+            Log.e("tok", "Retry failed after $maxRetries attempts")
+            throw e
         }
-        Log.e("tok", "Retry failed after $maxRetries attempts")
     }
 
     suspend fun fetchTokenWithTimeout(timeout: Long): String {
