@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -112,7 +113,8 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
 
     @Override // io.BaseInputPanel
     public final String buildContent() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmm'Z'");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar calendar = this.old;
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startDate");

@@ -3,8 +3,10 @@ package io;
 import android.text.TextUtils;
 import android.util.Patterns;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -104,16 +106,16 @@ public abstract class ResultParser {
                 matcher = pattern.matcher(eventContent);
                 while (matcher.find()) {
                     String eventStart = matcher.group(1);
-                    // The format expects minutes but no seconds. "20240101T0930" parses to 09:30,
-                    // and trailing seconds are ignored by SimpleDateFormat's prefix parsing.
-                    Date parsedStart = new SimpleDateFormat("yyyyMMdd'T'HHmm").parse(eventStart);
+                    // Times come with or without seconds: "20240101T0930" and "20240101T093000"
+                    // both parse to 09:30. A time ending in Z is UTC, any other the local time.
+                    Date parsedStart = parseEventTime(eventStart);
                     result.startDate = parsedStart;
                 }
                 pattern = Pattern.compile("DTEND.*DATE:(.*)", 2);
                 matcher = pattern.matcher(eventContent);
                 while (matcher.find()) {
                     String eventEnd = matcher.group(1);
-                    Date parsedEnd = new SimpleDateFormat("yyyyMMdd'T'HHmm").parse(eventEnd);
+                    Date parsedEnd = parseEventTime(eventEnd);
                     result.endDate = parsedEnd;
                 }
             } catch (Exception ignore) {}
@@ -410,5 +412,13 @@ public abstract class ResultParser {
             result.displayText = StringsKt.removePrefix(barcodeResult, "barcode:");
             return result;
         }
+    }
+
+    private static Date parseEventTime(String value) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat(value.matches("\\d{8}T\\d{6}.*") ? "yyyyMMdd'T'HHmmss" : "yyyyMMdd'T'HHmm");
+        if (value.trim().endsWith("Z")) {
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
+        return format.parse(value);
     }
 }
