@@ -19,9 +19,9 @@ class CameraResultCallback(val fragment: CameraFragment, private val type: Int) 
     OnApplyWindowInsetsListener {
 
     override fun setZoomRatio(ratio: Float): Boolean {
-        // Zoom is forwarded only while the fragment reports paused; otherwise the request is
+        // Zoom is forwarded only while the fragment is not paused; otherwise the request is
         // refused and false returned.
-        if (fragment.isPaused) {
+        if (!fragment.isPaused) {
             return fragment.cameraManager.setZoom(ratio, false)
         }
         return false
