@@ -17,7 +17,7 @@ public final class ComplianceDataEncoder implements ObjectEncoder {
         final ComplianceData complianceInfo = (ComplianceData)value;
         final ObjectEncoderContext acceptorContext = (ObjectEncoderContext)context;
         acceptorContext.add(ComplianceDataEncoder.PRIVACY_CONTEXT, complianceInfo.getPrivacyContext());
-        acceptorContext.add(ComplianceDataEncoder.PRODUCT_ID_ORIGIN, ComplianceData.ProductIdOrigin.EVENT_OVERRIDE);
+        acceptorContext.add(ComplianceDataEncoder.PRODUCT_ID_ORIGIN, complianceInfo.getProductIdOrigin());
     }
     static {
         INSTANCE = new ComplianceDataEncoder();
