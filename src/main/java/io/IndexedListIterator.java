@@ -69,6 +69,6 @@ public final class IndexedListIterator implements ListIterator, KMutableListIter
 
     @Override
     public final void set(Object obj) {
-        ((List) this.list).set(this.index, obj);
+        ((List) this.list).set(this.index - 1, obj);
     }
 }
