@@ -53,6 +53,9 @@ public abstract class JwtDecoder {
         } catch (UnsupportedEncodingException e) {
             Log.e("FirebaseAppCheck", "Unable to decode token (charset unknown):\n" + e, null);
             return Collections.EMPTY_MAP;
+        } catch (IllegalArgumentException e) {
+            Log.e("FirebaseAppCheck", "Unable to decode token (bad base64):\n" + e, null);
+            return Collections.EMPTY_MAP;
         }
     }
 
