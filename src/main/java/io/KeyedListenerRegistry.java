@@ -55,8 +55,8 @@ public abstract class KeyedListenerRegistry {
      * @return the existing or created value
      */
     public Object getOrCreate(Object key) {
-        // Locks the map itself, not this, so it does not exclude registerListener or dispatch.
-        synchronized (listeners) {
+        // Locks this, the same monitor used by registerListener and dispatch.
+        synchronized (this) {
             if (!listeners.containsKey(key)) {
                 // Values come from createValue, not from executors; subclasses that throw there
                 // make this method unusable.
