@@ -47,9 +47,9 @@ public final class ListMarkerParser extends org.intellij.markdown.parser.a {
         }
         int productionStart = pos.lineStartOffset;
         int productionEnd = pos.offset;
-        // Example: line start 10, offset 12, consumed length 3 gives 3 + 2 = 5, capped at the next
+        // Example: line start 10, offset 12, consumed length 3 gives 10 + 3 = 13, capped at the next
         // line or end of file.
-        int end = Math.min(ConstraintsUtils.consumedLength(constraints, pos.currentLine) + (productionEnd - productionStart), pos.nextLineOrEofOffset());
+        int end = Math.min(productionStart + ConstraintsUtils.consumedLength(constraints, pos.currentLine), pos.nextLineOrEofOffset());
         Character lastOrNull = Strings.lastOrNull(blockConstraints.b);
         if (lastOrNull != null) {
             // The last constraint character decides the token: '>' is a quote, '.' or ')' a
