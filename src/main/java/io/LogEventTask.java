@@ -98,10 +98,9 @@ public final class LogEventTask implements Runnable {
                     // then the message.
                     StringBuilder payload = new StringBuilder("2").append(level).append(c).append(logVersion);
                     String format = StringUtils.concat(payload, ":", message);
-                    // Over-long lines are replaced by the first 1024 chars of the key, and the key
-                    // must be at least that long here.
+                    // Over-long lines are cut to their first 1024 chars.
                     if (format.length() > 1024) {
-                        format = ((String) obj).substring(0, 1024);
+                        format = format.substring(0, 1024);
                     }
                     DiskLruCacheWrapper cache = config.errorCache;
                     if (cache != null) {
