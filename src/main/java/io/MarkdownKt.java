@@ -279,7 +279,7 @@ public abstract class MarkdownKt {
                 List cellChildren = cell.children();
                 // Cells holding embedded content get their own renderer
                 boolean hasEmbedded = false;
-                if (cellChildren == null || !cellChildren.isEmpty()) {
+                if (cellChildren != null && !cellChildren.isEmpty()) {
                     Iterator iterator = cellChildren.iterator();
                     while (iterator.hasNext()) {
                         if (Intrinsics.areEqual(((MarkdownNode) iterator.next()).type, CellContentTypes.EMBEDDED)) {
@@ -419,7 +419,7 @@ public abstract class MarkdownKt {
                 List cellChildren = cell.children();
                 // Cells holding embedded content get their own renderer
                 boolean hasEmbedded = false;
-                if (cellChildren == null || !cellChildren.isEmpty()) {
+                if (cellChildren != null && !cellChildren.isEmpty()) {
                     Iterator iterator = cellChildren.iterator();
                     while (iterator.hasNext()) {
                         if (Intrinsics.areEqual(((MarkdownNode) iterator.next()).type, CellContentTypes.EMBEDDED)) {
