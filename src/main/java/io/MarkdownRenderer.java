@@ -273,8 +273,8 @@ public abstract class MarkdownRenderer {
                     continue;
                 }
                 if (Intrinsics.areEqual(type, GfmTokenTypes.GFM_AUTOLINK)) {
-                    // Compares the parent node with the LINK_TEXT type, not parent.type.
-                    if (Intrinsics.areEqual(markdownNode.parent, linkText)) {
+                    // Compares the parent node's type with the LINK_TEXT type.
+                    if (Intrinsics.areEqual(parentType, linkText)) {
                         builder.appendText(MarkdownNodeUtils.getTextInNode(markdownNode, content));
                         continue;
                     }
