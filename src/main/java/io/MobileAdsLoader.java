@@ -67,9 +67,7 @@ public final class MobileAdsLoader extends AdSlot {
             case 1: {
                 this.listener = listener;
                 boolean debug = AdDebug.enabled;
-                // This branch and the default one use the stored context field, not the parameter.
-                // That field has to be set before loadAd is called.
-                Context activityContext = this.context;
+                Context activityContext = context;
                 if (debug) {
                     List testDevices = Arrays.asList(new String[]{RewardAdLoader.getTestDeviceId(activityContext)});
                     AdLog.info("Admob add test device: " + testDevices);
@@ -94,7 +92,7 @@ public final class MobileAdsLoader extends AdSlot {
                 this.listener = listener;
                 RewardedLoadCallback callback = new RewardedLoadCallback(this);
                 if (AdDebug.enabled) {
-                    List testDevices = Arrays.asList(new String[]{RewardAdLoader.getTestDeviceId(this.context)});
+                    List testDevices = Arrays.asList(new String[]{RewardAdLoader.getTestDeviceId(context)});
                     AdLog.info("Admob add test device: " + testDevices);
                     ArrayList deviceIds = new ArrayList<>();
                     RequestConfiguration.PublisherPrivacyPersonalizationState state = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
