@@ -402,6 +402,8 @@ public class MultiTypeHolder implements ObjectFactory, ObjectSource, ObjectSuppl
                     jsonReader.endObject();
                 }
                 jsonReader.endArray();
+            } else {
+                jsonReader.skipValue();
             }
         }
         this.third = actions;
