@@ -11,9 +11,9 @@ class MutableStateRecord(
     var value: Any?
 ) : StateRecord(snapshotId) {
 
-    // The new record takes the current snapshot's id, not the passed one.
+    // The new record takes the passed snapshot id.
     override fun create(snapshotId: Long) = MutableStateRecord(
-        snapshotId = Snapshot.current.snapshotId,
+        snapshotId = snapshotId,
         value = value
     )
 
