@@ -128,11 +128,13 @@ class PushDialogHandler(id: Int) : AppHelper(id) {
                     ): Boolean {
                         // Cancel the pending timeout so it cannot fire after the image result is
                         // already handled.
-                        autoShowHandler?.let { mainHandler.removeCallbacks(it) }
-                        if (!snackbarShown) {
-                            snackbarShown = true
-                            SnackbarPresenter.show(fragmentActivity, pushData)
-                            PushLogger.log("show_snackbar_pic_error", 0, pushData)
+                        mainHandler.post {
+                            autoShowHandler?.let { mainHandler.removeCallbacks(it) }
+                            if (!snackbarShown) {
+                                snackbarShown = true
+                                SnackbarPresenter.show(fragmentActivity, pushData)
+                                PushLogger.log("show_snackbar_pic_error", 0, pushData)
+                            }
                         }
                         // Returning false lets Glide continue its normal failure handling.
                         return false
@@ -145,14 +147,16 @@ class PushDialogHandler(id: Int) : AppHelper(id) {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        autoShowHandler?.let { mainHandler.removeCallbacks(it) }
-                        if (!snackbarShown) {
-                            snackbarShown = true
-                            // Whole seconds, rounded down: a 2.7 s load logs
-                            // "show_snackbar_pic_in_2_second".
-                            val elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000
-                            SnackbarPresenter.show(fragmentActivity, pushData, resource)
-                            PushLogger.log("show_snackbar_pic_in_${elapsedSeconds}_second", 0, pushData)
+                        mainHandler.post {
+                            autoShowHandler?.let { mainHandler.removeCallbacks(it) }
+                            if (!snackbarShown) {
+                                snackbarShown = true
+                                // Whole seconds, rounded down: a 2.7 s load logs
+                                // "show_snackbar_pic_in_2_second".
+                                val elapsedSeconds = (System.currentTimeMillis() - startTime) / 1000
+                                SnackbarPresenter.show(fragmentActivity, pushData, resource)
+                                PushLogger.log("show_snackbar_pic_in_${elapsedSeconds}_second", 0, pushData)
+                            }
                         }
                         return false
                     }
