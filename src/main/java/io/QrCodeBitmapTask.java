@@ -78,9 +78,9 @@ public final class QrCodeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
                 String content = this.content;
                 int barcodeDimension = 640;
                 MultiFormatWriter barCodeWriter = new MultiFormatWriter();
-                // Content is URI-encoded so Code 128 gets only encodable characters; width 0
+                // Content is encoded as is so scanning yields the original text; width 0
                 // gives one pixel per module and height 1 one row of modules.
-                BitMatrix bitMatrix = barCodeWriter.encode(Uri.encode(content), BarcodeFormat.CODE_128, 0, 1, null);
+                BitMatrix bitMatrix = barCodeWriter.encode(content, BarcodeFormat.CODE_128, 0, 1, null);
 
                 int bitMatrixWidth = bitMatrix.getWidth();
                 int bitMatrixHeight = barcodeDimension;

@@ -341,10 +341,10 @@ class ResultActivity : BaseActivity() {
             this.resultRef = QrCodeResultCallback(22, this@ResultActivity)
             // Mode 1 renders a barcode, mode 0 a QR code
             if (currentResult != null && currentResult?.type == ParsedResultConstants.TYPE_BARCODE) {
-                this.content = content
+                this.content = content?.removePrefix("barcode:")
                 QrCodeBitmapTask.mode = 1
             } else {
-                this.content = content
+                this.content = content?.removePrefix("qrcode:")
                 QrCodeBitmapTask.mode = 0
             }
         }
