@@ -37,8 +37,7 @@ public final class RemoteEventProxy extends BinderProxyBase implements RemoteEve
     @Override // io.RemoteEventService
     public final void sendIds(int[] iArr) throws RemoteException {
         Parcel data = obtainData();
-        // The iArr argument is ignored; a null array is always written.
-        data.writeIntArray(null);
+        data.writeIntArray(iArr);
         transact(data, 4);
     }
 
