@@ -354,6 +354,8 @@ public abstract class ResultParser {
                 result.primaryValue = mailDestination;
                 result.secondaryValue = mailSubject;
                 result.tertiaryValue = mailBody;
+            } else {
+                result.primaryValue = eventContent;
             }
             result.setDisplayText("To: " + result.primaryValue + "\nSubject: " + result.secondaryValue + "\nMessage: " + result.tertiaryValue);
             return result;
