@@ -23,7 +23,7 @@ class ShareSaveClickListener(
         if (!share && Build.VERSION.SDK_INT < 29 &&
             ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
         ) {
-            activity.pendingSave = false
+            activity.pendingSave = true
             ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 445)
             return
         }
