@@ -206,12 +206,12 @@ public final class SwitchableList implements List, RevealContract {
     }
 
     /**
-     * Only valid in mode 1, because the size comes from a cast to ArrayList; in mode 0 the cast
-     * throws ClassCastException. The last element is read before removal so it can be returned.
+     * Valid in both modes, because the size comes from this list's own size(). The last element
+     * is read before removal so it can be returned.
      */
     public Object pop() {
         Object last = kotlin.collections.a.x(this);
-        remove(((ArrayList) delegate).size() - 1);
+        remove(size() - 1);
         return last;
     }
 
