@@ -18,7 +18,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import qr.barcode.scanner.activity.CreateActivity;
 
@@ -134,9 +133,9 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
             Editable text2 = editText2 != null ? editText2.getText() : null;
             EditText editText3 = this.descriptionInput;
             Editable text3 = editText3 != null ? editText3.getText() : null;
-            // trimIndent strips the shared leading spaces, so every property starts at column 0. A
-            // blank field gives an empty value; a missing field gives the text null.
-            return StringsKt.trimIndent("\n                BEGIN:VEVENT\n                SUMMARY:" + ((Object) text) + "\n                DTSTART;VALUE=DATE:" + format + "\n                DTEND;VALUE=DATE:" + format2 + "\n                LOCATION:" + ((Object) text2) + "\n                DESCRIPTION:" + ((Object) text3) + "\n                END:VEVENT\n                ");
+            // Every property is written starting at column 0. A blank field gives an empty value; a
+            // missing field gives the text null.
+            return "BEGIN:VEVENT\nSUMMARY:" + ((Object) text) + "\nDTSTART;VALUE=DATE:" + format + "\nDTEND;VALUE=DATE:" + format2 + "\nLOCATION:" + ((Object) text2) + "\nDESCRIPTION:" + ((Object) text3) + "\nEND:VEVENT";
         }
         return null;
     }

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import kotlin.text.StringsKt;
-
 import qr.barcode.scanner.activity.CreateActivity;
 
 /**
@@ -245,9 +243,9 @@ public final class TextInputGenerator extends BaseInputPanel implements TextWatc
                 EditText emailInput = (EditText) this.clearButton;
                 Editable email = emailInput != null ? emailInput.getText() : null;
                 EditText addressInput = (EditText) this.wordCount;
-                // Every field is inserted as is, with no escaping, and the indentation is stripped
-                // so each vCard line starts at column 0.
-                return StringsKt.trimIndent("\n                BEGIN:VCARD\n                VERSION:3.0\n                N:" + name + "\n                TEL:" + phone + "\n                EMAIL:" + email + "\n                ADR:" + (addressInput != null ? addressInput.getText() : null) + "\n                END:VCARD\n                ");
+                // Every field is inserted as is, with no escaping, and each vCard line is written
+                // starting at column 0.
+                return "BEGIN:VCARD\nVERSION:3.0\nN:" + name + "\nTEL:" + phone + "\nEMAIL:" + email + "\nADR:" + (addressInput != null ? addressInput.getText() : null) + "\nEND:VCARD";
             }
         }
     }
