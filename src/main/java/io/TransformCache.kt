@@ -10,8 +10,8 @@ class TransformCache(val transform: (Any?, Matrix) -> Unit) {
     val matrixValues = androidx.compose.ui.graphics.Matrix().values
     val inverseValues = androidx.compose.ui.graphics.Matrix().values
     var matrix: Matrix? = null
-    var matrixDirty = false
-    var inverseDirty = false
+    var matrixDirty = true
+    var inverseDirty = true
     var invertible = true
     var isAffine = true
 
