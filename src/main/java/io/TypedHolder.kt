@@ -835,7 +835,7 @@ class TypedHolder : InstanceFactory, StackTraceTrimmer, OpenAdCallback, Profiles
                     }
                     extraHeaders = headers
                 }
-                val httpResponse = HttpStack.execute(request, extraHeaders)
+                val httpResponse = (first as HttpStack).execute(request, extraHeaders)
                 response = httpResponse
                 statusCode = httpResponse.statusCode
                 @Suppress("UNCHECKED_CAST")
