@@ -267,10 +267,7 @@ public abstract class ResultParser {
             while (matcher.find()) {
                 String nameDestination = matcher.group(1);
                 result.primaryValue = nameDestination;
-                int lastIndex = StringsKt.indexOf(nameDestination, ";", 0, false);
-                if (lastIndex != -1) {
-                    nameDestination = nameDestination.substring(0, lastIndex);
-                }
+                nameDestination = readField(nameDestination);
                 result.primaryValue = nameDestination;
             }
             pattern = Pattern.compile("t:(.*)", 2);
@@ -278,10 +275,7 @@ public abstract class ResultParser {
             while (matcher.find()) {
                 String networkDestination = matcher.group(1);
                 result.secondaryValue = networkDestination;
-                int lastIndex = StringsKt.indexOf(networkDestination, ";", 0, false);
-                if (lastIndex != -1) {
-                    networkDestination = networkDestination.substring(0, lastIndex);
-                }
+                networkDestination = readField(networkDestination);
                 result.secondaryValue = networkDestination;
             }
             pattern = Pattern.compile("p:(.*)", 2);
@@ -289,10 +283,7 @@ public abstract class ResultParser {
             while (matcher.find()) {
                 String networkTypeDestination = matcher.group(1);
                 result.tertiaryValue = networkTypeDestination;
-                int lastIndex = StringsKt.indexOf(networkTypeDestination, ";", 0, false);
-                if (lastIndex != -1) {
-                    networkTypeDestination = networkTypeDestination.substring(0, lastIndex);
-                }
+                networkTypeDestination = readField(networkTypeDestination);
                 result.tertiaryValue = networkTypeDestination;
             }
             // A missing or empty type is shown as "nopass".
@@ -323,33 +314,24 @@ public abstract class ResultParser {
                 String mailDestination = "";
                 while (matcher.find()) {
                     mailDestination = matcher.group(1);
-                    int lastIndex = StringsKt.indexOf(mailDestination, ";", 0, false);
-                    if (lastIndex != -1) {
-                        mailDestination = mailDestination.substring(0, lastIndex);
-                    }
+                    mailDestination = readField(mailDestination);
                 }
                 pattern = Pattern.compile("sub:(.*)", 2);
                 matcher = pattern.matcher(eventContent);
                 String mailSubject = "";
                 while (matcher.find()) {
                     mailSubject = matcher.group(1);
-                    int lastIndex = StringsKt.indexOf(mailSubject, ";", 0, false);
-                    if (lastIndex != -1) {
-                        mailSubject = mailSubject.substring(0, lastIndex);
-                    }
+                    mailSubject = readField(mailSubject);
                 }
                 // Newlines are flattened only before the body match, so that ".*" can capture a
-                // multi-line body up to the first ';'.
+                // multi-line body up to the first unescaped ';'.
                 eventContent = StringsKt.replace(eventContent, "\n", " ", false);
                 pattern = Pattern.compile("body:(.*)", 2);
                 matcher = pattern.matcher(eventContent);
                 String mailBody = "";
                 while (matcher.find()) {
                     mailBody = matcher.group(1);
-                    int lastIndex = StringsKt.indexOf(mailBody, ";", 0, false);
-                    if (lastIndex != -1) {
-                        mailBody = mailBody.substring(0, lastIndex);
-                    }
+                    mailBody = readField(mailBody);
                 }
                 result.primaryValue = mailDestination;
                 result.secondaryValue = mailSubject;
@@ -422,5 +404,14 @@ public abstract class ResultParser {
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
         return format.parse(value);
+    }
+
+    /** A field's value up to its first unescaped ';', with its backslash escapes undone. */
+    private static String readField(String value) {
+        StringBuilder field = new StringBuilder();
+        for (int i = 0; i < value.length() && value.charAt(i) != ';'; i++) {
+            field.append(value.charAt(i) == '\\' && i + 1 < value.length() ? value.charAt(++i) : value.charAt(i));
+        }
+        return field.toString();
     }
 }

@@ -104,11 +104,15 @@ class WifiInputPanel(@JvmField val mode: Int) : PasswordInputForm() {
         return when (mode) {
             0 -> {
                 val password = if (security == "nopass") "" else passwordField?.text?.toString().orEmpty()
-                "WIFI:S:${inputField?.text};T:$security;P:$password;;"
+                "WIFI:S:${escapeField(inputField?.text)};T:$security;P:${escapeField(password)};;"
             }
             // MATMSG, whose TO, SUB and BODY the result parser reads back.
-            1 -> "MATMSG:TO:${tertiaryField?.text};SUB:${secondaryField?.text};BODY:${primaryField?.text};;"
+            1 -> "MATMSG:TO:${escapeField(tertiaryField?.text)};SUB:${escapeField(secondaryField?.text)};BODY:${escapeField(primaryField?.text)};;"
             else -> inputField?.text?.toString()
         }
     }
+
+    /** Backslash-escapes the characters that delimit fields in the code. */
+    private fun escapeField(value: CharSequence?): String =
+        "$value".replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace(":", "\\:")
 }
