@@ -517,7 +517,7 @@ class AnyscanDetailOldActivity : BaseActivity() {
     }
 
     private fun onClickRetry() {
-        lifecycleScope.launch {
+        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> setErrorVisible(true) }) {
             fetchImageInfo()
         }
     }
