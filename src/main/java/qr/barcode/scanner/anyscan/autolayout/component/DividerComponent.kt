@@ -83,6 +83,15 @@ class DividerComponent(
         container.addView(rootView)
         binding = LayoutComponentDividerBinding.bind(rootView)
         rootView.tag = DividerComponent::class.simpleName
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!instances.contains(this@DividerComponent)) instances.add(this@DividerComponent)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                instances.remove(this@DividerComponent)
+            }
+        })
 
         // The AI button is set up only when a callback exists and either the check is active or
         // the preference is inactive.
@@ -169,8 +178,8 @@ class DividerComponent(
     }
 
     /**
-     * The list is never pruned here, so instances stay referenced after their views leave the
-     * screen.
+     * Instances are removed from the list when their views detach from the window and added
+     * again if they reattach.
      */
     companion object {
         /**
