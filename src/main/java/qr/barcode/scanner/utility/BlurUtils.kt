@@ -59,8 +59,8 @@ private suspend fun blur(
     }
 
     input.copyTo(bitmap)
-    // This destroys the shared RenderScript, but BlurHelper still holds a reference to it
-    // afterwards.
-    rs.destroy()
+    // Releases only the per-call allocations; the shared RenderScript stays owned by BlurHelper.
+    input.destroy()
+    output.destroy()
     return bitmap
 }
