@@ -93,9 +93,16 @@ class BoundsView(context: Context, attributeSet: AttributeSet?) : View(context, 
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pulseAnimator?.isStarted == false) pulseAnimator?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animator?.cancel()
+        pulseAnimator?.cancel()
+        boundsJob?.cancel()
         orientationListener?.disable()
     }
 
