@@ -60,6 +60,7 @@ public class ResultParserTest {
         HistoryItem mail = ResultParser.parse(0, "mailto:ada@example.org");
         assertEquals(ParsedResultConstants.EMAIL, mail.type);
         assertEquals("To: ada@example.org\nSubject: \nMessage: ", mail.displayText);
+        assertEquals(mail.displayText, ResultParser.parse(0, "ada@example.org").displayText);
         // A MATMSG code is a mail too, its fields cut at their ';'.
         HistoryItem matmsg = ResultParser.parse(0, "MATMSG:TO:ada@example.org;SUB:Hi;BODY:See you;;");
         assertEquals(ParsedResultConstants.EMAIL, matmsg.type);

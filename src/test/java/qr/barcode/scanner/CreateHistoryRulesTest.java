@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -98,10 +99,13 @@ public class CreateHistoryRulesTest {
         type(mail, R.id.input_text3, "a&b");
         assertCreates(mail, ParsedResultConstants.EMAIL, "MATMSG:TO:ada@example.org;SUB:Hi there;BODY:a&b;;");
         assertEquals("To: ada@example.org\nSubject: Hi there\nMessage: a&b", ResultParser.parse(0, mail.generateViewApi.getText()).displayText);
-        // An open Wi-Fi network needs no password, and writes none.
+        // A Wi-Fi password keeps its ';' (escaped in the code); an open network needs no password,
+        // and writes none.
         CreateActivity wifi = open(ParsedResultConstants.WIFI);
         type(wifi, R.id.input_text1, "Cafe");
-        type(wifi, R.id.input_text2, "secret");
+        type(wifi, R.id.input_text2, "se;cret");
+        assertCreates(wifi, ParsedResultConstants.WIFI, "WIFI:S:Cafe;T:WPA;P:se\\;cret;;");
+        assertEquals("Name: Cafe\nType: WPA\nPassword: se;cret", ResultParser.parse(0, wifi.generateViewApi.getText()).displayText);
         wifi.findViewById(R.id.tab_btn_2).performClick();
         assertCreates(wifi, ParsedResultConstants.WIFI, "WIFI:S:Cafe;T:nopass;P:;;");
         // Single-field panels: WhatsApp digits only, YouTube id; a link tab takes the link as typed.
@@ -117,7 +121,9 @@ public class CreateHistoryRulesTest {
         assertCreates(youtube, ParsedResultConstants.YOUTUBE, "https://youtu.be/xyz");
 
         // Calendar: any one field completes it; the end starts an hour after the start; picked
-        // date and time land in DTSTART; all day shows dates only.
+        // date and time land in DTSTART in UTC and read back as picked; all day shows dates only.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         CreateActivity calendar = open(ParsedResultConstants.CALENDAR);
         CalendarEventForm form = (CalendarEventForm) calendar.generateViewApi;
         assertFalse(calendar.binding.createButton.isEnabled());
@@ -134,10 +140,12 @@ public class CreateHistoryRulesTest {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
         assertEquals("2024-03-05 14:30", form.startDateText.getText().toString());
-        assertTrue(form.buildContent().contains("\nDTSTART;VALUE=DATE:20240305T1430Z\n"));
+        assertTrue(form.buildContent().matches("(?s).*\nDTSTART;VALUE=DATE:20240305T1930\\d\\dZ\n.*"));
         assertTrue(form.buildContent().endsWith("DESCRIPTION:Bring slides\nEND:VEVENT"));
+        assertTrue(ResultParser.parse(0, form.buildContent()).displayText.contains("Start Date: 2024-03-05 14:30\n"));
         form.allDaySwitch.setChecked(true);
         assertEquals("2024-03-05", form.startDateText.getText().toString());
+        TimeZone.setDefault(zone);
 
         // History: scanned and created rows merge newest first; a row is keyed by its time (a second
         // insert replaces it); liked rows are the favourites; deleting a favourite deletes the row.
