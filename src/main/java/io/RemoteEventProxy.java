@@ -28,30 +28,30 @@ public final class RemoteEventProxy extends BinderProxyBase implements RemoteEve
     }
 
     @Override // io.RemoteEventService
-    public final void sendCode(int i) throws RemoteException {
+    public final void sendCode(int code) throws RemoteException {
         Parcel data = obtainData();
-        data.writeInt(i);
+        data.writeInt(code);
         transact(data, 7);
     }
 
     @Override // io.RemoteEventService
-    public final void sendIds(int[] iArr) throws RemoteException {
+    public final void sendIds(int[] ids) throws RemoteException {
         Parcel data = obtainData();
-        data.writeIntArray(iArr);
+        data.writeIntArray(ids);
         transact(data, 4);
     }
 
     @Override // io.RemoteEventService
-    public final void sendStatus(int i) throws RemoteException {
+    public final void sendStatus(int status) throws RemoteException {
         Parcel data = obtainData();
-        data.writeInt(i);
+        data.writeInt(status);
         transact(data, 6);
     }
 
     @Override // io.RemoteEventService
-    public final void sendPayload(byte[] bArr) throws RemoteException {
+    public final void sendPayload(byte[] payload) throws RemoteException {
         Parcel data = obtainData();
-        data.writeByteArray(bArr);
+        data.writeByteArray(payload);
         transact(data, 5);
     }
 

@@ -15,11 +15,11 @@ public interface RemoteEventService extends IInterface {
 
     void flush() throws RemoteException;
 
-    void sendCode(int i) throws RemoteException;
+    void sendCode(int code) throws RemoteException;
 
-    void sendIds(int[] iArr) throws RemoteException;
+    void sendIds(int[] ids) throws RemoteException;
 
-    void sendStatus(int i) throws RemoteException;
+    void sendStatus(int status) throws RemoteException;
 
-    void sendPayload(byte[] bArr) throws RemoteException;
+    void sendPayload(byte[] payload) throws RemoteException;
 }
