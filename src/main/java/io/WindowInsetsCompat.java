@@ -130,15 +130,15 @@ public final class WindowInsetsCompat {
      * Shrinks each side by the given amount, never below zero. For example, left 10 inset by 4
      * gives 6, and inset by 12 gives 0.
      */
-    public static Insets insetInsets(Insets insets, int i, int i2, int i3, int i4) {
-        int max = Math.max(0, insets.left - i);
-        int max2 = Math.max(0, insets.top - i2);
-        int max3 = Math.max(0, insets.right - i3);
-        int max4 = Math.max(0, insets.bottom - i4);
-        if (max == insets.left && max2 == insets.top && max3 == insets.right && max4 == insets.bottom) {
+    public static Insets insetInsets(Insets insets, int left, int top, int right, int bottom) {
+        int newLeft = Math.max(0, insets.left - left);
+        int newTop = Math.max(0, insets.top - top);
+        int newRight = Math.max(0, insets.right - right);
+        int newBottom = Math.max(0, insets.bottom - bottom);
+        if (newLeft == insets.left && newTop == insets.top && newRight == insets.right && newBottom == insets.bottom) {
             return insets;
         }
-        return Insets.of(max, max2, max3, max4);
+        return Insets.of(newLeft, newTop, newRight, newBottom);
     }
 
     public static WindowInsetsCompat toWindowInsetsCompat(View view, WindowInsets windowInsets) {
