@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Reader;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
@@ -78,7 +79,11 @@ public class CreateCodeTest {
             started = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, started).setup().get();
+        return decode(Robolectric.buildActivity(ResultActivity.class, started).setup().get(), new QRCodeReader());
+    }
+
+    /** Waits for the code image of a result screen and returns the text that the reader decodes from it. */
+    static String decode(ResultActivity result, Reader reader) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (result.qrCodeBitmap == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
@@ -89,7 +94,7 @@ public class CreateCodeTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        return reader.decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     @Test

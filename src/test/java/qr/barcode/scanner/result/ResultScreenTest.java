@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.zxing.oned.Code128Reader;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +25,7 @@ import qr.barcode.scanner.activity.ResultActivity;
 
 /**
  * J13: the result screen shows a scanned URL, Wi-Fi network and contact with their fields and
- * action buttons, and its copy button puts the text on the clipboard.
+ * action buttons, a scanned barcode's image, and its copy button puts the text on the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,7 +46,7 @@ public class ResultScreenTest {
     }
 
     @Test
-    public void showsResultsAndCopies() {
+    public void showsResultsAndCopies() throws Exception {
         ResultActivity wifiScreen;
         ScanResultContentCardBinding url = card(open("https://example.com/page"));
         assertEquals("URL", url.textResultType.getText().toString());
@@ -67,6 +69,9 @@ public class ResultScreenTest {
         assertTrue(fields, fields.contains("Phone: +44 20 7946 0000\n"));
         assertTrue(fields, fields.contains("Mail: ada@example.org\n"));
         assertEquals("Add contact", contact.textAction2.getText().toString());
+
+        // A scanned barcode's image holds the barcode's own text.
+        assertEquals("AB-12 34", CreateCodeTest.decode(open("barcode:AB-12 34"), new Code128Reader()));
 
         // Copy (the second button of a Wi-Fi result) puts its text on the clipboard.
         wifiScreen = open("WIFI:S:HomeNet;T:WPA;P:secret123;;");
