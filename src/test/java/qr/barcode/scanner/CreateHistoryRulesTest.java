@@ -75,7 +75,8 @@ public class CreateHistoryRulesTest {
 
     @Test
     public void panelsBuildTheirContentAndHistoryKeepsItsRows() throws Exception {
-        // SMS needs the number, not the message; Spotify takes either field; a contact needs name and phone.
+        // SMS needs the number, not the message; Spotify takes either field; a contact needs name and
+        // phone, and a two-line address keeps every line at column 0.
         CreateActivity sms = open(ParsedResultConstants.SMS);
         type(sms, R.id.input_text3, "at 9");
         assertFalse(sms.binding.createButton.isEnabled());
@@ -89,8 +90,9 @@ public class CreateHistoryRulesTest {
         type(contact, R.id.input_text3, "ada@example.org");
         assertFalse(contact.binding.createButton.isEnabled());
         type(contact, R.id.input_text2, "555");
+        type(contact, R.id.input_text4, "1 Main St\nSpringfield");
         assertCreates(contact, ParsedResultConstants.CONTACT,
-                "BEGIN:VCARD\nVERSION:3.0\nN:Ada\nTEL:555\nEMAIL:ada@example.org\nADR:\nEND:VCARD");
+                "BEGIN:VCARD\nVERSION:3.0\nN:Ada\nTEL:555\nEMAIL:ada@example.org\nADR:1 Main St\nSpringfield\nEND:VCARD");
         // E-mail needs the address; subject and body come back on its result.
         CreateActivity mail = open(ParsedResultConstants.EMAIL);
         type(mail, R.id.input_text2, "Hi there");
