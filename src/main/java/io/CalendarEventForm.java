@@ -34,7 +34,7 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
     public EditText locationInput;
     public Calendar endDate;
     // start of the event
-    public Calendar old;
+    public Calendar startDate;
     public TextView startDateText;
     public EditText summaryInput;
     public View rootView;
@@ -114,7 +114,7 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
     public final String buildContent() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Calendar calendar = this.old;
+        Calendar calendar = this.startDate;
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startDate");
             throw null;
@@ -169,7 +169,7 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
         this.startDateText = (TextView) view.findViewById(R.id.txt_start);
         this.endDateText = (TextView) view.findViewById(R.id.txt_end);
         Calendar calendar = Calendar.getInstance();
-        this.old = calendar;
+        this.startDate = calendar;
         TextView textView = this.startDateText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("startDateTxt");

@@ -18,7 +18,7 @@ import qr.barcode.scanner.activity.CreateActivity
 
 /** The calendar being edited and what to do once a pick ends (button 0 set, 1 cancelled). */
 class ListenerHolder(private val form: CalendarEventForm, private val which: Int) {
-    fun calendar(): Calendar = (if (which == 0) form.old else form.endDate)!!
+    fun calendar(): Calendar = (if (which == 0) form.startDate else form.endDate)!!
 
     @JvmField
     val listener = DialogInterface.OnClickListener { _, button ->
@@ -66,7 +66,7 @@ class TimeSetListener(
 class AllDayChangeListener(private val form: CalendarEventForm) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         form.allDay = isChecked
-        form.old?.let { form.startDateText?.text = form.formatDate(it) }
+        form.startDate?.let { form.startDateText?.text = form.formatDate(it) }
         form.endDate?.let { form.endDateText?.text = form.formatDate(it) }
     }
 }

@@ -131,7 +131,7 @@ public class CreateHistoryRulesTest {
         assertFalse(calendar.binding.createButton.isEnabled());
         type(calendar, R.id.input_text3, "Bring slides");
         assertTrue(calendar.binding.createButton.isEnabled());
-        assertEquals(60, (form.endDate.getTimeInMillis() - form.old.getTimeInMillis()) / 60_000);
+        assertEquals(60, (form.endDate.getTimeInMillis() - form.startDate.getTimeInMillis()) / 60_000);
         form.startDateText.performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, Calendar.MARCH, 5);
