@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static qr.barcode.scanner.AppStart.idle;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01-J03: a first launch goes splash, main, welcome pages; then the five tabs and the two-press exit. */
+/** A first launch goes splash, main, welcome pages; then the five tabs and the two-press exit. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

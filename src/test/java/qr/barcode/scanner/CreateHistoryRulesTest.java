@@ -42,9 +42,9 @@ import qr.barcode.scanner.activity.MainActivity;
 import qr.barcode.scanner.fragment.HistoryContainerFragment;
 
 /**
- * Rules under J15/J16: which fields make each create panel complete and the content it builds
- * (parsed back to the panel's type), the calendar's dates, and how the history merges, keys,
- * favours and deletes its rows. Starts the real app, so it holds one test method.
+ * Rules of the create tab and the history: which fields make each create panel complete and the
+ * content it builds (parsed back to the panel's type), the calendar's dates, and how the history
+ * merges, keys, favours and deletes its rows. Starts the real app, so it holds one test method.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

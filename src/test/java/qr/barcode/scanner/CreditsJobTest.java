@@ -47,7 +47,7 @@ import qr.barcode.scanner.camerax.anyscan.CreditManager;
 import qr.barcode.scanner.fragment.EarnCreditFragment;
 
 /**
- * J07, J08, J25 from the app's start: a new install shows the initial balance, a recognition
+ * From the app's start: a new install shows the initial balance, a recognition
  * spends one, out of credits the earn dialog's reward ad adds its credit only when watched to the
  * end, and the widget draws and its tap opens the check-in, which grants the daily credit once a day.
  */

@@ -43,7 +43,7 @@ import qr.barcode.scanner.fragment.HistoryContainerFragment;
 import qr.barcode.scanner.jobs.JobSteps;
 
 /**
- * J16 from the app's start: three created codes show in the history tab newest first, a tap opens
+ * From the app's start: three created codes show in the history tab newest first, a tap opens
  * each, a favourite survives reopening the tab, delete with nothing selected only leaves select
  * mode, deleting two of three leaves one, also after the app reopens its database.
  */

@@ -42,7 +42,7 @@ import qr.barcode.scanner.fragment.CreateFragment;
 import qr.barcode.scanner.fragment.HistoryContainerFragment;
 
 /**
- * J16 rules of the history tab not in HistoryJobTest / CreateHistoryRulesTest: the tab buttons and
+ * Rules of the history tab not in HistoryJobTest / CreateHistoryRulesTest: the tab buttons and
  * empty view, long press and taps in select mode, select all's toggle, the menu following select
  * mode, back and tab changes leaving it, and a delete dropping the chats of the deleted rows.
  * Starts the real app, so it holds one test method.

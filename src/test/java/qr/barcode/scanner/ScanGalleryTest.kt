@@ -16,7 +16,7 @@ import qr.barcode.scanner.activity.ResultActivity
 import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.jobs.JobSteps
 
-/** J05: a PNG with a QR code picked from the gallery opens its result (the credit check passes with credits left). */
+/** A PNG with a QR code picked from the gallery opens its result (the credit check passes with credits left). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -9,7 +9,7 @@ import org.robolectric.annotation.LooperMode
 import qr.barcode.scanner.activity.ResultActivity
 import qr.barcode.scanner.jobs.JobSteps
 
-/** J04: a QR code held up to the camera (the stand-in's image file) opens its result. */
+/** A QR code held up to the camera (the stand-in's image file) opens its result. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -35,7 +35,7 @@ import static qr.barcode.scanner.AppStart.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24: the VIP page opens from settings and shows the store's plans with their prices; buying
+ * The VIP page opens from settings and shows the store's plans with their prices; buying
  * ends unpaid and restore finds nothing, so nothing unlocks; a purchase made by the test's own call
  * to the store stand-in makes the user VIP, which hides the home banner and closes the VIP entry.
  */

@@ -39,7 +39,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The image rules under the AI capture (J06) and the gallery pick (J05): where the finder lies and
+ * The image rules under the AI capture and the gallery pick: where the finder lies and
  * how it maps into a captured picture of another shape, that a frame is turned upright before it
  * is cut, and how a picked picture is turned by its EXIF and shrunk before recognition.
  */

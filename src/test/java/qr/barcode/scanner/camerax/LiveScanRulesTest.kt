@@ -31,7 +31,7 @@ import qr.barcode.scanner.jobs.JobSteps
 import qr.barcode.scanner.widgets.BoundsView
 
 /**
- * The live scan's rules on the scan tab (J04): tips timeout and rotation, one result per visit, the
+ * The live scan's rules on the scan tab: tips timeout and rotation, one result per visit, the
  * real-time QR setting, code boxes, torch, pinch zoom and the guide's counters. Starts the real app
  * with the stand-in camera, so it holds one method.
  */

@@ -19,7 +19,7 @@ import qr.barcode.scanner.activity.AboutActivity
 import qr.barcode.scanner.activity.WebviewActivity
 import qr.barcode.scanner.fragment.SettingsFragment
 
-/** J23: the about page shows the version, and its two links open the terms and the privacy pages. */
+/** The about page shows the version, and its two links open the terms and the privacy pages. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

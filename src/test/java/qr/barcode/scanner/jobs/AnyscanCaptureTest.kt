@@ -22,9 +22,9 @@ import qr.barcode.scanner.anyscan.guide.ScanTipFragment
 import qr.barcode.scanner.camerax.CameraFragment
 
 /**
- * J06 and J09: the scan tab's capture of a photo with no code in it sends it to the AI server,
+ * The scan tab's capture of a photo with no code in it sends it to the AI server,
  * takes one credit and opens the detail page, which shows the recognised object and its components;
- * J29: its scan tip opens the tips, whose rescan closes the page.
+ * Its scan tip opens the tips, whose rescan closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

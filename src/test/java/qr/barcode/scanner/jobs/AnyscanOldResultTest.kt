@@ -22,7 +22,7 @@ import qr.barcode.scanner.anyscan.AnyscanDetailOldActivity
 import qr.barcode.scanner.extension.imageFile
 import qr.barcode.scanner.fragment.HistoryContainerFragment
 
-/** J10: a recognition kept by an older version (version 0) opens from the history on the old detail page. */
+/** A recognition kept by an older version (version 0) opens from the history on the old detail page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import qr.barcode.scanner.camerax.CameraFragment
 import qr.barcode.scanner.fragment.DiscoveryFragment
 
-/** J17: the discover tab lists the config's categories, and a tap on one selects it on the scan tab, with its icon. */
+/** The discover tab lists the config's categories, and a tap on one selects it on the scan tab, with its icon. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import qr.barcode.scanner.activity.FeedbackActivity
 import qr.barcode.scanner.fragment.SettingsFragment
 
-/** J22: the settings' feedback page refuses an empty description and sends a written one as a mail. */
+/** The settings' feedback page refuses an empty description and sends a written one as a mail. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import qr.barcode.scanner.fragment.SettingsFragment
 
-/** J19: the language row's dialog sets the app's locale, and the settings then show in that language. */
+/** The language row's dialog sets the app's locale, and the settings then show in that language. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

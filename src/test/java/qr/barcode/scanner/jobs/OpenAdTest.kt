@@ -13,7 +13,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J26: the app's first coming to the foreground loads the app-open ad, and its next return from the
+ * The app's first coming to the foreground loads the app-open ad, and its next return from the
  * background shows it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import qr.barcode.scanner.fragment.SettingsFragment
 
-/** J20 and J21, the settings rows that send the user out of the app: five stars open the store page; share sends the store link. */
+/** The settings rows that send the user out of the app: five stars open the store page; share sends the store link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

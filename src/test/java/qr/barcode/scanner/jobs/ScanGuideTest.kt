@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode
 import qr.barcode.scanner.camerax.CameraFragment
 
 /**
- * J29: a user who has never seen the scan guide gets it on the scan tab; its button records it and
+ * A user who has never seen the scan guide gets it on the scan tab; its button records it and
  * asks for the camera, and a denial brings the app's permission dialog, which asks again.
  */
 @RunWith(RobolectricTestRunner::class)

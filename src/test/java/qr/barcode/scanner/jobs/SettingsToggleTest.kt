@@ -20,7 +20,7 @@ import qr.barcode.scanner.fragment.SettingsFragment
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * J18: the beep and auto focus toggles of the settings tab are kept across a restart; the camera
+ * The beep and auto focus toggles of the settings tab are kept across a restart; the camera
  * is then bound without auto focus, and a scan makes no beep.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 
-/** J27: when remote config pushes an update to the installed version, the home screen prompts for it, and its button opens the store page. */
+/** When remote config pushes an update to the installed version, the home screen prompts for it, and its button opens the store page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -37,7 +37,7 @@ import qr.barcode.scanner.activity.ResultActivity;
 import qr.barcode.scanner.fragment.CreateFragment;
 
 /**
- * J15: from the create tab, creating a URL, a Wi-Fi network and a text opens the result screen
+ * From the create tab, creating a URL, a Wi-Fi network and a text opens the result screen
  * with a QR image that decodes back to the content; an empty field creates nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import io.ResultParser;
 import qr.barcode.scanner.activity.ResultActivity;
 
 /**
- * J13: the result screen shows a scanned URL, Wi-Fi network and contact with their fields and
+ * The result screen shows a scanned URL, Wi-Fi network and contact with their fields and
  * action buttons, a scanned barcode's image, and its copy button puts the text on the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,8 +33,8 @@ import qr.barcode.scanner.jobs.JobSteps
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Rules under J04/J05: which of several codes a scan takes, the prefix its format or value type
- * gives, the feedback and auto-open settings, the history row and counter, and a picked picture with no code
+ * Rules under the live and gallery scans: which of several codes a scan takes, the prefix its
+ * format or value type gives, the feedback and auto-open settings, the history row and counter, and a picked picture with no code
  * going to the crop screen. Starts the real app, so it holds one test method.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import qr.barcode.scanner.activity.ResultActivity;
 import qr.barcode.scanner.activity.WebviewActivity;
 
 /**
- * J14: the search button of a text result opens the in-app browser on the search URL of the text.
+ * The search button of a text result opens the in-app browser on the search URL of the text.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

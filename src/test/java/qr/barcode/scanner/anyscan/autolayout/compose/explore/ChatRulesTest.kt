@@ -42,7 +42,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 
 /**
- * The rules under the explore chat (J12), against the AI server stand-in: what a question sends as
+ * The rules under the explore chat, against the AI server stand-in: what a question sends as
  * history, the reply's row and its lock past the free allowance, the offered questions
  * (shortcuts), regenerating an answer and the like/dislike feedback.
  */

@@ -32,7 +32,7 @@ import stub.ai.AiServer
 import java.time.Duration
 
 /**
- * J12, the explore chat about a recognised object: ExploreActivity opened as the detail page opens
+ * The explore chat about a recognised object: ExploreActivity opened as the detail page opens
  * it (object, character and card extras), questions asked through its input bar or its offered
  * topics and answered by the AI server stand-in, the chat kept in chat_messages.db, and the lock
  * after the free allowance.
