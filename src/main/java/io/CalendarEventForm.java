@@ -135,7 +135,7 @@ public final class CalendarEventForm extends BaseInputPanel implements TextWatch
             Editable text3 = editText3 != null ? editText3.getText() : null;
             // Every property is written starting at column 0. A blank field gives an empty value; a
             // missing field gives the text null.
-            return "BEGIN:VEVENT\nSUMMARY:" + ((Object) text) + "\nDTSTART;VALUE=DATE:" + format + "\nDTEND;VALUE=DATE:" + format2 + "\nLOCATION:" + ((Object) text2) + "\nDESCRIPTION:" + ((Object) text3) + "\nEND:VEVENT";
+            return "BEGIN:VEVENT\nSUMMARY:" + text + "\nDTSTART;VALUE=DATE:" + format + "\nDTEND;VALUE=DATE:" + format2 + "\nLOCATION:" + text2 + "\nDESCRIPTION:" + text3 + "\nEND:VEVENT";
         }
         return null;
     }

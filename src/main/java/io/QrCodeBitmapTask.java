@@ -73,7 +73,7 @@ public final class QrCodeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     public final Bitmap doInBackground(Void[] s) {
         try {
             if (mode == 0) {
-                return (Bitmap)encodeQrCode(this.content);
+                return encodeQrCode(this.content);
             } else {
                 String content = this.content;
                 int barcodeDimension = 640;
