@@ -89,11 +89,7 @@ public final class LogEventTask implements Runnable {
                     char level = "01VDIWEA?".charAt(this.code);
                     char c = instance.processChar;
                     long logVersion = instance.logVersion;
-                    String obj = this.key;
-                    Object obj2 = this.target;
-                    Object obj3 = this.arg1;
-                    Object obj4 = this.arg2;
-                    String message = MeasurementLogger.formatMessage(true, obj, obj2, obj3, obj4);
+                    String message = MeasurementLogger.formatMessage(true, this.key, this.target, this.arg1, this.arg2);
                     // Payload format: "2", the level char, the process char, the log version, ":",
                     // then the message.
                     StringBuilder payload = new StringBuilder("2").append(level).append(c).append(logVersion);
