@@ -24,7 +24,7 @@ import qr.barcode.scanner.camerax.CameraFragment
 /**
  * The scan tab's capture of a photo with no code in it sends it to the AI server,
  * takes one credit and opens the detail page, which shows the recognised object and its components;
- * Its scan tip opens the tips, whose rescan closes the page.
+ * its scan tip opens the tips, whose rescan closes the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
