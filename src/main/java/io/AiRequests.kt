@@ -3,6 +3,7 @@ package io
 import app.errors.PostFormRequest
 import app.errors.PostJsonRequest
 import kotlinx.coroutines.coroutineScope
+import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -12,13 +13,14 @@ import retrofit2.Response
  * The session's calls to the AI server, each run by PixieSessionManager on the IO dispatcher.
  */
 
-/** The token call; answers the token data of the reply. */
+/** The token call; answers the token data of the reply, passing the session's cipher out through cipher. */
 class FetchToken(
     val service: PixieSessionManager,
     val tokenRequest: TokenRequest,
-    val cipher: String?,
+    val cipher: Ref.ObjectRef<String?>,
 ) {
     suspend operator fun invoke(): TokenInfo {
+        cipher.element = service.cipher
         val reply = createService(service.apiEndPoint, UserService::class.java, false).token(tokenRequest)
         return reply.data as TokenInfo
     }

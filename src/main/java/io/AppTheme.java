@@ -45,8 +45,9 @@ public abstract class AppTheme {
     /**
      * @param isDarkTheme 是否为暗黑主题
      * @param content 页面内容
+     * @param defaults bit 1 set: isDarkTheme follows the system setting
      */
-    public static final void applyTheme(boolean isDarkTheme, ComposableLambda content, Composer rawComposer, int changed) {
+    public static final void applyTheme(boolean isDarkTheme, ComposableLambda content, Composer rawComposer, int changed, int defaults) {
         Composer composer = rawComposer.startRestartGroup(73099225);
         if (((changed | 50) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -54,11 +55,9 @@ public abstract class AppTheme {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-            } else if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+            } else if ((defaults & 1) != 0) {
                 //判断是否暗黑主题
-                isDarkTheme = true;
-            } else {
-                isDarkTheme = false;
+                isDarkTheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             }
             composer.endDefaults();
             composer.startReplaceGroup(1528885970);
@@ -86,7 +85,7 @@ public abstract class AppTheme {
         if (scope != null) {
             final boolean restartDarkTheme = isDarkTheme;
             scope.updateScope((restartComposer, ignored) -> {
-                applyTheme(restartDarkTheme, content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                applyTheme(restartDarkTheme, content, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }

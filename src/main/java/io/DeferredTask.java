@@ -24,10 +24,12 @@ public final class DeferredTask implements Runnable {
             }
             if (i != 2) {
                 LoadingPeriod period = this.target;
-                // Each queue is reset and its session and session format cleared together.
+                // Each queue is reset and its session released, then the session and session
+                // format cleared together.
                 for (SampleQueue queue : period.sampleQueues) {
                     queue.reset(true);
                     if (queue.session != null) {
+                        queue.session.release();
                         queue.session = null;
                         queue.sessionFormat = null;
                     }

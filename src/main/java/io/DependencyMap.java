@@ -12,9 +12,7 @@ public final class DependencyMap {
         while (iterator.hasNext()) {
             Binding binding = (Binding) iterator.next();
             binding.getClass();
-            // Every binding is stored under the same key, so only the value of the last binding
-            // iterated remains.
-            bindings.put(com.blankj.utilcode.util.SizeUtils.class, binding.value);
+            bindings.put(binding.key, binding.value);
         }
     }
 

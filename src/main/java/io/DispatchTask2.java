@@ -49,9 +49,9 @@ public final class DispatchTask2 implements Runnable {
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) primary;
                 DragHelper dragHelper = behavior.a;
                 View view = (View) secondary;
-                if (dragHelper != null && dragHelper.isSettling()) {
-                    // While the drag helper is still settling, the task reposts itself each
-                    // animation frame. Dismissal is reported only after it stops.
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    // Each animation frame advances the drag helper's settling, and the task
+                    // reposts itself while it goes on. Dismissal is reported only after it stops.
                     view.postOnAnimation(this);
                     break;
                 } else {

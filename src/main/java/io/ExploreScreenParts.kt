@@ -59,7 +59,7 @@ class CharacterScreenLambda(
     }
 
     private val content: @Composable () -> Unit = {
-        AppTheme.applyTheme(false, rememberComposableLambda(-1407394436, true, screen), currentComposer, 0)
+        AppTheme.applyTheme(false, rememberComposableLambda(-1407394436, true, screen), currentComposer, 0, 1)
     }
 
     /** The composable body, run with the composer its Java caller holds. */

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public abstract class InstreamAdLoadCallbackStub extends InterfaceStub implements InstreamAdLoadCallback {
     protected InstreamAdLoadCallbackStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.instream.client.IInstreamAdLoadCallback");
     }
 
     public static InstreamAdLoadCallback asInterface(IBinder binder) {

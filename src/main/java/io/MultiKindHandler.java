@@ -348,7 +348,7 @@ public final class MultiKindHandler implements InstanceFactory, MediaSourceIniti
 
   /**
    * Kind 25 builds encrypt-then-MAC from separate AES and HMAC key bytes. Every other kind builds
-   * an HMAC primitive behind a FIPS check.
+   * an HMAC primitive on the given key behind a FIPS check.
    */
   @Override
   public Object createPrimitive(CryptoKey key) throws GeneralSecurityException {
@@ -376,7 +376,7 @@ public final class MultiKindHandler implements InstanceFactory, MediaSourceIniti
       default:
         {
           HmacKeyData hmacKey = (HmacKeyData) key;
-          HmacPrimitive primitive = new HmacPrimitive();
+          HmacPrimitive primitive = new HmacPrimitive(hmacKey);
           // Checked after the primitive is built. On failure the primitive is dropped and the
           // exception is thrown.
           if (!FipsPolicy.isCompatible(2)) {

@@ -190,7 +190,7 @@ class PixieSessionManager private constructor(private val context: Context) {
     }
 
     internal suspend fun fetchToken(tokenRequest: TokenRequest, dispatcher: CoroutineDispatcher): PixieToken {
-        var cipher: String? = null
+        val cipher = Ref.ObjectRef<String?>()
 
         val resp = withContext(dispatcher) {
             FetchToken(this@PixieSessionManager, tokenRequest, cipher)()
@@ -207,7 +207,7 @@ class PixieSessionManager private constructor(private val context: Context) {
         // gives 1,700,003,300.
         val expiration: Long = mashroom.times(1000).plus(System.currentTimeMillis()).div(1000)
 
-        val pixieToken = PixieToken(resp.pixieId, resp.timestamp, expiration, cipher ?: "", resp.state, resp.privateKey, resp.publicKey, resp.bucketName)
+        val pixieToken = PixieToken(resp.pixieId, resp.timestamp, expiration, cipher.element ?: "", resp.state, resp.privateKey, resp.publicKey, resp.bucketName)
 
         // Side effect: the fetched token replaces the held one.
         token = pixieToken

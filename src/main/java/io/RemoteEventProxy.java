@@ -17,8 +17,7 @@ public final class RemoteEventProxy extends BinderProxyBase implements RemoteEve
         Parcel data = obtainData();
         zzc.zze(data, remoteType);
         data.writeString(channelName);
-        // The last parameter is not sent; null is always written in its place.
-        data.writeString(null);
+        data.writeString(i);
         transact(data, 8);
     }
 

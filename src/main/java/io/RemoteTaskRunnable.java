@@ -9,10 +9,10 @@ public final class RemoteTaskRunnable extends ServiceTask {
     public final MeasurementServiceClient owner;
 
     public RemoteTaskRunnable(MeasurementServiceClient client, Exception exc) {
+        super(client, false);
         this.kind = 1;
         this.payload = exc;
         this.owner = client;
-        super(client, false);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class RemoteTaskRunnable extends ServiceTask {
     }
 
     public RemoteTaskRunnable(MeasurementServiceClient client, Object obj, int i) {
+        super(client, true);
         this.kind = i;
         this.payload = obj;
         this.owner = client;
-        super(client, true);
     }
 }

@@ -3,7 +3,7 @@ package io;
 import android.util.SparseArray;
 
 public final class SparseEntryCache {
-    public SparseArray entries;
+    public SparseArray entries = new SparseArray();
     public int count;
 
     public SparseEntryCache() {

@@ -25,7 +25,7 @@ suspend fun unlockDeepExplore(
             // The repository call runs on the IO dispatcher so the caller's context is not blocked
             // by storage work.
             withContext(Dispatchers.IO) {
-                ChatRepository.deleteMessages(toUpdate)
+                ChatRepository.updateMessages(toUpdate)
             }
             hasUnlocked.value = true
         }

@@ -39,9 +39,7 @@ object ChatRepository {
 
     @WorkerThread
     suspend fun deleteMessages(list: List<ChatMessage?>) {
-        // Writes the messages over the rows with the same ids (the unlock path updates its locked
-        // messages this way); nothing is deleted.
-        getDao().updateMessages(list)
+        getDao().deleteMessages(list)
     }
 
     @WorkerThread
