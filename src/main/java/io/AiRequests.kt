@@ -13,7 +13,10 @@ import retrofit2.Response
  * The session's calls to the AI server, each run by PixieSessionManager on the IO dispatcher.
  */
 
-/** The token call; answers the token data of the reply, passing the session's cipher out through cipher. */
+/**
+ * The token call; answers the token data of the reply, passing the session's cipher out through
+ * cipher.
+ */
 class FetchToken(
     val service: PixieSessionManager,
     val tokenRequest: TokenRequest,

@@ -27,19 +27,6 @@ class ChatDao(@JvmField val db: RoomDatabase) {
     suspend fun getMessagesBefore(time: Long, sessionId: Long): List<ChatMessage> =
         performSuspending(db, true, false, ChatMessagesQuery(this, time, sessionId)) as List<ChatMessage>
 
-    /** Deletes the rows with the messages' ids; null entries are skipped. */
-    suspend fun deleteMessages(list: List<ChatMessage?>) {
-        performSuspending(db, false, true) { connection ->
-            connection.prepare("DELETE FROM chat_message WHERE id = ?").use { statement ->
-                for (message in list.filterNotNull()) {
-                    statement.bindLong(1, message.id.toLong())
-                    statement.step()
-                    statement.reset()
-                }
-            }
-        }
-    }
-
     suspend fun deleteMessageById(id: Int) {
         performSuspending(db, false, true) { connection ->
             connection.prepare("DELETE FROM chat_message WHERE id = ?").use { statement ->

@@ -39,7 +39,7 @@ object ChatRepository {
 
     @WorkerThread
     suspend fun deleteMessages(list: List<ChatMessage?>) {
-        getDao().deleteMessages(list)
+        list.filterNotNull().forEach { deleteMessage(it) }
     }
 
     @WorkerThread
